@@ -1,0 +1,26 @@
+package __;
+
+public final class CnyShiborCashDepoAbove1m extends app.swap.RateIndex{
+
+    public CnyShiborCashDepoAbove1m(Context ctx){
+        super(ctx,"CNY_SHIBOR_CASHDEPO_ABOVE1M");
+    }
+
+    @Override
+    public final java.util.LinkedHashMap getConventions(){
+        // LinkedHashMap keeps entries in the order put below. Each call builds a new map, so
+        // changing the returned map never affects later calls.
+        java.util.LinkedHashMap table;
+        (table=new java.util.LinkedHashMap()).put("FixCal",Value.of("Beijing"));
+        table.put("FixConv",Value.of("F"));
+        table.put("PayCal",Value.of("Beijing"));
+        table.put("PayConv",Value.of("MF"));
+        table.put("Basis",Value.of("Act/360"));
+        table.put("Spot Lag",Value.of("1bd"));
+        table.put("End Of Month",Value.of(true));
+        table.put("Long Stub",Value.of(false));
+        table.put("Interval",Value.of("1bd"));
+        table.put("Priority",Value.of(3));
+        return table;
+    }
+}

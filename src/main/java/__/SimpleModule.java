@@ -1,0 +1,19 @@
+package __;
+
+public abstract class SimpleModule extends Module implements Describable {
+
+	public SimpleModule(ModuleContext context) {
+		super(context);
+	}
+
+	/**
+	 * The covariant return keeps chained calls typed as SimpleModule; final stops further
+	 * overriding.
+	 */
+	@Override
+	public final SimpleModule setName(String name) {
+		super.setName(name);
+		
+		return this;
+	}
+}

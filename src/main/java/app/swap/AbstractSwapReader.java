@@ -1,0 +1,21 @@
+package app.swap;
+
+public abstract class AbstractSwapReader
+    extends SwapBase implements SwapContract {
+  public AbstractSwapReader(SwapConfig config) {
+    super(config);
+  }
+
+  @Override
+  public final AbstractSwapReader set(
+      SwapOptions options, String swap, String tag, String uid) {
+    super.set(options, swap, tag, uid);
+    // Returning this narrows the result to AbstractSwapReader, so chained calls keep that type.
+    return this;
+  }
+
+  public final AbstractSwapReader set(String tag) {
+    super.set(tag);
+    return this;
+  }
+}

@@ -1,0 +1,137 @@
+package app.swap;
+
+public final class AudCnyImpliedCurve extends CurveBase {
+
+	private String currency = "AUD";
+	private boolean inversed = true;
+	private DayCount dayCount;
+	private String dayCountBasis = "ACT/365";
+
+	public final AudCnyImpliedCurve setDayCount(final DayCount dayCount) {
+		this.dayCount = dayCount;
+		return this;
+	}
+
+	public AudCnyImpliedCurve(final CurveConfig config) {
+
+		super(config);
+
+	}
+
+	@Override
+	public final String getName() {
+
+		return "CURVE_AUD_IMPLIED_AUDCNY";
+
+	}
+
+	@Override
+	public final Curve getCurve() {
+
+		// Empty data returns before any parsing.
+		if (this.isEmpty())
+			return this.getEmptyCurve();
+
+		final CurveData curveData = this.getData();
+		final InstrumentCollection instrumentCollection = this.getCurveFactory().createInstrumentCollection(this.getId().child("InstColl.Data"));
+		final String groupId = "ID";
+		instrumentCollection.getInstruments(groupId);
+		final CurveSetup setup = this.getSetup();
+
+		int s = 0;
+		String firstCurrency = null;
+		
+		for (Component item : curveData.getComponents()) {
+
+			// Only the first component's CURRENCY is kept for the collection.
+			if (firstCurrency == null)
+				firstCurrency = item.getValue("CURRENCY");
+			
+			final String baseCurrency = item.getValue("BASECURRENCY");
+			final String currencyCurrency = item.getValue("CURRENCY");
+			final String instType = item.getValue("INSTRUMENTTYPE");
+			final String tenor = item.getValue("TENOR");
+			// Quotes are scaled before use; for example, SCALEFACTOR 0.0001 and a quote of 25 give
+			// 0.0025.
+			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
+			final double rate = scaleFactor * item.rate;
+			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
+			// The counter advances for every component, skipped ones included, so ids start at 1
+			// and may have gaps.
+			final String itemName = this.getId().child("CurveStripInst_" + (++s)).toString();
+			
+			// Unmatched types, FX spot included, are skipped, so the spot rate enters the curve
+			// only through SpotPrice.
+			switch (instType.toLowerCase()) {
+				case "fxforwardoutright":
+					final FxForwardOutright fxForwardOutright = new FxForwardOutright(this.getContext());
+					final Curve outrightCurve = fxForwardOutright.setValues(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup.getDefinition()).withId(itemName).build();
+					// Overnight-type tenors (ON, TN, SN) are not added to the collection
+					if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
+						instrumentCollection.addComponent(groupId, outrightCurve);
+					break;
+				case "fxforwardpoint":
+					final FxForwardPoint fxForward = new FxForwardPoint(this.getContext());
+					instrumentCollection.addComponent(groupId, fxForward.setValues(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup.getDefinition()).withId(itemName).build());
+					break;
+				default:
+					break;
+			}
+		}
+
+		final Curve instColl = this.getCurveFactory().createCurve(this.getId().child("InstColl"), "Instrument Collection", "Components");
+		instColl.setAttribute("Currency", firstCurrency);
+		instColl.addInstruments("Instruments", instrumentCollection);
+
+		final Curve curveDefinition = this.getCurveFactory().createCurve(this.getId(), "Market Data", "Yield");
+		curveDefinition.setAttribute("Currency", this.currency);
+		curveDefinition.addItem("Nowdate", this.getNowDate());
+		curveDefinition.addItem("Instruments", instColl);
+		// Throws if the data holds no spot quote, which aborts the whole curve build.
+		curveDefinition.addItem("SpotPrice", this.getSpotRate());
+		curveDefinition.addItem("SpotStrategy", this.getDefaultCurve());
+		curveDefinition.addItem("Basis", this.dayCountBasis);
+
+		if (this.inversed)
+			curveDefinition.withCurve("DomesticYieldCurve", this.getCurveFactory().createYieldCurve(this.dayCount));
+		else
+			curveDefinition.withCurve("ForeignYieldCurve", this.getCurveFactory().createYieldCurve(this.dayCount));
+
+		return curveDefinition;
+
+	}
+
+	private Curve getDefaultCurve() {
+
+		return this.getCurveFactory().findCurve("SPOTSTRATEGY_AUDCNY");
+
+	}
+
+	private double getSpotRate() {
+
+		// Grab Spot Rate from Instruments
+		final CurveData curveData = this.getData();
+
+		for (Component item : curveData.getComponents()) {
+
+			final String baseCurrency = item.getValue("BASECURRENCY");
+			final String quoteCurrency = item.getValue("CURRENCY");
+			final String instType = item.getValue("INSTRUMENTTYPE");
+			final String tenor = item.getValue("TENOR");
+			// SCALEFACTOR is parsed for every component before the spot check, so a missing or
+			// non-numeric value on an earlier component throws before the spot is found.
+			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
+			final double rate = scaleFactor * item.rate;
+			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
+			
+			// The first component that is an FX spot or has tenor SP wins, so component order
+			// decides which spot rate is used.
+			if (instType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {
+				return rate;
+			}
+		}
+		// Reached only when no component is a spot quote.
+		throw new RuntimeException("Error: Cannot find fx spot rate market data in curve " + "'" + this.getCurveName() + "'" + ".");
+	}
+	
+}

@@ -1,0 +1,29 @@
+package app.swap;
+
+public final class AudCnySpotStrategy
+extends SwapStrategy {
+
+    public AudCnySpotStrategy(
+        final Config config)
+    {
+        super(config, "SPOTSTRATEGY_AUDCNY");
+    }
+
+    @Override
+    public final void configure()
+    {
+        baseCurrency  = "AUD";
+        quoteCurrency = "CNY";
+
+        // The lag uses the same count-plus-"bd" string form as the spot lag values in the map
+        // strategies.
+        spotLag = "2bd";
+ 
+        calendarOne	  = "Sydney";
+        calendarTwo	  = "Beijing";
+        calendarThree = "Newyork";
+
+        useFlag	  = false;
+        emptyText = "";
+    }
+}

@@ -1,0 +1,134 @@
+package app.swap;
+
+public final class CadCnyImpliedCurve extends AbstractCurve {
+
+	private CurveSettings curveSettings;
+	private String currency;
+	private String dayCount;
+	private boolean enabled;
+
+	/**
+	 * The value is passed unchanged to buildYieldCurve, so it is null unless set first.
+	 */
+	public final CadCnyImpliedCurve setCurveSettings(CurveSettings value) {
+		this.curveSettings = value;
+		return this;
+	}
+
+	public CadCnyImpliedCurve(final CurveDefinition ctx) {
+		super(ctx);
+		currency = "CAD";
+		dayCount = "ACT/365";
+		enabled = true;
+	}
+
+	@Override
+	public final String getCurveName() {
+		return "CURVE_CAD_IMPLIED_CADCNY";
+	}
+
+	@Override
+	public final CurveStrategy getStrategy() {
+		// The root curve is returned as is, without building instruments.
+		if (isRootCurve())
+			return getRootCurve();
+		final MarketData marketData = getMarketData();
+		final InstrumentCollection instColl = getFactory()
+				.createCollection(getNaming().qualify("InstColl.Data"));
+		final String idKey = "ID";
+		instColl.setIdentifier(idKey);
+		final CurveComponent component = newComponent();
+
+		int i = 0;
+		String instrumentCurrency = null;
+
+		for (final Instrument inst : marketData.getInstruments()) {
+			// Only the first instrument's CURRENCY is kept for the collection, and it stays null
+			// when the market data has no instruments.
+			if (instrumentCurrency == null)
+				instrumentCurrency = inst.getAttribute("CURRENCY");
+			final String cashCurrency = inst.getAttribute("BASECURRENCY");
+			final String settlementCurrency = inst.getAttribute("CURRENCY");
+			final String instrumentType = inst.getAttribute("INSTRUMENTTYPE");
+			final String tenor = inst.getAttribute("TENOR");
+			// A missing or non-numeric SCALEFACTOR throws here. The rate is scaled per instrument,
+			// e.g. 0.0001 × 25 = 0.0025.
+			final double scaleFactor = Double.parseDouble(inst.getAttribute("SCALEFACTOR"));
+			final double swapRate = scaleFactor * inst.value;
+			// Any value other than a case-insensitive "true", including null, reads as false.
+			final boolean isInversed = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
+
+			// Numbering starts at 1 and also advances for skipped instrument types, so the
+			// generated names can have gaps.
+			i++;
+			final String name = getNaming().unique("CurveStripInst_" + i).toString();
+			// Types other than the two FX forward kinds are ignored.
+			switch (instrumentType.toLowerCase()) {
+			case "fxforwardoutright": {
+				final FxForwardOutright fxForwardOutright = new FxForwardOutright(getFactory());
+				final CurveStrategy point = fxForwardOutright
+						.setData(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, inst.getLabel())
+						.setName(name).getValue();
+				// overnight-style tenors are not added to the collection
+				if (!(tenor.equalsIgnoreCase("ON") || tenor.equalsIgnoreCase("TN") || tenor.equalsIgnoreCase("SN")))
+					instColl.add(idKey, point);
+				break;
+			}
+			case "fxforwardpoint": {
+				final FxForwardPoint fxForwardPoint = new FxForwardPoint(getFactory());
+				instColl.add(idKey, fxForwardPoint
+						.setData(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, inst.getLabel())
+						.setName(name).getValue());
+				break;
+			}
+			default:
+				break;
+			}
+
+		}
+
+		final CurveStrategy instruments = getFactory().createNode(getNaming().qualify("InstColl"),
+				"Instrument Collection", "Components");
+		instruments.setString("Currency", instrumentCurrency);
+		instruments.setInstruments("Instruments", instColl);
+
+		final CurveStrategy curve = getRootCurve().createDataSource(getCurveId(), "Market Data", "Yield");
+		curve.setString("Currency", currency);
+		curve.setDate("Nowdate", getNowDate());
+		curve.setInstruments("Instruments", instruments);
+		curve.setSpotPrice("SpotPrice", getSpotPrice());
+		curve.setSpotStrategy("SpotStrategy", createSpotStrategy());
+		curve.setString("Basis", dayCount);
+
+		if (enabled)
+			curve.setCurve("DomesticYieldCurve", getRootCurve().buildYieldCurve(curveSettings));
+		else
+			curve.setCurve("ForeignYieldCurve", getRootCurve().buildYieldCurve(curveSettings));
+		return curve;
+	}
+
+	private CurveStrategy createSpotStrategy() {
+		return getRootCurve().getCurveStrategyByName("SPOTSTRATEGY_CADCNY");
+	}
+
+	private double getSpotPrice() {
+		for (final Instrument inst : getMarketData().getInstruments()) {
+			final String cashCurrency = inst.getAttribute("BASECURRENCY");
+			final String settlementCurrency = inst.getAttribute("CURRENCY");
+			final String instrumentType = inst.getAttribute("INSTRUMENTTYPE");
+			final String tenor = inst.getAttribute("TENOR");
+			final double scaleFactor = Double.parseDouble(inst.getAttribute("SCALEFACTOR"));
+			final double swapRate = scaleFactor * inst.value;
+			final boolean isInversed = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
+
+			// The first instrument typed fxspot or with tenor "sp" wins. Its scaled value is
+			// returned.
+			if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))
+				return swapRate;
+		}
+
+		// With no spot instrument, getStrategy fails when it reaches the spot price.
+		throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getName() + "'.");
+	}
+
+}

@@ -1,0 +1,165 @@
+package app.swap;
+
+public final class ChfCnyCurve extends CurveBase
+{
+    private CurveContext context;
+    private String currency = "CHF";
+    private boolean inverse = true;
+    private String dayCount = "ACT/365"; 
+    
+    
+    public final ChfCnyCurve withContext(CurveContext context)
+    {
+        this.context = context;
+        return this;
+        
+    }
+
+    
+    public ChfCnyCurve(
+            CurveSpec curveSpec)
+    {
+        super(curveSpec);
+
+    }
+    
+    
+    @Override
+    public final String getName()
+    {
+        String name = "CURVE_CHF_IMPLIED_CHFCNY";      
+        return name;
+    }
+
+    
+    @Override
+    public final CurveModel buildCurve()
+    {
+        // Returns the earlier result once built. This method never stores the result itself, so
+        // caching depends on the base class.
+        if(isBuilt()) return getCurve();
+        
+        ChfCnyCurve c = this;
+        
+        MarketData marketData = getMarketData();
+        CurveData instruments = c.getFactory().createCollection(c.getPath().child("InstColl.Data"));
+        String idx = "ID";
+        instruments.setKey(idx);
+        CurveNode node = c.getNode();
+        
+        String currency = null;
+        int i = 0;
+        // Every row needs INSTRUMENTTYPE, TENOR and a numeric SCALEFACTOR, or parsing or
+        // toLowerCase throws.
+        for (MarketRow row : marketData.getRows())
+        {
+            // The collection currency comes from the first row only. It stays null when there are
+            // no rows.
+            if (currency == null) currency = row.getValue("CURRENCY");
+            String baseCurrency = row.getValue("BASECURRENCY");
+            String quoteCurrency = row.getValue("CURRENCY");
+            String instrumentType = row.getValue("INSTRUMENTTYPE");
+            String tenor = row.getValue("TENOR");
+            double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
+            // The stored quote is scaled per row, e.g. a SCALEFACTOR of 7.85 with a multiplier of
+            // 0.01 gives 0.0785.
+            rate = rate * row.multiplier;
+            boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
+            // The counter advances for every row, including ignored types, so keys can skip
+            // numbers. For example, an fxspot second row leaves CurveStripInst_1 and
+            // CurveStripInst_3.
+            i++;
+            String key = c.getPath().child("CurveStripInst_" + i).toString();
+            
+            switch(instrumentType.toLowerCase())
+            {
+            case "fxforwardoutright":
+                
+                FxForwardOutright outright = new FxForwardOutright(c.getFactory());
+                CurveModel m = (CurveModel) node;
+                CurveModel model_ = outright.create(baseCurrency, quoteCurrency, tenor, rate ,isInversed, node.getReference())
+                                    .withKey(key)
+                                    .build();
+                
+                // overnight-style tenors are built but not added to the collection
+                boolean filter = tenor.equalsIgnoreCase("ON")
+                                    || tenor.equalsIgnoreCase("TN")
+                                    || tenor.equalsIgnoreCase("SN");
+
+                if (!filter)
+                {                    
+                    instruments.addInstrument(idx, model_);
+                }
+                
+                break;                
+
+            case "fxforwardpoint":
+
+                FxForwardPoint fxFwdPoint = new FxForwardPoint(c.getFactory());
+                m = (CurveModel) node;
+                // Forward points are added for every tenor, unlike outrights.
+                instruments.addInstrument(idx, fxFwdPoint.create(baseCurrency, quoteCurrency, tenor, rate,isInversed, node.getReference())
+                                    .withKey(key)
+                                    .build());
+
+                break;                
+
+            // Other instrument types, such as spot, are not strip instruments. Spot is read
+            // separately by getSpotRate.
+            default:
+
+                break;
+            }
+        }
+        
+        CurveModel collection = c.getFactory().create(c.getPath().child("InstColl"), "Instrument Collection", "Components");
+        collection.add("Currency",currency);            
+        collection.addInstruments("Instruments",instruments);
+        CurveModel curve = collection;
+
+        CurveModel result = getFactory().create(getPath(), "Market Data", "Yield");
+        result.add("Currency", getCurrency());
+        result.add("Nowdate", getNowDate());
+        result.add("Instruments", curve);
+        result.add("SpotPrice", getSpotRate());
+        result.add("SpotStrategy", getStrategy());
+        result.add("Basis", dayCount);
+        
+        // The context curve is attached as domestic when inverse is set, otherwise as foreign.
+        // withContext must run before buildCurve.
+        if(inverse)
+            result.add("DomesticYieldCurve", getFactory().createYieldCurve(context));
+        else            
+            result.add("ForeignYieldCurve", getFactory().createYieldCurve(context));
+        return result;
+    }
+
+    private CurveModel getStrategy()
+    {
+        return getFactory().createStrategy("SPOTSTRATEGY_CHFCNY");
+    }
+
+    
+    private double getSpotRate()
+    {
+        MarketData data = getMarketData();
+        for (MarketRow row : data.getRows())
+        {
+            String baseCurrency = row.getValue("BASECURRENCY");
+            String quoteCurrency = row.getValue("CURRENCY");
+            String instrumentType = row.getValue("INSTRUMENTTYPE");
+            String tenor = row.getValue("TENOR");
+            double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
+            rate = rate * row.multiplier;            
+            boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
+            
+            // The first row typed fxspot or with tenor SP wins, matched case-insensitively.
+            if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))
+            {
+                return rate;
+            }
+        }
+
+        throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getCurveName() + "'.");
+    }
+}

@@ -1,0 +1,129 @@
+package app.swap;
+
+public final class ChfLibor6mCurve extends CurveBase {
+
+	/**
+	 * Currency of the curve.
+	 */
+	private String currency = "CHF";
+
+	/**
+	 * Interpolation variable of the curve.
+	 */
+	private String interpolationVariable = "Linear";
+
+	/**
+	 * Interpolation method of the curve.
+	 */
+	private String interpolationMethod = "ContinuousRate";
+
+	/**
+	 * Day count basis of the curve.
+	 */
+	private String dayCount = "ACT/360";
+
+	/**
+	 * Interest Rate Curve for the Swiss Franc in Libor 6 Months
+	 * 
+	 * @param curveConfiguration
+	 */
+	public ChfLibor6mCurve(CurveConfig curveConfiguration) {
+		super(curveConfiguration);
+	}
+
+	@Override
+	public final String getCurveName() {
+		return "CURVE_CHF_LIBOR6M";
+	}
+
+	@Override
+	public final Curve createCurve() {
+
+		// With no configured data, an empty curve is returned before any instrument table is read.
+		if (this.isEmpty()) return createEmptyCurve();
+
+		int n = 0;
+		InstrumentTable instruments = getInstrumentTable();
+		InstrumentSet instSet = getDataFactory().createInstrumentSet(getIdGenerator().createId("InstColl.Data"));
+
+		final String id = "ID";
+		instSet.setKeyAttribute(id);
+
+		for (Instrument iRec : instruments.getInstruments()) {
+			String iCccy = iRec.getAttribute("CURRENCY");
+			String strInst = iRec.getAttribute("INSTRUMENTTYPE");
+			String strTenor = iRec.getAttribute("TENOR");
+			// Parsing fails with an exception when SCALEFACTOR is missing or not a number; the
+			// scale multiplies the record weight, so 0.5 with weight 2.0 gives 1.0.
+			double scaleFactor = Double.parseDouble(iRec.getAttribute("SCALEFACTOR"));
+			double weight = scaleFactor * iRec.weight;
+			// The counter rises for every record, including skipped types, so keys stay distinct
+			// even when instrument types repeat.
+			String baseKey = getIdGenerator()
+					.createUniqueId(new StringBuilder("CurveStripInst_").append(strInst).append("_").append(++n).toString())
+					.toString();
+
+			// Type matching ignores case, and a record of any other type is skipped without error.
+			switch (strInst.toLowerCase()) {
+
+			case "cashdeposit":
+				CashDepositInstrument cashDeposit = new CashDepositInstrument(getConfig());
+				String nowDate = getNowDate();
+				// Tenors up to one month use the short-term fixing template
+				String fixingTemplate;
+				switch (strTenor.toUpperCase()) {
+				case "ON":
+				case "SN":
+				case "TN":
+					fixingTemplate = "CHF_LIBOR_CASHDEPO_WITHIN1M";
+					break;
+				default:
+					// A tenor of exactly 1M still uses the short-term template, because the
+					// comparison includes equality.
+					fixingTemplate = Tenors.compare(strTenor, "1M") <= 0 ? "CHF_LIBOR_CASHDEPO_WITHIN1M"
+							: "CHF_LIBOR_CASHDEPO_ABOVE1M";
+					break;
+				}
+				instSet.add(id,
+						cashDeposit.build(iCccy, nowDate, strTenor, weight, getConfig().getTemplate(fixingTemplate))
+								.withId(baseKey).create());
+				break;
+
+			case "fra":
+				instSet.add(id, new FraInstrument(getConfig())
+						.build(iCccy, strTenor, weight, getConfig().getTemplate("CHF_LIBOR6M_FRA"))
+						.withId(baseKey).create());
+				break;
+
+			case "swap":
+				instSet.add(id, new SwapInstrument(getConfig())
+						.build(iCccy, getNowDate(), strTenor, weight, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
+								getConfig().getTemplate("CHF_LIBOR6M_INDEX"))
+						.withId(baseKey).create());
+				break;
+			// Unrecognised instrument types add nothing to the set.
+			default:
+				break;
+
+			}
+
+		}
+
+		// Collect the instruments into the components node
+		Curve components = getDataFactory().create(getIdGenerator().createId("InstColl"), "Instrument Collection", //
+				"Components");
+		components.setString("Currency", this.currency);
+		components.setCollection("Instruments", instSet);
+
+		// Build the yield curve market data
+		Curve curve = getDataFactory().create(getCurveId(), "Market Data", "Yield");
+		curve.setDate("Nowdate", getNowDate());
+		curve.setString("Currency", currency);
+		curve.setChild("Instruments", components);
+		curve.setString("InterpolationVariable", interpolationVariable);
+		curve.setString("InterpolationMethod", interpolationMethod);
+		curve.setString("Basis", dayCount);
+		return curve;
+	}
+
+}

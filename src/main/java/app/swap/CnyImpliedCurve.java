@@ -1,0 +1,137 @@
+package app.swap;
+
+public final class CnyImpliedCurve extends CurveBase {
+    /**
+     * Fluent setter. getCurve passes this source to loadCurve, so call this before getCurve.
+     */
+    public final CnyImpliedCurve withDataSource(final DataSource ds) {
+        dataSource = ds;
+        return this;
+    }
+
+    public CnyImpliedCurve(final CurveConfig curveConfig) {
+        super(curveConfig);
+    }
+
+    @Override
+    public final String getName() {
+        return "CURVE_CNY_IMPLIED_USDCNY";
+    }
+
+    @Override
+    public final CurveResult getCurve()
+    {
+        // A cached result is returned as it is, so the rows below are read only when the curve is
+        // built.
+        if (isCached())
+            return getCachedCurve();
+
+        String markerIndicator = "ID";
+        Market market = getMarket();
+        InstrumentCollection instrumentColl = getModel().createInstrumentCollection(getId().child("InstColl.Data"));
+        // Set the marker
+        instrumentColl.setMarker(markerIndicator);
+        CurveSettings settings = getSettings();
+
+        int N = 0;
+        String currencyRow = null;
+
+        for (Row row : market.getRows()) {
+            // The collection's currency comes from the first row only. With no rows it stays null.
+            if (currencyRow == null)
+                currencyRow = row.get("CURRENCY");
+
+            // Read in market data
+            String baseCurrency = row.get("BASECURRENCY");
+            String currency = row.get("CURRENCY");
+            String type = row.get("INSTRUMENTTYPE");
+            String tenor = row.get("TENOR");
+            // Every row needs a parseable SCALEFACTOR, even a row whose type is skipped below, or
+            // parsing throws.
+            double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
+            // The quoted value is scaled into a rate. For example, a scale of 0.0001 times 25
+            // gives 0.0025.
+            double rate = scaleFactor * row.value;
+            // Anything but "true", ignoring case, reads as false, including a missing value.
+            boolean inversed = Boolean.parseBoolean(row.get("INVERSED"));
+
+            // Instrument stripping variables
+            String instID = getId().child("CurveStripInst_" + ++N).toString();
+
+            // Instrument stripping
+            switch (type.toLowerCase()) {
+                // Types are matched in lower case. Any other type, fxspot included, adds no
+                // instrument.
+                case "fxforwardpoint":
+                    FxForwardPoint fxInst = new FxForwardPoint(getModel());
+                    instrumentColl.add(markerIndicator, fxInst.configure(baseCurrency, currency, tenor
+                            , rate, inversed, settings.getCalendar())
+                            .setName(instID)
+                            .build());
+                    break;
+                case "fxforwardoutright":
+                    FxForwardOutright fxInst1 = new FxForwardOutright(getModel());
+                    CurveResult strippedInst = fxInst1.configure(baseCurrency, currency, tenor
+                            , rate, inversed, settings.getCalendar())
+                            .setName(instID)
+                            .build();
+                    // Add stripped instruments into the list, except overnight, tom-next and spot-next tenors
+                    if (!tenor.equalsIgnoreCase("ON")
+                            && (!tenor.equalsIgnoreCase("TN"))
+                            && (!tenor.equalsIgnoreCase("SN")))
+                        instrumentColl.add(markerIndicator, strippedInst);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        CurveResult instCollNode = getModel().createNode(getId().child("InstColl"), "Instrument Collection", "Components");
+        instCollNode.setAttribute("Currency", currencyRow);
+        instCollNode.setChild("Instruments", instrumentColl);
+
+        CurveResult curveReport = getModel().createNode(getId(), "Market Data", "Yield");
+        // This uses the fixed field "CNY", not the currency read from the rows.
+        curveReport.setAttribute("Currency", currency);
+        curveReport.setDate("Nowdate", getValuationDate());
+        curveReport.setChild("Instruments", instCollNode);
+        curveReport.setValue("SpotPrice", getSpotPrice());
+        curveReport.setChild("SpotStrategy", getSpotStrategy());
+        curveReport.setAttribute("Basis", dayCount);
+        if (isInverted)
+            curveReport.setChild("DomesticYieldCurve", getModel().loadCurve(dataSource));
+        else
+            curveReport.setChild("ForeignYieldCurve", getModel().loadCurve(dataSource));
+
+        return curveReport;
+    }
+
+    private CurveResult getSpotStrategy(){
+        return getModel().lookup("SPOTSTRATEGY_USDCNY");
+    }
+
+    private double getSpotPrice() {
+        for (Row row : getMarket().getRows()) {
+            String baseCurrency = row.get("BASECURRENCY");
+            String currency = row.get("CURRENCY");
+            String type = row.get("INSTRUMENTTYPE");
+            String tenor = row.get("TENOR");
+            double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
+            double rate = scaleFactor * row.value;
+            boolean inversed = Boolean.parseBoolean(row.get("INVERSED"));
+
+            // The first row that is an fxspot or has tenor SP supplies the spot. Rows before it
+            // must still parse their SCALEFACTOR.
+            if (type.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))
+                return rate;
+        }
+
+        // Reached when no row matches, including when the market has no rows.
+        throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getCurveName() + "'.");
+    }
+
+    private String currency = "CNY";
+    private boolean isInverted = true;
+    private DataSource dataSource;
+    private String dayCount = "ACT/365";
+}

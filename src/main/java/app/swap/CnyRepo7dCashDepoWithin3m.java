@@ -1,0 +1,30 @@
+package app.swap;
+
+import java.util.LinkedHashMap;
+
+public final class CnyRepo7dCashDepoWithin3m extends RepoBase {
+
+	public CnyRepo7dCashDepoWithin3m(final Provider provider) {
+		super(provider, "CNY_REPO7D_CASHDEPO_WITHIN3M");
+	}
+
+	@Override
+	public final LinkedHashMap getFields() {
+		// The only differences from CnyRepo7dCashDepoAbove3m are PayConv F instead of MF and End
+		// Of Month false instead of true. Every other key and value, and the put order, match that
+		// class.
+		final LinkedHashMap output = new LinkedHashMap();
+		output.put("FixCal", Terms.value("Beijing"));
+		output.put("FixConv", Terms.value("F"));
+		output.put("PayCal", Terms.value("Beijing"));
+		output.put("PayConv", Terms.value("F"));
+		output.put("Basis", Terms.value("ACT/360"));
+		output.put("Spot Lag", Terms.value("1bd"));
+		output.put("End Of Month", Terms.value(false));
+		output.put("Long Stub", Terms.value(false));
+		output.put("Interval", Terms.value("1bd"));
+		output.put("Priority", Terms.value(3));
+		return output;
+	}
+
+}

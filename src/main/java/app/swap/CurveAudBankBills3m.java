@@ -1,0 +1,118 @@
+package app.swap;
+
+public final class CurveAudBankBills3m extends BaseCurve {
+
+    private String currency = "AUD";
+    private String interpolation = "Linear";
+    private String rateType = "ContinuousRate";
+    private String dayCount = "ACT/360";
+
+    public CurveAudBankBills3m(CurveConfig config) {
+        super(config);
+    }
+
+    @Override
+    public final String getCurveId() {
+        return "CURVE_AUD_BANKBILLS3M";
+    }
+
+    @Override
+    public final Instruments getInstruments() {
+        // When already built, the cached instruments are returned, and the market is neither
+        // created nor read again.
+        if (isBuilt()) {
+            return getBuilt();
+        }
+
+        //Create Market
+        Market market = createMarket();
+
+        //Build
+        CurveBuilder instrument = getFactory().createList(getKey().child("InstColl.Data"));
+        String keyField = "ID";
+        instrument.setKeyField(keyField);
+        int i = 1;
+        for (Row r : market.getRows()) {
+            final String ccy = r.getValue("CURRENCY");
+            final String code = r.getValue("INSTRUMENTTYPE");
+            final String tenor = r.getValue("TENOR");
+            // A SCALEFACTOR that is not a number throws and aborts the whole build.
+            final double inst_weight = Double.parseDouble(r.getValue("SCALEFACTOR"));
+            final double sf = r.weight;
+            // The row weight scales the instrument weight, so 2.0 and 0.5 give 1.0.
+            final double sf2 = inst_weight * sf;
+            // The counter advances for every row, including skipped ones, so ids are unique but
+            // may have gaps, as in CurveStripInst_FRA_3.
+            final String id = getKey().child(new StringBuilder().append("CurveStripInst")
+                    .append("_").append(code).append("_").append(i++).toString()).toString();
+
+            // Generate each Strip Data
+            switch (code.toLowerCase()) {
+                // Types match case-insensitively. Rows of any other type add no instrument.
+                case "stirfuture":
+                    instrument.add(keyField, new StirFutureInst(getFactory())
+                            .init(ccy, tenor, sf2, getFactory().getIndex("AUD_BANKBILLS3M_STIR_FUTURE"),
+                                    getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
+                            .setName(id)
+                            .build());
+                    break;
+
+                case "cashdeposit":
+                    String index;
+                    CashDepositInst cdi = new CashDepositInst(getFactory());
+                    String nowDate = getNowDate();
+                    switch (tenor.toUpperCase()) {
+                        // ON, SN and TN go straight to the within-one-month index without a tenor
+                        // comparison.
+                        case "ON":
+                        case "SN":
+                        case "TN":
+                            index = "AUD_BANKBILLS_CASHDEPO_WITHIN1M";
+                            break;
+                        default:
+                            // Exactly 1M counts as within one month.
+                            index = TenorUtils.compare(tenor, "1M") <= 0 ? "AUD_BANKBILLS_CASHDEPO_WITHIN1M" : "AUD_BANKBILLS_CASHDEPO_ABOVE1M";
+                            break;
+                    }
+                    instrument.add(keyField, cdi
+                            .init(ccy, nowDate, tenor, sf2, getFactory().getIndex(index))
+                            .setName(id)
+                            .build());
+                    break;
+
+                case "fra":
+                    instrument.add(keyField, new FraInst(getFactory())
+                            .init(ccy, tenor, sf2, getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
+                            .setName(id)
+                            .build());
+                    break;
+
+                case "swap":
+                    // Up to and including 3Y uses the 3M floating index; longer tenors use the 6M
+                    // index.
+                    instrument.add(keyField, new SwapInst(getFactory())
+                            .init(ccy, getNowDate(), tenor, sf2, getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_SWAP_WITHIN3Y" : "AUD_BANKBILLS3M_SWAP_ABOVE3Y"),
+                                    getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_INDEX" : "AUD_BANKBILLS6M_INDEX"))
+                            .setName(id)
+                            .build());
+                    break;
+            }
+        }
+
+        // **Generate Instruments**
+        Instruments collection = getFactory().createGroup(getKey().child("InstColl"), "Instrument Collection", "Components");
+        // The group currency is always AUD, while each instrument keeps its row's CURRENCY.
+        collection.set("Currency", currency);
+        collection.set("Instruments", instrument);
+        // **Market Data**
+        Instruments instruments = getFactory().createGroup(getKey(), "Market Data", "Yield");
+        instruments.set("Nowdate", getNowDate());
+        instruments.set("Currency", currency);
+        instruments.set("Instruments", collection);
+        instruments.set("InterpolationVariable", rateType);
+        instruments.set("InterpolationMethod", interpolation);
+        instruments.set("Basis", dayCount);
+        return instruments;
+    }
+
+}

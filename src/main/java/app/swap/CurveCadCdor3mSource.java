@@ -1,0 +1,102 @@
+package app.swap;
+
+public final class CurveCadCdor3mSource extends CurveSourceBase {
+
+    private String currency = "CAD";
+    private String interpolation = "Linear";
+    private String rateType = "ContinuousRate";
+    private String dayCount = "ACT/360";
+
+    public CurveCadCdor3mSource(CurveSettings settings) {
+        super(settings);
+    }
+
+    @Override
+    public final String getName() {
+        return "CURVE_CAD_CDOR3M";
+    }
+
+    @Override
+    public final CurveDefinition getDefinition() {
+        // An empty source returns the empty definition without loading any data.
+        if (isEmpty()) {
+            return getEmptyDefinition();
+        }
+        CurveDataSet data = loadData();
+        CurveTable table = getTableFactory().createTable(getIdGenerator().newId("InstColl.Data"));
+        String keyColumn = "ID";
+        table.addColumn(keyColumn);
+        int counter = 0;
+        for (Row row : data.getRows()) {
+            String id = row.getValue("CURRENCY");
+            String type = row.getValue("INSTRUMENTTYPE");
+            String tenor = row.getValue("TENOR");
+            // Double.parseDouble throws on a missing or non-numeric SCALEFACTOR, which aborts the
+            // whole definition.
+            double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
+            // The quoted rate is scaled per row; for example, SCALEFACTOR 0.01 and a rate of 4.5
+            // give 0.045.
+            double rate = scale * row.rate;
+            // Ids are numbered from 1 and keep the type's original casing, since lowercasing
+            // happens only in the switch below.
+            String instrumentId = getIdGenerator().newId("CurveStripInst_" + type + "_" + (counter + 1)).toString();
+            // Type matching ignores case. Rows of any other type add nothing to the table but
+            // still advance the counter, so id numbers can skip.
+            switch (type.toLowerCase()) {
+                case "cashdeposit": {
+                    CashDepositInstrument instrument = new CashDepositInstrument(getContext());
+                    String term = getTerm();
+                    String interpolationType;
+                    // overnight-style tenors always count as within one month
+                    switch (tenor.toUpperCase()) {
+                        case "ON":
+                        case "TN":
+                        case "SN":
+                            interpolationType = "CAD_CDOR_CASHDEPO_WITHIN1M";
+                            break;
+                        default:
+                            // A tenor of exactly 1M compares equal and counts as within one month.
+                            interpolationType = TenorUtils.compare(tenor, "1M") <= 0
+                                    ? "CAD_CDOR_CASHDEPO_WITHIN1M"
+                                    : "CAD_CDOR_CASHDEPO_ABOVE1M";
+                            break;
+                    }
+                    table.addValue(keyColumn, instrument.init(id, term, tenor, rate,
+                            getContext().getObject(interpolationType)).setId(instrumentId).create());
+                    break;
+                }
+                case "fra":
+                    table.addValue(keyColumn, new FraInstrument(getContext())
+                            .init(id, tenor, rate, getContext().getObject("CAD_CDOR3M_FRA"))
+                            .setId(instrumentId).create());
+                    break;
+                case "stirfuture":
+                    table.addValue(keyColumn, new StirFutureInstrument(getContext())
+                            .init(id, tenor, rate, getContext().getObject("CAD_CDOR3M_STIR_FUTURE"),
+                                    getContext().getObject("CAD_CDOR3M_FRA"))
+                            .setId(instrumentId).create());
+                    break;
+                case "swap":
+                    table.addValue(keyColumn, new SwapInstrument(getContext())
+                            .init(id, getTerm(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
+                                    getContext().getObject("CAD_CDOR3M_INDEX"))
+                            .setId(instrumentId).create());
+                    break;
+            }
+            counter++;
+        }
+        // The component collection is built first because the curve holds it as its instruments.
+        CurveDefinition components = getContext().createDefinition(getIdGenerator().newId("InstColl"),
+                "Instrument Collection", "Components");
+        components.setValue("Currency", currency);
+        components.setObject("Instruments", table);
+        CurveDefinition curve = getContext().createDefinition(getId(), "Market Data", "Yield");
+        curve.setDate("Nowdate", getNowDate());
+        curve.setValue("Currency", currency);
+        curve.setObject("Instruments", components);
+        curve.setValue("InterpolationVariable", rateType);
+        curve.setValue("InterpolationMethod", interpolation);
+        curve.setValue("Basis", dayCount);
+        return curve;
+    }
+}

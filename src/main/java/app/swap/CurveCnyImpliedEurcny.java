@@ -1,0 +1,154 @@
+package app.swap;
+
+public final class CurveCnyImpliedEurcny extends
+        BaseCurveDefinition {
+
+    private String dayCountName = "ACT/365";
+    private boolean inverted = true;
+    private DayCountConvention dayCount;
+    private String currency = "CNY";
+
+    public CurveCnyImpliedEurcny withDayCount(DayCountConvention counterCash) {
+        this.dayCount = counterCash;
+        return this;
+    }
+
+    /**
+     * @param settings Curve settings.
+     */
+    public CurveCnyImpliedEurcny(CurveSettings settings) {
+        super(settings);
+    }
+    
+    @Override
+    public final String getName() {
+        return "CURVE_CNY_IMPLIED_EURCNY";
+    }
+    
+
+    @Override
+    public final CurveDefinition getCurve() {
+
+        if (this.curve()) {
+            return this.cachedCurve();
+        }
+        MarketDataSet mds = getMarketData();
+        InstrumentSet fxFwd = cachedCurve().getSet(getCurveId().child("InstColl.Data"));
+        String key = "ID";
+        fxFwd.setKey(key);
+        MarketContext context = getMarketContext();
+
+        int strip = 0;
+        String curveCurrency = null;
+        MarketRow[] data = mds.getRows();
+        for (MarketRow row : data) {
+            // the first row decides the currency of the instrument collection
+            if (curveCurrency == null) {
+                curveCurrency = row.getValue("CURRENCY");
+            }
+            String baseCcy = row.getValue("BASECURRENCY");
+            String ccy = row.getValue("CURRENCY");
+            String instrumentType = row.getValue("INSTRUMENTTYPE");
+            String tenor = row.getValue("TENOR");
+            // A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
+            double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
+            // The quote is scaled before use, e.g. SCALEFACTOR "0.0001" with rate 250 gives 0.025.
+            double value = scale * row.rate;
+            // Anything other than "true", in any case, including a missing value, reads as false.
+            boolean isInverse = Boolean.parseBoolean(row.getValue("INVERSED"));
+            // The counter advances for every row, including skipped types and excluded tenors, so
+            // ids follow row position and can have gaps.
+            String id = getCurveId().child("CurveStripInst_" + (++strip)).toString();
+
+            // Matching ignores case. A missing INSTRUMENTTYPE throws here.
+            switch (instrumentType.toLowerCase()) {
+
+                case "fxforwardoutright": {
+                    FxForwardOutright ir = new FxForwardOutright(cachedCurve());
+                    CurveDefinition inst = ir.add(baseCcy, ccy, tenor,
+                            value, isInverse,
+                            context.getEnvironment())
+                            .withName(id)
+                            .build();
+                    // overnight, tom-next and spot-next outrights are not part of the collection
+                    if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN")) {
+                    fxFwd.add(key, inst);
+                    }
+                    
+                    break;
+                }
+                case "fxforwardpoint": {
+                    FxForwardPoint ir = new FxForwardPoint(cachedCurve());
+                    fxFwd.add(key, ir.add(baseCcy, ccy, tenor,
+                            value,
+                            isInverse,
+                            context.getEnvironment())
+                            .withName(id)
+                            .build());
+                    
+                    break;
+                }
+                // Other types, such as fxspot, add nothing here; the spot is read by getSpotRate
+                // instead.
+                default: {
+
+                }
+
+            }
+
+        }
+        CurveDefinition collection = cachedCurve().create(
+                getCurveId().child("InstColl"),
+                "Instrument Collection",
+                "Components");
+        // With no rows this stays null.
+        collection.set("Currency", curveCurrency);
+        collection.set("Instruments", fxFwd);
+        CurveDefinition c = cachedCurve().create(getCurveId(), "Market Data", "Yield");
+        c.set("Currency", this.currency);
+        c.set("Nowdate", getNowDate());
+        c.set("Instruments", collection);
+        c.set("SpotPrice", getSpotRate());
+        c.set("SpotStrategy", buildMarketData());
+        c.set("Basis", this.dayCountName);
+        // The day count curve is set as domestic or foreign depending on the flag. dayCount stays
+        // null unless withDayCount was called before getCurve.
+        if (this.inverted) {
+            c.set("DomesticYieldCurve", cachedCurve().createYieldCurve(this.dayCount));
+        } else {
+            c.set("ForeignYieldCurve", cachedCurve().createYieldCurve(this.dayCount));
+        }
+
+        return c;
+
+    }
+
+    private CurveDefinition buildMarketData() {
+       return cachedCurve().getObject("SPOTSTRATEGY_EURCNY");
+    }
+    
+    
+    
+    private double getSpotRate() {
+        MarketRow[] marketData = getMarketData().getRows();
+        for (MarketRow row : marketData) {
+            String baseCcy = row.getValue("BASECURRENCY");
+            String ccy = row.getValue("CURRENCY");
+            String instrumentType = row.getValue("INSTRUMENTTYPE");
+            String tenor = row.getValue("TENOR");
+            double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
+            double value = scale * row.rate;
+            boolean isInverse = Boolean.parseBoolean(row.getValue("INVERSED"));
+
+            // Either an fxspot type or an SP tenor qualifies, and the first matching row wins. The
+            // value is scaled like the strip quotes.
+            if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {
+                return value;
+            }
+        }
+        
+        // With no spot row, the curve cannot be built.
+        throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getDisplayName() + "'.");
+    }
+  
+}

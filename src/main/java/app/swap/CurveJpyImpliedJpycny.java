@@ -1,0 +1,130 @@
+package app.swap;
+
+public final class CurveJpyImpliedJpycny extends AbstractCurve {
+	private String currency = "JPY";
+	private boolean spotQuoted = true;
+	private CurveConfig config;
+	private String dayCount = "ACT/365";
+	
+	public CurveJpyImpliedJpycny(CurveData dataHolder) {
+		super(dataHolder);
+	}
+	
+	@Override
+	public final Curve getCurve() {
+		// A disabled curve returns the fallback before any market data is read, so missing spot
+		// data cannot make it throw.
+		if(this.isDisabled()) {
+			return this.getFallbackCurve();
+		}
+		
+		MarketDataSet marketData = this.getMarketData();
+		
+        CurveStrip strip = this.getContext().createCollection(this.getNamespace().qualify("InstColl.Data"));
+        String keyField = "ID";
+        strip.setKey(keyField);
+        InstrumentContext instrumentContext = this.getInstrumentContext();
+        
+        int count = 0;
+        String refIdx = null;
+        for(Component component : marketData.getComponents()) {
+        	// The collection currency comes from the first component only, and stays null when
+        	// there are no components.
+        	if(refIdx == null) {
+        		refIdx = component.getValue("CURRENCY");
+        	}
+        	
+        	String base = component.getValue("BASECURRENCY"), counter = component.getValue("CURRENCY");
+        	String type = component.getValue("INSTRUMENTTYPE");
+        	String tenor = component.getValue("TENOR");
+        	// Every component needs a numeric SCALEFACTOR, or parsing throws; a scale of 0.01 on a
+        	// quote of 25 gives a rate of 0.25.
+        	double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
+        	double rate = scaleFactor * component.rate;
+        	boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
+        	// The counter rises for every component, including skipped types, so instrument names
+        	// can have gaps.
+        	String name = this.getNamespace().qualify("CurveStripInst_"+(++count)).toString();
+        	
+        	// Types other than the two forward kinds, such as fxspot, are left out of the strip.
+        	switch(type.toLowerCase()) {
+        	case "fxforwardpoint":
+        		FxForwardPointInst fxpoint = new FxForwardPointInst(this.getContext());
+        		
+        		strip.add(keyField, fxpoint.create(base, counter, tenor, rate, inversed, instrumentContext.getSpotDate())
+        				.withName(name)
+        				.build());
+        		break;
+        	case "fxforwardoutright":
+        		FxForwardOutrightInst param = new FxForwardOutrightInst(this.getContext());
+        		
+        		Curve instrument = param.create(base, counter, tenor, rate, inversed, instrumentContext.getSpotDate())
+        				.withName(name)
+        				.build();
+        		
+        		// overnight, tom-next and spot-next outrights are left out of the strip
+        		if(!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN")) {
+        			strip.add(keyField, instrument);
+        		}
+        		
+        		break;
+        	}
+        }
+
+        Curve collection = this.getContext().create(this.getNamespace().qualify("InstColl"), "Instrument Collection", "Components");
+        collection.set("Currency", refIdx);
+        collection.set("Instruments", strip);
+        
+        Curve out = this.getContext().create(this.getCurveName(), "Market Data", "Yield");
+		out.set("Currency", this.currency);
+		out.set("Nowdate", this.getNowDate());
+		out.set("Instruments", collection);
+		out.set("SpotPrice", this.getSpotRate());
+		out.set("SpotStrategy", this.createEmptyCurve());
+		out.set("Basis", this.dayCount);
+		
+		// the linked curve is either the domestic or the foreign leg
+		if(this.spotQuoted) {
+			// The config is set only through withConfig.
+			out.set("DomesticYieldCurve", this.getContext().resolve(this.config));
+		} else {
+			out.set("ForeignYieldCurve", this.getContext().resolve(this.config));
+		}
+        
+        return out;
+	}
+
+	public final CurveJpyImpliedJpycny withConfig(CurveConfig config) {
+		this.config = config;
+		
+		return this;
+	}
+	
+	private Curve createEmptyCurve() {
+		return this.getContext().lookup("SPOTSTRATEGY_JPYCNY");
+	}
+
+	@Override
+	public final String getName() {
+		return "CURVE_JPY_IMPLIED_JPYCNY";
+	}
+	
+	private double getSpotRate() {
+		for (Component component : this.getMarketData().getComponents()) {
+			String base = component.getValue("BASECURRENCY"), counter = component.getValue("CURRENCY");
+			String type = component.getValue("INSTRUMENTTYPE");
+			String tenor = component.getValue("TENOR");
+			double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
+			double rate = scaleFactor * component.rate;
+			boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
+			
+			// The first component typed fxspot or with tenor SP wins, whatever its type; with
+			// none, getSpotRate throws and so does getCurve.
+			if(type.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {
+				return rate;
+			}
+		}
+		
+		throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '"+this.getDisplayName()+"'.");
+	}
+}

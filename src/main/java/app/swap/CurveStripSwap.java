@@ -1,0 +1,107 @@
+package app.swap;
+
+public final class CurveStripSwap extends SwapBase {
+
+	private String underlying, currency, convention, basis;
+	
+	private DayCountConvention dayCount;
+	
+	/**
+	 * Returns this for chaining; dayCount is read only in build.
+	 */
+	public final CurveStripSwap withDayCount(final DayCountConvention dayCount) {
+		this.dayCount = dayCount;
+		return this;
+	}
+	
+	public CurveStripSwap(final SwapConfig config) {
+		super(config);
+		
+		underlying = "WTI";
+		currency = "USD";
+		convention = "FlatRight";
+		basis = "ACT/365";
+	}
+
+	@Override public final String getName() { return "CURVE_WTI_CMDTYFORWARD"; }
+
+	@Override public final DataObject build() {
+
+		// an already built result is handed back as it is
+		if(isBuilt()) return getResult();
+
+		final Page page = getPage();
+
+		final InstrumentCollection instruments = getFactory().createCollection(getId().child("InstColl.Data"));
+
+		final String idColumn = "ID";
+		
+		instruments.addColumn(idColumn);
+
+		int counter = 0;
+		
+		for(final Row row : page.getRows()) {
+		
+			final String type = row.getValue("InstrumentType");
+			
+			final String contract = FutureInstrument.toContractCode(row.getValue("Contract"));
+			
+			// The scale factor is parsed before the type check, so a row of any type with a
+			// non-numeric ScaleFactor fails the whole build.
+			final double scaleFactor = Double.parseDouble(row.getValue("ScaleFactor"));
+
+			final double weight = scaleFactor * row.weight;
+			
+			// The counter advances on every row, including skipped ones, so ids can have gaps:
+			// rows future, other, future give CurveStripInst_1 and CurveStripInst_3.
+			final String curveStripInstID = getId().child("CurveStripInst_" + (++counter)).toString();
+			
+			// Matching is case-insensitive, so "Future" and "FUTURE" both count.
+			switch(type.toLowerCase()) {
+				
+				case "future":
+					
+					final FutureInstrument future = new FutureInstrument(newFutureConfig());
+					
+					future.date = getNowDate();
+					
+					future.assetName = underlying;
+					
+					future.currency = currency;
+					
+					future.contract = contract;
+					
+					future.weight = weight;
+					
+					instruments.addValue(idColumn, future.withName(curveStripInstID).create());
+					
+					break;
+					
+				// Rows of any other type add no instrument.
+				default:
+					break;
+			}
+		}
+		
+		final DataObject components = getFactory().createObject(
+				  getId().child("InstColl")
+				, "Instrument Collection"
+				, "Components");
+		components.set("Currency", currency);
+		components.set("Instruments", instruments);
+		
+		final DataObject curve = getFactory().createObject(
+				  getId()
+				, "Market Data"
+				, "Forward Curve");
+		curve.set("Nowdate", getNowDate());
+		curve.set("Currency", currency);
+		curve.set("AssetName", underlying);
+		curve.set("DomesticYieldCurve", getFactory().createYieldCurve(dayCount));
+		curve.set("Instruments", components);
+		curve.set("Interpolation", convention);
+		curve.set("Basis", basis);
+		
+		return curve;
+	}
+}

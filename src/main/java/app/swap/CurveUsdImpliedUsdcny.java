@@ -1,0 +1,111 @@
+package app.swap;
+
+public final class CurveUsdImpliedUsdcny extends CurveBase {
+  private String dayCount = "ACT/365";
+  private CurveSettings settings;
+  private String currency = "USD";
+  private boolean inverted = true;
+
+  public final CurveUsdImpliedUsdcny withSettings(CurveSettings settings) {
+    this.settings = settings;
+    return this;
+  }
+
+  public CurveUsdImpliedUsdcny(CurveParams params) {
+    super(params);
+  }
+
+  @Override
+  public final String getCurveName() {
+    return "CURVE_USD_IMPLIED_USDCNY";
+  }
+
+  @Override
+  public final Curve getCurve() {
+    if (isCached()) {
+      return this.getCachedCurve();
+    }
+    DataSet rowds = this.getRows();
+    InstrumentTable instColl = this.getFactory().createTable(this.getIdFactory().create("InstColl.Data"));
+    String srcTableName = "ID";
+    instColl.setKeyColumn(srcTableName);
+    CurveContext context = this.getContext();
+    String crvName = null;
+    int uniqueCounter = 0;
+    for(MarketDataRow row : rowds.getAll()) {
+      // Collection currency comes from the first row; with no rows it stays null.
+      if(crvName == null)
+        crvName = row.getValue("CURRENCY");
+      String fromCcy = row.getValue("BASECURRENCY");
+      String toCcy = row.getValue("CURRENCY");
+      String instrType = row.getValue("INSTRUMENTTYPE");
+      String tenor = row.getValue("TENOR");
+      // Throws if SCALEFACTOR is missing or not numeric; e.g. scale 0.0001 on 25 points gives a
+      // rate of 0.0025.
+      double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
+      double rate = scaleFactor * row.rate;
+      // Shadows the field of the same name; this per-row INVERSED flag only goes to the
+      // instrument, while the field picks the yield-curve side.
+      boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
+      // Pre-increment, so ids start at CurveStripInst_1 and are unique within one build.
+      String mdsrc = this.getIdFactory().create("CurveStripInst_" + ++uniqueCounter).toString();
+      // Instrument types other than these two are skipped without error.
+      switch(instrType.toLowerCase()) {
+        case "fxforwardpoint":
+          FxForwardPoint fxForwardPts = new FxForwardPoint(this.getFactory());
+          instColl.add(srcTableName,
+              fxForwardPts.define(fromCcy, toCcy, tenor, rate, inverted, context.valueDate).named(mdsrc).build());
+          break;
+        case "fxforwardoutright":
+          FxForwardOutright fxFwdOutright = new FxForwardOutright(this.getFactory());
+          Curve fxFwdOutrightInst =
+              fxFwdOutright.define(fromCcy, toCcy, tenor, rate, inverted, context.valueDate).named(mdsrc).build();
+          /* ON, TN and SN instruments are built but not added to the collection */
+          if(!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
+            instColl.add(srcTableName, fxFwdOutrightInst);
+          break;
+      }
+    }
+    Curve collection = this.getFactory().create(this.getIdFactory().create("InstColl"),
+        "Instrument Collection", "Components");
+    collection.set("Currency", crvName);
+    collection.set("Instruments", instColl);
+    Curve curve = getFactory().create(getCurveId(), "Market Data", "Yield");
+    curve.set("Currency", this.currency);
+    curve.set("Nowdate", getNowDate());
+    curve.set("Instruments", collection);
+    curve.set("SpotPrice", getSpotRate());
+    curve.set("SpotStrategy", getSpotStrategy());
+    curve.set("Basis", this.dayCount);
+    // the same yield curve goes to the domestic or the foreign side depending on the flag
+    if (this.inverted) {
+      curve.set("DomesticYieldCurve", getFactory().createYieldCurve(this.settings));
+    } else {
+      curve.set("ForeignYieldCurve", getFactory().createYieldCurve(this.settings));
+    }
+    return curve;
+  }
+
+  private Curve getSpotStrategy() {
+    return getFactory().find("SPOTSTRATEGY_USDCNY");
+  }
+
+  private double getSpotRate() {
+    DataSet rowds = this.getRows();
+    for(MarketDataRow row : rowds.getAll()) {
+      String fromCcy = row.getValue("BASECURRENCY");
+      String toCcy = row.getValue("CURRENCY");
+      String instrType = row.getValue("INSTRUMENTTYPE");
+      String tenor = row.getValue("TENOR");
+      double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
+      double rate = scaleFactor * row.rate;
+      boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
+      // The first row that is spot by type or by SP tenor wins, so row order matters. Rows before
+      // it must still parse their scale factor.
+      if(instrType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))
+        return rate;
+    }
+    // Building the curve fails if no row gives a spot rate.
+    throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getName() + "'.");
+  }
+}

@@ -1,0 +1,97 @@
+package app.swap;
+
+/**
+ * Builds a curve from discount factor market data.
+ */
+public final class DiscountFactorCurveBuilder extends CurveBuilder
+{
+    // ------------------------------ FIELDS ------------------------------
+
+    // currency of the market data, taken from the first row
+    private String compounding = null;
+
+    private String interpolation = "Linear";
+    private String dayCount = "ContinuousRate";
+    private String curveDayCount = "ACT/360";
+
+    // --------------------------- CONSTRUCTORS ---------------------------
+
+    public DiscountFactorCurveBuilder(CurveBuildContext context)
+    {
+        super(context);
+    }
+
+    // --------------------- GETTER / SETTER METHODS ---------------------
+
+    @Override
+    public final String getCurveType()
+    {
+        return "CURVE_DISCOUNTFACTOR";
+    }
+
+    @Override
+    public final CurveResult buildCurve()
+    {
+        if (hasNoMarketData())
+        {
+            return getEmptyResult();
+        }
+
+        DiscountFactorCurveBuilder self = this;
+        MarketDataSet marketData = getMarketData();
+
+        DataTable table = self.getTableFactory()
+                .createTable(self.getLabels().getLabel("Discounts.Data"));
+        String dateColumn = "Date";
+        String discountColumn = "DiscountFactor";
+        table.addColumn(dateColumn);
+        table.addColumn(discountColumn);
+        table.setColumnType(dateColumn, self.getDateColumnType());
+        table.setColumnType(discountColumn, 1);
+
+        int row = 0;
+
+        for (MarketDataRow item : marketData.getRows())
+        {
+            // Incremented before use, so the error message gives 1-based row numbers.
+            row++;
+            String currency = item.getValue("CURRENCY");
+            String date = item.getValue("DATE");
+            // A missing or non-numeric SCALEFACTOR throws here and stops the build.
+            double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
+
+            // For example, scale 0.01 and a raw factor of 98.5 give 0.985.
+            double discount = scaleFactor * item.discountFactor;
+
+            // The first row's currency is kept in compounding, and every later row must match it,
+            // ignoring case. The field is not reset, so a later buildCurve call also compares
+            // against the currency from an earlier call.
+            if (self.compounding == null)
+            {
+                self.compounding = currency;
+            }
+            else if (!self.compounding.equalsIgnoreCase(currency))
+            {
+                throw new RuntimeException(
+                        "Error: Curve construction by discount factor has invalid market data, " +
+                                "found inconsistent currency input '" + currency + "' in market data set [" +
+                                marketData.getName() + "] row " + row + ".");
+            }
+
+            // Both columns are appended in the same pass, so they stay row-aligned.
+            table.addValue(dateColumn, date);
+            table.addValue(discountColumn, discount);
+        }
+
+        CurveResult result = self.getResultFactory()
+                .createResult(self.getCurveId(), "Market Data", "Yield")
+                .withValue("Nowdate", self.getNowDate());
+        result.put("Currency", self.compounding);
+        result.put("Data", table);
+        result.put("InterpolationMethod", interpolation);
+        result.put("InterpolationVariable", dayCount);
+        result.put("Basis", curveDayCount);
+
+        return result;
+    }
+}

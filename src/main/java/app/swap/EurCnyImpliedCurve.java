@@ -1,0 +1,163 @@
+package app.swap;
+
+public final class EurCnyImpliedCurve
+    extends BaseCurve
+{
+    private String currency = "EUR";
+    private boolean spotSettled = true;
+    private CurveParams params;
+    private String dayCountConvention = "ACT/365";
+
+    /**
+     * Returns this for chaining. createCurve passes params to getYieldCurve, so set it first.
+     */
+    public final EurCnyImpliedCurve
+    withParams(CurveParams params)
+    {
+        this.params = params;
+        return this;
+    }
+
+    public 
+    EurCnyImpliedCurve(CurveConfig config)
+    {
+        super(config);
+    }
+
+    @Override
+    public final String
+    getName()
+    {
+        return "CURVE_EUR_IMPLIED_EURCNY";
+    }
+
+    @Override
+    public final YieldCurve
+    createCurve()
+    {
+        // When curve data already exists, the model is returned as is and nothing below is
+        // rebuilt.
+        if (hasCurveData())
+        {
+            return getModel();
+        }
+
+        EurCnyImpliedCurve self = this;
+        CurveContext context = getCurveContext();
+        YieldCurveBuilder builder = self.getModel().getCurveBuilder(self.getPath().resolve("InstColl.Data"));
+
+        String baseCurrencyAttr = "ID";
+        builder.setKeyAttribute(baseCurrencyAttr);
+        CurveElement baseElement = self.getElement();
+        int counter = 0;
+
+        String baseCurrency = null;
+        MarketDataRecord[] records = context.getRecords();
+        for (MarketDataRecord record : records)
+        {
+            // Only the first record sets the collection currency. With no records it stays null.
+            if (baseCurrency == null)
+            {
+                baseCurrency = record.getAttribute("CURRENCY");
+            }
+            String baseCurrencyName = record.getAttribute("BASECURRENCY");
+            String currencyName = record.getAttribute("CURRENCY");
+            String type = record.getAttribute("INSTRUMENTTYPE");
+            String tenor = record.getAttribute("TENOR");
+            // SCALEFACTOR must parse as a number or the whole build fails; for example, a factor
+            // of 0.0001 on a quote of 25 gives 0.0025.
+            double scaleFactor = Double.parseDouble(record.getAttribute("SCALEFACTOR"));
+            double rate = scaleFactor * record.rate;
+            // Any value other than "true", ignoring case, reads as false.
+            boolean inversed = Boolean.parseBoolean(record.getAttribute("INVERSED"));
+            // The counter advances for every record, including dropped tenors and unmatched types,
+            // so instrument numbers can have gaps.
+            String instrumentName = self.getPath().createChild("CurveStripInst_" + (++counter)).toString();
+            // Records whose type matches neither case add no entry.
+            switch (type.toLowerCase())
+            {
+                case "fxforwardoutright":
+                {
+                    FxForwardOutright fxForwardOutright = new FxForwardOutright(self.getModel());
+                    YieldCurve entry = (YieldCurve) baseElement;
+                    YieldCurve entry1 = fxForwardOutright
+                            .withQuote(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement.getBasis())
+                            .withInstrumentName(instrumentName)
+                            .build();
+                    // overnight, tom-next and spot-next outrights are not added
+                    if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
+                    {
+                        builder.addEntry(baseCurrencyAttr, entry1);
+                    }
+                }
+                break;
+
+                case "fxforwardpoint":
+                {
+                    FxForwardPoint fxForwardPoint = new FxForwardPoint(self.getModel());
+                    YieldCurve entry = (YieldCurve) baseElement;
+                    builder.addEntry(baseCurrencyAttr, fxForwardPoint
+                            .withQuote(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement.getBasis())
+                            .withInstrumentName(instrumentName)
+                            .build());
+                }
+                break;
+            }
+        }
+
+        YieldCurve collection = self.getModel().newCollection(self.getPath().resolve("InstColl"),
+                "Instrument Collection", "Components");
+        collection.setProperty("Currency", baseCurrency);
+        collection.setProperty("Instruments", builder);
+        YieldCurve result = getModel().newMarketData(getPath(), "Market Data", "Yield");
+        result.setProperty("Currency", currency);
+        result.setProperty("Nowdate", getNowDate());
+        result.setProperty("Instruments", collection);
+        // Throws if no spot record exists, after the instrument collection has already been
+        // created.
+        result.setProperty("SpotPrice", getSpotRate());
+        result.setProperty("SpotStrategy", getEmptyCurve());
+        result.setProperty("Basis", dayCountConvention);
+        if (spotSettled)
+        {
+            result.setProperty("DomesticYieldCurve", getModel().getYieldCurve(params));
+        }
+        else
+        {
+            result.setProperty("ForeignYieldCurve", getModel().getYieldCurve(params));
+        }
+        return result;
+    }
+
+    private YieldCurve
+    getEmptyCurve()
+    {
+        return getModel().getObject("SPOTSTRATEGY_EURCNY");
+    }
+
+    private double
+    getSpotRate()
+    {
+        CurveContext context = getCurveContext();
+        MarketDataRecord[] records = context.getRecords();
+        for (MarketDataRecord record : records)
+        {
+            String baseCurrencyName = record.getAttribute("BASECURRENCY");
+            String currencyName = record.getAttribute("CURRENCY");
+            String type = record.getAttribute("INSTRUMENTTYPE");
+            String tenor = record.getAttribute("TENOR");
+            double scaleFactor = Double.parseDouble(record.getAttribute("SCALEFACTOR"));
+            double rate = scaleFactor * record.rate;
+            boolean inversed = Boolean.parseBoolean(record.getAttribute("INVERSED"));
+
+            // The first record that is of type fxspot or has tenor SP supplies the rate, so record
+            // order matters. An unparsable scale factor in an earlier record throws before that
+            // record is reached.
+            if (type.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))
+            {
+                return rate;
+            }
+        }
+        throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getCurveName() + "'.");
+    }
+}

@@ -1,0 +1,136 @@
+package app.swap;
+
+/** The EUR EURIBOR 3M curve definition. */
+public final class EurEuribor3mCurve extends CurveDefinition {
+
+    private String currency = "EUR";
+    private String interpolationVariable = "Linear";
+    private String interpolationMethod = "ContinuousRate";
+    private String basis = "ACT/360";
+
+    /**
+     * Instantiates a new EUR EURIBOR 3M curve.
+     *
+     * @param parameters the curve parameters
+     */
+    public EurEuribor3mCurve(CurveParameters parameters) {
+        super(parameters);
+    }
+
+    @Override
+    public final String getName() {
+        return "CURVE_EUR_EURIBOR3M";
+    }
+
+    @Override
+    public final Curve build() {
+
+        // An already built curve is returned as it is, so repeated calls do not create the
+        // instruments or curve objects again.
+        if (isBuilt()) {
+            return getCurve();
+        }
+
+        InstrumentData data = getInstrumentData();
+
+        // Build a collection of underlying instruments
+        InstrumentCollection collection;
+        collection = dataSource().loadInstruments(getNamespace().resolve("InstColl.Data"));
+
+        String indexSeries = "ID";
+        // Every created instrument's name is appended to this ID column.
+        collection.addColumn(indexSeries);
+        int modifier = 0;
+        for (CurveInstrument inst : data.getInstruments()) {
+            String data_currency = inst.getField("CURRENCY");
+            String instrumentType = inst.getField("INSTRUMENTTYPE");
+            String tenor = inst.getField("TENOR");
+            // A non-numeric SCALEFACTOR throws NumberFormatException and aborts the whole build.
+            double scaleFactor = Double.parseDouble(inst.getField("SCALEFACTOR"));
+
+            // The instrument's spread factor scales the quoted factor, e.g. scale 0.01 with spread
+            // factor 2 gives 0.02.
+            double factor = scaleFactor * inst.spreadFactor;
+
+            // The pre-increment numbers identifiers from 1 in input order, so two instruments of
+            // the same type still get distinct names, e.g. FRA then Swap gives
+            // CurveStripInst_FRA_1 and CurveStripInst_Swap_2.
+            String instrumentIdentifier = getNamespace()
+                    .resolve("CurveStripInst_" + instrumentType + "_" + ++modifier).toString();
+
+            // Types are matched case-insensitively. Unknown types are skipped silently but still
+            // use up a number, so identifiers can have gaps.
+            switch (instrumentType.toLowerCase()) {
+                case "fra":
+                    collection.addValue(indexSeries,
+                            new FraInstrument(dataSource())
+                                    .define(data_currency, tenor, factor,
+                                            dataSource().getIndex("EUR_EURIBOR3M_FRA"))
+                                    .createInstrument(instrumentIdentifier)
+                                    .getName());
+                    break;
+                case "swap":
+                    collection.addValue(indexSeries,
+                            new SwapInstrument(dataSource())
+                                    .define(data_currency, getValuationDate(), tenor, factor,
+                                            dataSource().getIndex("EUR_EURIBOR3M_SWAP"),
+                                            dataSource().getIndex("EUR_EURIBOR3M_INDEX"))
+                                    .createInstrument(instrumentIdentifier)
+                                    .getName());
+                    break;
+                case "cashdeposit":
+                    String fixingIndex;
+                    CashDepositInstrument inst2 = new CashDepositInstrument(dataSource());
+                    String valuationDate = getValuationDate();
+                    // Short tenors up to one month use the within-1M index, longer ones the above-1M index
+                    switch (tenor.toUpperCase()) {
+                        // These day-count tenors go straight to the within-1M index without being
+                        // compared as tenors.
+                        case "ON":
+                        case "TN":
+                        case "SN":
+                            fixingIndex = "EUR_EURIBOR_CASHDEPO_WITHIN1M";
+                            break;
+                        default:
+                            // A tenor of exactly 1M compares equal and so uses the within-1M
+                            // index.
+                            fixingIndex = (TenorUtil.compare(tenor, "1M") <= 0) ? "EUR_EURIBOR_CASHDEPO_WITHIN1M" : "EUR_EURIBOR_CASHDEPO_ABOVE1M";
+                            break;
+                    }
+                    collection.addValue(indexSeries,
+                            inst2.define(data_currency, valuationDate, tenor, factor,
+                                            dataSource().getIndex(fixingIndex))
+                                    .createInstrument(instrumentIdentifier)
+                                    .getName());
+                    break;
+                case "stirfuture":
+                    collection.addValue(indexSeries,
+                            new StirFutureInstrument(dataSource())
+                                    .define(data_currency, tenor, factor,
+                                            dataSource().getIndex("EUR_EURIBOR3M_STIR_FUTURE"),
+                                            dataSource().getIndex("EUR_EURIBOR3M_FRA"))
+                                    .createInstrument(instrumentIdentifier)
+                                    .getName());
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        // Instrument collection object holding the strip instruments
+        Curve instruments = dataSource().createObject(getNamespace().resolve("InstColl"),
+                "Instrument Collection", "Components");
+        instruments.setValue("Currency", this.currency);
+        instruments.setValue("Instruments", collection);
+
+        // Yield curve object referring to the instrument collection
+        Curve curve = dataSource().createObject(getNamespace(), "Market Data", "Yield");
+        curve.setValue("Nowdate", getValuationDate());
+        curve.setValue("Currency", this.currency);
+        curve.setValue("Instruments", instruments);
+        curve.setValue("InterpolationVariable", this.interpolationVariable);
+        curve.setValue("InterpolationMethod", this.interpolationMethod);
+        curve.setValue("Basis", this.basis);
+        return curve;
+    }
+}

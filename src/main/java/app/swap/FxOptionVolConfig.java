@@ -1,0 +1,139 @@
+package app.swap;
+
+import java.util.HashMap;
+
+public final class FxOptionVolConfig
+	extends SwapConfig
+{
+	private String baseCurrency;
+	private String quoteCurrency;
+	private String volMethod;
+	private String deltaMethod;
+	private String interpolation;
+	private String extrapolation;
+	private String flatMethod;
+	private String volBasis;
+	private String dayCount;
+	private TenorSettings tenorSettings;
+	private TenorSettings foreignSettings;
+	private TenorSettings spotSettings;
+
+	/**
+	 * getGrid reads all three settings, so this must be called before getGrid.
+	 */
+	public final FxOptionVolConfig withTenors(TenorSettings settings, TenorSettings foreignSettings, TenorSettings spotSettings) {
+		this.tenorSettings = settings;
+		this.foreignSettings = foreignSettings;
+		this.spotSettings = spotSettings;
+		return this;
+	}
+
+	public FxOptionVolConfig(SwapContext context)
+	{
+		super(context);
+		this.baseCurrency = "USD";
+		this.quoteCurrency = "CHF";
+		this.volMethod = "VolSquareT";
+		this.deltaMethod = "CubicDelta";
+		this.interpolation = "Spline";
+		this.extrapolation = "Linear";
+		this.flatMethod = "Flat";
+		this.volBasis = "1-Vol";
+		this.dayCount = "Act/365";
+	}
+
+	@Override
+	public final String getName() {
+		return "VOL_USDCHF_OPTIONVOL";
+	}
+
+	@Override
+	public final FxVolGrid getGrid()
+	{
+		if (isEmpty()) {
+			return emptyResult();
+		}
+
+		// Build the tenor/strike grid from the quote rows
+		QuoteSource quoteSource = getQuotes();
+		SwapTable table = getFactory().createTable(getContext().getTable("FXVolQuotes.Grid"));
+		HashMap tenorMap = new HashMap();
+		HashMap strikeMap = new HashMap();
+		int tenorIdx = 0;
+		int strikeIdx = 0;
+		
+		for (Row row : quoteSource.getRows())
+		{
+			String tenor = row.get("TENOR");
+			String strike = row.get("BFRR");
+			// Tenor and strike indices follow the order in which values first appear in the rows,
+			// so row order sets the axis order of the grid.
+			if (!tenorMap.containsKey(tenor)) {
+				tenorMap.put(tenor, Integer.valueOf(tenorIdx++));
+				table.addTenor(tenor);
+			}
+			if (!strikeMap.containsKey(strike)) {
+				strikeMap.put(strike, Integer.valueOf(strikeIdx++));
+				table.addStrike(strike);
+			}
+			double value = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
+			// Values below 1e-6, including zero and negatives, are raised to 1e-6. For example, a
+			// scale factor of 0.01 times a quote of 0.00005 gives 5e-7, which is stored as 1e-6.
+			if (value < 1.0E-006D) {
+				value = 1.0E-006D;
+			}
+			table.set(((Integer)tenorMap.get(tenor)).intValue(), ((Integer)strikeMap.get(strike)).intValue(), value);
+		}
+		
+		FxVolGrid quotes = getFactory().createObject(getContext().getTable("FXVolQuotes"), "Market Data", "Quote");
+		quotes.set("QuotePrefix", getContext().toString());
+		// The scaling factor is 1 because each row's SCALEFACTOR is already applied when the cell
+		// value is computed.
+		quotes.set("ScalingFactor", 1);
+		quotes.set("Grid", table);
+
+		FxVolGrid grid = getFactory().createObject(getContext(), "Market Data", "FX VOL");
+		grid.set("Nowdate", getNowDate());
+
+		// The quote currency is the domestic side and the base currency is foreign, matching the
+		// domestic and foreign curves set below.
+		grid.set("Currency", this.quoteCurrency);
+		grid.set("Foreign1Currency", this.baseCurrency);
+
+		grid.set("DomesticYieldCurve", getFactory().resolve(this.tenorSettings));
+		grid.set("ForeignYieldCurve", getFactory().resolve(this.foreignSettings));
+		grid.set("SpotPrice", getFactory().resolve(this.spotSettings));
+
+		grid.set("SpotStrategy", getFactory().lookup("SPOTSTRATEGY_USDCHF"));
+
+		grid.set("QuotePrefix", getContext().toString());
+		grid.set("FxVolMatrix", quotes);
+		grid.set("MarketData", quotes);
+		grid.set("InterpVariable", this.volMethod);
+
+		grid.set("StrikeInterpolation", this.deltaMethod);
+		grid.set("StrikeExtrapolation", this.flatMethod);
+		grid.set("TimeInterpolation", this.interpolation);
+		grid.set("TimeExtrapolation", this.extrapolation);
+
+		grid.set("ButterflyConvention", this.volBasis);
+
+		Tenor dc = getFactory().createTenorTable(getContext().getTable("DeltaConvention")).addColumn("Tenor");
+		// Each column gets three values in the same order as the Tenor entries 1Y, 10Y and
+		// Default. Adding a tenor needs one more value in every column.
+		dc.set("Tenor", "1Y");dc.set("Tenor", "10Y");dc.set("Tenor", "Default");
+		dc.addColumn("AtmConvention");dc.set("AtmConvention", "DNS");dc.set("AtmConvention", "DNS");dc.set("AtmConvention", "Forward");
+		dc.addColumn("AtmDeltaType");dc.set("AtmDeltaType", "Forward");dc.set("AtmDeltaType", "Forward");dc.set("AtmDeltaType", "Forward");
+		dc.addColumn("AtmIncludePremium");dc.set("AtmIncludePremium", false);dc.set("AtmIncludePremium", false);dc.set("AtmIncludePremium", false);
+		dc.addColumn("DeltaType");dc.set("DeltaType", "Forward");dc.set("DeltaType", "Forward");dc.set("DeltaType", "Forward");
+		dc.addColumn("IncludePremium");dc.set("IncludePremium", false);dc.set("IncludePremium", false);dc.set("IncludePremium", false);
+		dc.addColumn("Inclusive");dc.set("Inclusive", true);dc.set("Inclusive", true);dc.set("Inclusive", true);
+
+		grid.set("DeltaConventions", dc);
+		grid.set("VolatilityBasis", this.dayCount);
+
+		grid.set("Diagnostics", true);
+		
+		return grid;
+	}
+}

@@ -1,0 +1,156 @@
+package app.swap;
+
+import java.util.HashMap;
+
+public final class FxVolOptionSwap extends SwapBase {
+
+	@Override
+	public final String getName() {
+
+		return "VOL_JPYCNY_OPTIONVOL";
+	}
+
+	private String baseCurrency = "JPY";
+
+	private String quoteCurrency = "CNY";
+
+	private String volatilityType = "VolSquareT";
+
+	/**
+	 * Argument order matters: terms is the domestic curve, terms2 the foreign curve, terms3 the
+	 * spot price.
+	 */
+	public final FxVolOptionSwap configure(final SwapTerms terms, final SwapTerms terms2, final SwapTerms terms3) {
+
+		this.terms = terms;
+		this.terms2 = terms2;
+		this.terms3 = terms3;
+		return this;
+	}
+
+	@Override
+	public final SwapResult build() {
+
+		// Returns before any quotes are read.
+		if (isUnavailable()) {
+			return emptyResult();
+		}
+		var table = readQuotes();
+		var setting = factory().newGrid(getKey().child("FXVolQuotes.Grid"));
+		var tenorPosition = new HashMap<String, Integer>();
+		var strikePosition = new HashMap<String, Integer>();
+		int tenorIndex = 0;
+		int strikeIndex = 0;
+		// Tenors become grid rows and BFRR strikes become columns, in first-seen order. A repeated
+		// tenor or strike reuses its index rather than adding a new row or column.
+		for (var row : table.getRows()) {
+			var tenor = row.get("TENOR");
+			var strike = row.get("BFRR");
+			if (!tenorPosition.containsKey(tenor)) {
+				tenorPosition.put(tenor, tenorIndex++);
+				setting.addRow(tenor);
+			}
+			if (!strikePosition.containsKey(strike)) {
+				strikePosition.put(strike, strikeIndex++);
+				setting.addColumn(strike);
+			}
+			// Each point is SCALEFACTOR times the row's scale, e.g. "0.12" with scale 100 gives
+			// 12.0. A null or non-numeric SCALEFACTOR makes parseDouble throw and aborts the
+			// build.
+			var d = Double.parseDouble(row.get("SCALEFACTOR")) * row.scale;
+			// Keep every grid value strictly positive
+			if (d < 1e-06) {
+				d = 1e-06;
+			}
+			setting.addPoint(tenorPosition.get(tenor), strikePosition.get(strike), d);
+		}
+
+		var swap = factory().newObject(getKey().child("FXVolQuotes"), "Market Data", "Quote");
+		swap.set("QuotePrefix", getKey().toString());
+		// Stays 1 because scaling is already applied to each point above.
+		swap.set("ScalingFactor", 1);
+		swap.set("Grid", setting);
+
+		var result = factory().newObject(getKey(), "Market Data", "FX VOL");
+		result.set("Nowdate", currentDate());
+		result.set("Currency", baseCurrency);
+		result.set("Foreign1Currency", quoteCurrency);
+		result.set("DomesticYieldCurve", factory().reference(terms));
+		result.set("ForeignYieldCurve", factory().reference(terms2));
+		result.set("SpotPrice", factory().reference(terms3));
+		result.set("SpotStrategy", factory().referenceByName("SPOTSTRATEGY_JPYCNY"));
+		result.set("QuotePrefix", getKey().toString());
+
+		result.set("FxVolMatrix", swap);
+		// The same quote object is set under both keys.
+		result.set("MarketData", swap);
+
+		result.set("InterpVariable", volatilityType);
+		result.set("StrikeInterpolation", interpolation);
+		result.set("StrikeExtrapolation", spline);
+		result.set("TimeInterpolation", linear);
+		result.set("TimeExtrapolation", flat);
+		result.set("ButterflyConvention", oneVol);
+
+		// Values are stored column-wise: the i-th value of every field forms one entry. Each field
+		// therefore needs exactly three values, in the order 1Y, 10Y, Default.
+		var conventions = factory().newConventions(getKey().child("DeltaConvention"));
+		conventions.addField("Tenor");
+		conventions.addValue("Tenor", "1Y");
+		conventions.addValue("Tenor", "10Y");
+		conventions.addValue("Tenor", "Default");
+		conventions.addField("AtmConvention");
+		conventions.addValue("AtmConvention", "DNS");
+		conventions.addValue("AtmConvention", "DNS");
+		conventions.addValue("AtmConvention", "Forward");
+		conventions.addField("AtmDeltaType");
+		conventions.addValue("AtmDeltaType", "Forward");
+		conventions.addValue("AtmDeltaType", "Forward");
+		conventions.addValue("AtmDeltaType", "Forward");
+		conventions.addField("AtmIncludePremium");
+		conventions.addValue("AtmIncludePremium", false);
+		conventions.addValue("AtmIncludePremium", false);
+		conventions.addValue("AtmIncludePremium", false);
+		conventions.addField("DeltaType");
+		conventions.addValue("DeltaType", "Forward");
+		conventions.addValue("DeltaType", "Forward");
+		conventions.addValue("DeltaType", "Forward");
+		conventions.addField("IncludePremium");
+		conventions.addValue("IncludePremium", false);
+		conventions.addValue("IncludePremium", false);
+		conventions.addValue("IncludePremium", false);
+		conventions.addField("Inclusive");
+		conventions.addValue("Inclusive", true);
+		conventions.addValue("Inclusive", true);
+		conventions.addValue("Inclusive", true);
+		result.set("DeltaConventions", conventions);
+		result.set("VolatilityBasis", actConvention);
+		result.set("Diagnostics", true);
+
+		return result;
+	}
+
+	public FxVolOptionSwap(final SwapContext context) {
+
+		super(context);
+	}
+
+	private SwapTerms terms;
+
+	private SwapTerms terms2;
+
+	private SwapTerms terms3;
+
+	private String interpolation = "CubicDelta";
+
+	private String spline = "Spline";
+
+	private String linear = "Linear";
+
+	private String flat = "Flat";
+
+	private String oneVol = "1-Vol";
+
+	private String actConvention = "Act/365";
+
+}

@@ -1,0 +1,26 @@
+package app.swap;
+
+/**
+ * 英镑 兑换美元策略
+ */
+public final class GbpUsdSpotStrategy extends SpotStrategy {
+
+   public GbpUsdSpotStrategy(final StrategyHost host) {
+      super(host, "SPOTSTRATEGY_GBPUSD");
+   }
+
+   @Override
+   public final void setUp() {
+       baseCurrency = "GBP";
+       quoteCurrency = "USD";
+       // 2Bd Value Date
+       code = "2bd";
+       firstCenter = "London";
+       secondCenter = "Newyork";
+       // The quote currency is USD, so Newyork fills both the second and third center.
+       thirdCenter = "Newyork";
+       enabled = false;
+       note = "";
+   }
+
+}

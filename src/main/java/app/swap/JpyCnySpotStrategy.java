@@ -1,0 +1,26 @@
+package app.swap;
+
+/**
+ * 日元人民币
+ */
+public final class JpyCnySpotStrategy extends SpotStrategy {
+
+   public JpyCnySpotStrategy(final StrategyHost host) {
+      super(host, "SPOTSTRATEGY_JPYCNY");
+   }
+
+   @Override
+   public final void setUp() {
+       baseCurrency = "JPY";
+       quoteCurrency = "CNY";
+       // 2Bd Value Date
+       code = "2bd";
+       firstCenter = "Tokyo";
+       secondCenter = "Beijing";
+       thirdCenter = "Newyork";
+       // Set disabled when set up, like the other spot pairs; the note stays empty.
+       enabled = false;
+       note = "";
+   }
+
+}

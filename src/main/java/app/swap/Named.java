@@ -1,0 +1,8 @@
+package app.swap;
+
+/**
+ * A schedule that also carries a name, returned by getName().
+ */
+public interface Named extends Schedule {
+	public abstract java.lang.String getName();
+}

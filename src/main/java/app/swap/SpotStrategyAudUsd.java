@@ -1,0 +1,20 @@
+package app.swap;
+
+public final class SpotStrategyAudUsd extends SpotStrategy {
+	public SpotStrategyAudUsd(final SwapSettings settings) {
+		super(settings, "SPOTSTRATEGY_AUDUSD");
+	}
+
+	@Override
+	public final void configure() {
+		baseCurrency = "AUD";
+		quoteCurrency = "USD";
+		settlement = "2bd";
+		primaryCenter = "Sydney";
+		secondaryCenter = "Newyork";
+		// Tertiary repeats the secondary center, so Newyork appears twice instead of a third city.
+		tertiaryCenter = "Newyork";
+		reversed = false;
+		note = "";
+	}
+}

@@ -1,0 +1,20 @@
+package app.swap;
+
+public final class SpotStrategyCadCny extends SpotStrategy {
+	public SpotStrategyCadCny(final SwapSettings settings) {
+		super(settings, "SPOTSTRATEGY_CADCNY");
+	}
+
+	@Override
+	public final void configure() {
+		baseCurrency = "CAD";
+		quoteCurrency = "CNY";
+		settlement = "2bd";
+		primaryCenter = "Toronto";
+		secondaryCenter = "Beijing";
+		// Newyork stays as the tertiary center although the pair involves no USD.
+		tertiaryCenter = "Newyork";
+		reversed = false;
+		note = "";
+	}
+}

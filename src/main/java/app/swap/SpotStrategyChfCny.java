@@ -1,0 +1,20 @@
+package app.swap;
+
+public final class SpotStrategyChfCny extends SpotStrategy {
+	public SpotStrategyChfCny(final SwapSettings settings) {
+		super(settings, "SPOTSTRATEGY_CHFCNY");
+	}
+
+	@Override
+	public final void configure() {
+		baseCurrency = "CHF";
+		quoteCurrency = "CNY";
+		settlement = "2bd";
+		primaryCenter = "Zurich";
+		secondaryCenter = "Beijing";
+		// Third center is Newyork even though neither currency of this pair is USD.
+		tertiaryCenter = "Newyork";
+		reversed = false;
+		note = "";
+	}
+}

@@ -1,0 +1,29 @@
+package swap;
+
+import java.util.LinkedHashMap;
+
+public final class SwapTable {
+    private Key key;
+    private Slot slot;
+    private Step step;
+    public LinkedHashMap map = new LinkedHashMap<>();
+
+    public SwapTable(Key key, Slot slot) {
+        this.key = key;
+        this.slot = slot;
+        this.step = slot.step;
+    }
+
+    public final void processAll() {
+        if (key == null || slot == null) {
+            throw new RuntimeException("Error: Invalid operation.");
+        }
+        // Copying the keys first lets handle alter step.entries mid-loop; a non-String key throws
+        // ArrayStoreException here.
+        String[] keyset = (String[]) step.entries.keySet().toArray(new String[0]);
+        for (int i = 0; i < keyset.length; i++) {
+            handle(keyset[i]);
+        }
+    }
+
+}
