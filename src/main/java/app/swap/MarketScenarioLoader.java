@@ -49,7 +49,7 @@ public final class MarketScenarioLoader
 					// The lower-cased, space-free form is both the one checked against the UK date
 					// format and the one stored as the name.
 					String normalized = date.toLowerCase().replace(" ", "");
-					if (!DateChecker.isUkDate(normalized))
+					if (!UkDate.isValid(normalized))
 					{
 						throw new RuntimeException("Error: incurs invalid market date '" + date + "'. The market date must be in UK date format.");
 					}

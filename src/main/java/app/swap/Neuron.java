@@ -6,7 +6,7 @@ import java.util.Set;
 
 public class Neuron
 {
-    public NeuronId id;
+    public Id id;
     int status;// 0, not computed yet; 1, update is pending; 2, done
 
     // INPUTS
@@ -18,7 +18,7 @@ public class Neuron
     protected HashSet dependencies;
     protected HashSet dependents;
 
-    protected Neuron(NeuronId id)
+    protected Neuron(Id id)
     {
         if (id == null)
         {
@@ -40,7 +40,7 @@ public class Neuron
         return super.toString() + " " + this.getId();
     }
 
-    public final NeuronId getId()
+    public final Id getId()
     {
         return id;
     }

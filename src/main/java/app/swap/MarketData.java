@@ -1,0 +1,42 @@
+package app.swap;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The rows of one market data set of a scenario, grouped by type, source and revision.
+ */
+public class MarketData
+{
+	public final String type;
+	public final String source;
+	public final String revision;
+	public LinkedHashMap<String, MarketDataRow> rows = new LinkedHashMap<>();
+
+	public MarketData(String type, String source, String revision)
+	{
+		this.type = type;
+		this.source = source;
+		this.revision = revision;
+	}
+
+	/** The key of a data set, e.g. ("Yield Curve", "src", "v 1") gives "YIELDCURVE#SRC#V1". */
+	public static String createKey(String type, String source, String revision)
+	{
+		return Fixings.key(type, source, revision);
+	}
+
+	public final String getKey()
+	{
+		return createKey(type, source, revision);
+	}
+
+	public final String getName()
+	{
+		return type;
+	}
+
+	public final MarketDataRow[] getRows()
+	{
+		return rows.values().toArray(new MarketDataRow[0]);
+	}
+}
