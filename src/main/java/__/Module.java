@@ -2,14 +2,14 @@ package __;
 
 public abstract class Module implements Named {
 
-	public ModuleContext defaultContext = null;
+	public app.swap.Context defaultContext = null;
 
-	public Module(ModuleContext context) {
+	public Module(app.swap.Context context) {
 		if (context == null) throw new RuntimeException("Error: Module constructor does not accept 'null' context.");
 		defaultContext = context;
 	}
 
-	private Identity identity;
+	private app.swap.Id identity;
 	private String name;
 
 	public Module setName(String name) {
@@ -25,18 +25,18 @@ public abstract class Module implements Named {
 		return name;
 	}
 	
-	public final ModuleContext getContext() {
+	public final app.swap.Context getContext() {
 		return defaultContext;
 	}
 	
 	@Override
-	public final Identity getIdentity() {
+	public final app.swap.Id getIdentity() {
 		if (identity == null) throw new RuntimeException ("Error: the module id was not yet properly set, use 'setName(name)' method to set it.");
 		return identity;
 	}
 
 	/** Looks up this module's entry in its context; yields null if the lookup fails. */
-	public final ModuleEntry getSafeContext() {
+	public final app.swap.Module getSafeContext() {
 		try {
 			return defaultContext.find(getIdentity());
 		}

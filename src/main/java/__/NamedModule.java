@@ -2,7 +2,7 @@ package __;
 
 public abstract class NamedModule extends app.swap.Base implements Describable {
 
-	public NamedModule(ModuleContext context) {
+	public NamedModule(app.swap.Context context) {
 		super(context);
 	}
 
@@ -10,7 +10,7 @@ public abstract class NamedModule extends app.swap.Base implements Describable {
 	 * Both overloads only delegate, narrowing the return type so chained calls stay NamedModule.
 	 */
 	@Override
-	public final NamedModule setName(Namespace namespace, String package_, String module, String function) {
+	public final NamedModule setName(app.swap.Id namespace, String package_, String module, String function) {
 		super.setName(namespace, package_, module, function);
 		
 		return this;

@@ -2,7 +2,7 @@ package __;
 
 public abstract class SimpleModule extends Module implements Describable {
 
-	public SimpleModule(ModuleContext context) {
+	public SimpleModule(app.swap.Context context) {
 		super(context);
 	}
 

@@ -3,12 +3,12 @@ package swap;
 import java.util.LinkedHashMap;
 
 public final class SwapTable {
-    private Key key;
+    private app.swap.Id key;
     private Slot slot;
     private Step step;
     public LinkedHashMap map = new LinkedHashMap<>();
 
-    public SwapTable(Key key, Slot slot) {
+    public SwapTable(app.swap.Id key, Slot slot) {
         this.key = key;
         this.slot = slot;
         this.step = slot.step;
@@ -24,6 +24,11 @@ public final class SwapTable {
         for (int i = 0; i < keyset.length; i++) {
             handle(keyset[i]);
         }
+    }
+
+    /** Takes one entry of the step into this table, under the table's key. */
+    private void handle(String name) {
+        map.put(key.concatenate(name).toString(), step.entries.get(name));
     }
 
 }

@@ -2,11 +2,11 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class ChfLibor6mFraTemplate extends SwapTemplate {
-  public ChfLibor6mFraTemplate (SwapContext context) {
+public final class ChfLibor6mFraTemplate extends ConventionBuilder {
+  public ChfLibor6mFraTemplate (Context context) {
     super(context, "CHF_LIBOR6M_FRA"); }
 
-  @Override public final LinkedHashMap getPages() {
+  @Override public final LinkedHashMap getDefaultValues() {
     // A new LinkedHashMap per call keeps the pages in the order they are put below, and a caller's
     // changes never reach later calls.
     LinkedHashMap map = new LinkedHashMap();

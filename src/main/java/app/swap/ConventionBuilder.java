@@ -17,7 +17,7 @@ public abstract class ConventionBuilder
     // the context of the convention
     private Context context;
     // the identifier of the resulting convention
-    private ModuleId moduleId;
+    private Id moduleId;
 
 
     // constructors of the builder
@@ -43,7 +43,7 @@ public abstract class ConventionBuilder
         // The cast means the context must also be a ModuleContext, or this throws
         // ClassCastException; the null check above runs first so a null context gets the clearer
         // message.
-        this.moduleId = ((ModuleContext) context).getModuleId("Static.Convention").setName(name);
+        this.moduleId = ((ModuleContext) context).getModuleId("Static.Convention").concatenate(name);
     }
 
 
@@ -108,7 +108,7 @@ public abstract class ConventionBuilder
      *
      */
     public static Convention createConvention(Context context,
-        ModuleId conventionId, LinkedHashMap conventions)
+        Id conventionId, LinkedHashMap conventions)
     {
         if (context == null)
         {
@@ -123,7 +123,7 @@ public abstract class ConventionBuilder
             throw new RuntimeException("Error: convention data cannot be null or empty.");
         }
 
-        ConventionData data = context.getData(conventionId.getChild("Data"));
+        ConventionData data = context.create(conventionId.concatenate("Data"), "Settings", "Table");
 
         data.setName("NAME");
         data.setValue("VALUE");
@@ -177,7 +177,7 @@ public abstract class ConventionBuilder
 
         // The convention is created only after every value has been written, so a failure in the
         // loop never yields a convention.
-        Convention convention = context.newConvention(conventionId, "Settings", "Convention");
+        Convention convention = context.create(conventionId, "Settings", "Convention");
         convention.setDefaultValues("DefaultValues", data);
 
         return convention;

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 
 public abstract class Product 
 {
-	private ProductId 	id;
+	private Id 	id;
 	public Info 		info;
 
 	/* ------------------------------------------------------------------------------------------ */
@@ -48,7 +48,7 @@ public abstract class Product
 	public final Product setName(final String name) 
 	{
 		// Each call replaces the previous id.
-		id = context.createProductId(name);
+		id = context.createIdentity(name);
 		
 		return this;
 	}
@@ -62,7 +62,7 @@ public abstract class Product
 
 	/* ------------------------------------------------------------------------------------------ */
 
-	public final ProductId getId() 
+	public final Id getId() 
 	{
 		if (id == null) {
 			throw new RuntimeException(
@@ -93,9 +93,9 @@ public abstract class Product
 		Iterator<Module> iterator = modules.values ().iterator ();
 		while (iterator.hasNext ()) {
 			final Module module = iterator.next ();
-			final ProductId moduleId = module.id;
+			final Id moduleId = module.id;
 			// each module is described through the context's registry
-			builder.append (String.valueOf (context.registry.lookup (moduleId.toString (), context.settings)) + System.lineSeparator ());
+			builder.append (String.valueOf (context.lookup (moduleId.toString (), context.settings)) + System.lineSeparator ());
 		}
 
 		return builder.toString ();

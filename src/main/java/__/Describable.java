@@ -1,0 +1,5 @@
+package __;
+
+/** A module that its context can describe. */
+public interface Describable {
+}

@@ -1,0 +1,7 @@
+package app.swap;
+
+/** Builds one object of the core's object model. */
+public interface Builder
+{
+    Object build();
+}

@@ -1,0 +1,141 @@
+package app.swap;
+
+import faead16a_3886_4730_ad59_a725200eb1aa.BaseNative;
+import faead16a_3886_4730_ad59_a725200eb1aa.QuartzContext;
+import faead16a_3886_4730_ad59_a725200eb1aa.a2dabbad_27c0_4bb3_9ddf_4bc1c7c5c1e1;
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The one context of a session of the program: it makes ids, creates the objects of the core's
+ * object model and keeps them by id, holds the settings sections and the native core, and hands
+ * objects to the core. The other names the files give the context are views of it.
+ */
+public class Context extends UserModel implements ModuleContext
+{
+    /** Set by the start once every definition is in the context. */
+    public boolean ready = false;
+
+    public final a2dabbad_27c0_4bb3_9ddf_4bc1c7c5c1e1 core = new a2dabbad_27c0_4bb3_9ddf_4bc1c7c5c1e1();
+    public final BaseNative session = new BaseNative();
+
+    private final Map<Id, Module> objects = new LinkedHashMap<>();
+    /** The core's holders of the objects handed to it, kept so that they live as long as this. */
+    private final List<QuartzContext> handed = new ArrayList<>();
+
+    public Id createIdentity(String name)
+    {
+        return new Id(name);
+    }
+
+    /** Creates an object and keeps it under its id, in place of any earlier one. */
+    public Module create(Id id, String category, String type)
+    {
+        return register(new Module(id, category, type));
+    }
+
+    public <T extends Module> T register(T object)
+    {
+        objects.put(object.id, object);
+        return object;
+    }
+
+    /** The object kept under an id, or null. */
+    public Module find(Id id)
+    {
+        return objects.get(id);
+    }
+
+    public boolean isRegistered(Id id)
+    {
+        return objects.containsKey(id);
+    }
+
+    /** A section of the settings, e.g. "Static.Calendar", made on first use. */
+    public Module section(String name)
+    {
+        return settings.child(name, "Settings", "Section");
+    }
+
+    /** Describes the object of an id kept in this context or in the settings; an error where none is. */
+    public String lookup(String id, Module settings)
+    {
+        Module found = find(new Id(id));
+        if (found == null)
+            found = search(settings, new Id(id));
+        return found != null ? found.toString()
+            : "Error: no object of id '" + id + "' is registered in the context or its settings '" + settings.id + "'.";
+    }
+
+    private static Module search(Module parent, Id id)
+    {
+        if (parent.id.equals(id))
+            return parent;
+        for (Object value : parent.values.values())
+        {
+            Module found = value instanceof Module ? search((Module) value, id) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /**
+     * Hands an object and the objects it holds to the core: one QuartzContext each, named by the
+     * object's type and added under its id.
+     */
+    public void toCore(Module object)
+    {
+        QuartzContext holder = new QuartzContext();
+        holder.setString(object.category + "/" + object.type);
+        for (Map.Entry<String, Object> entry : object.values.entrySet())
+        {
+            String name = entry.getKey();
+            Object value = entry.getValue();
+            if (value instanceof List)
+                value = ((List<?>) value).toArray();
+            if (value instanceof Module)
+            {
+                toCore((Module) value);
+                holder.setStringPair(name, ((Module) value).id.toString(), true);
+            }
+            else if (value instanceof Boolean)
+                holder.setBoolean(name, (Boolean) value);
+            else if (value instanceof Integer)
+                holder.setInt(name, (Integer) value, false);
+            else if (value instanceof Number)
+                holder.setDouble(name, ((Number) value).doubleValue());
+            else if (value instanceof double[])
+                holder.setDoubleArray(name, (double[]) value);
+            else if (value != null && value.getClass().isArray() && !(value instanceof byte[]))
+                toCore(holder, name, value);
+            else
+                holder.setStringPair(name, String.valueOf(value), false);
+        }
+        core.addToContext(holder, object.id.toString(), session);
+        handed.add(holder);
+    }
+
+    /** An array or a table's column: numbers as doubles, anything else as text. */
+    private static void toCore(QuartzContext holder, String name, Object array)
+    {
+        int length = Array.getLength(array);
+        double[] numbers = new double[length];
+        String[] texts = new String[length];
+        boolean numeric = true;
+        for (int i = 0; i < length; i++)
+        {
+            Object element = Array.get(array, i);
+            numeric &= element instanceof Number;
+            numbers[i] = element instanceof Number ? ((Number) element).doubleValue() : 0;
+            texts[i] = element instanceof Module ? ((Module) element).id.toString() : String.valueOf(element);
+        }
+        if (numeric && length > 0)
+            holder.setDoubleArray(name, numbers);
+        else
+            holder.setStringArray(name, texts, false);
+    }
+}

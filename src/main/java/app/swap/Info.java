@@ -1,0 +1,6 @@
+package app.swap;
+
+/** What a product tells of itself beside its modules. */
+public final class Info
+{
+}

@@ -1,0 +1,17 @@
+package app.swap;
+
+/**
+ * The program's start: creates the context over the native core with every definition of the
+ * program in it, so that lookups by name find them.
+ */
+public final class Start
+{
+    private Start() {}
+
+    public static Context context()
+    {
+        Context context = new Context();
+        context.ready = true;
+        return context;
+    }
+}
