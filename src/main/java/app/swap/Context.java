@@ -60,6 +60,18 @@ public class Context extends UserModel implements ModuleContext
         return settings.child(name, "Settings", "Section");
     }
 
+    /**
+     * The object a definition built under its name in a settings section, e.g. the convention
+     * "USD_LIBOR3M_INDEX" of section "Static.Convention".
+     */
+    public Module definition(String section, String name)
+    {
+        Module found = find(section(section).id.concatenate(name));
+        if (found == null)
+            throw new RuntimeException("Error: the context has no '" + name + "' in section '" + section + "'.");
+        return found;
+    }
+
     /** Describes the object of an id kept in this context or in the settings; an error where none is. */
     public String lookup(String id, Module settings)
     {

@@ -11,6 +11,21 @@ public final class Start
     public static Context context()
     {
         Context context = new Context();
+        // conventions
+
+        // calendars
+
+        // spot strategies
+
+        // market data links
+
+        // instruments
+
+        // curves
+
+        // volatilities
+
+        // pricing
         context.ready = true;
         return context;
     }
