@@ -95,6 +95,17 @@ public class Context extends UserModel implements ModuleContext
         return null;
     }
 
+    // native bridge: the pages and chart fields that live in this context, kept, and so their
+    // holders in the core, as long as it
+    private final List<Object> hosted = new ArrayList<>();
+
+    /** Keeps a page or a chart field in this context and gives it its id, e.g. "SWAPPAGE_1". */
+    public Id host(Object object)
+    {
+        hosted.add(object);
+        return createIdentity(object.getClass().getSimpleName() + "_" + hosted.size());
+    }
+
     /**
      * Hands an object and the objects it holds to the core: one QuartzContext each, named by the
      * object's type and added under its id.

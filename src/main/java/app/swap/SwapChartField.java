@@ -7,25 +7,25 @@ public final class SwapChartField
 {
   ChartCell chartCell = new ChartCell();
   
-  protected SwapChartField(SwapTable table, String object, String type)
+  protected SwapChartField(Page table, String object, String type)
   {
     super(table);
     // ID, OBJECT and TYPE are written only here; validateName stops every setter from changing
     // them.
-    this.chartCell.set("ID", table.toString(), false);
-    this.chartCell.set("OBJECT", object, false);
-    this.chartCell.set("TYPE", type, false);
+    this.chartCell.setRange("ID", table.toString(), false);
+    this.chartCell.setRange("OBJECT", object, false);
+    this.chartCell.setRange("TYPE", type, false);
     refresh();
   }
   
   public final void setItem(String name, SwapItem item)
   {
     validateName(name);
-    // A null item stores null under the name instead of an id string.
+    // A null item passes null on instead of an id string, which the cell refuses with an error.
     if (item == null) {
-      this.chartCell.set(name, null, false);
+      this.chartCell.setRange(name, null, false);
     } else {
-      this.chartCell.set(name, item.getId().toString(), false);
+      this.chartCell.setRange(name, item.getId().toString(), false);
     }
     refresh();
   }
@@ -33,35 +33,35 @@ public final class SwapChartField
   public final void setBoolean(String name, boolean value)
   {
     validateName(name);
-    this.chartCell.set(name, value);
+    this.chartCell.setLabel(name, value);
     refresh();
   }
   
   public final void setDouble(String name, double value)
   {
     validateName(name);
-    this.chartCell.set(name, value);
+    this.chartCell.setNumber(name, value);
     refresh();
   }
   
   public final void setInt(String name, int value)
   {
     validateName(name);
-    this.chartCell.set(name, value, false);
+    this.chartCell.setStyle(name, value, false);
     refresh();
   }
   
   public final void setString(String name, String value)
   {
     validateName(name);
-    this.chartCell.set(name, value, false);
+    this.chartCell.setRange(name, value, false);
     refresh();
   }
   
   public final void setStringWithFlag(String name, String value)
   {
     validateName(name);
-    this.chartCell.set(name, value, true);
+    this.chartCell.setRange(name, value, true);
     refresh();
   }
   

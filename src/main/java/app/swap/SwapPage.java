@@ -9,14 +9,14 @@ public final class SwapPage extends Page {
 
   QuartzContext context = new QuartzContext();
 
-  protected SwapPage(Host host) {
+  protected SwapPage(Context host) {
     super(host);
     // Refreshes once before any put is made.
     refresh();
   }
 
   public final void put(String key) {
-    context.put(key);
+    context.setString(key);
     refresh();
   }
 
@@ -26,53 +26,53 @@ public final class SwapPage extends Page {
     // The page is added as a child before its id is stored, so the key always names a child of
     // this page.
     addChild(value);
-    context.put(key, value.getId().toString(), false);
+    context.setStringPair(key, value.getId().toString(), false);
     refresh();
   }
 
   public final void put(String key, boolean value) {
-    context.put(key, value);
+    context.setBoolean(key, value);
     refresh();
   }
 
   public final void put(String key, double value) {
-    context.put(key, value);
+    context.setDouble(key, value);
     refresh();
   }
 
   public final void put(String key, int value) {
-    context.put(key, value, false);
+    context.setInt(key, value, false);
     refresh();
   }
 
   // The putFlagged variants store like put, but with the context's flag set.
   public final void putFlagged(String key, int value) {
-    context.put(key, value, true);
+    context.setInt(key, value, true);
     refresh();
   }
 
   public final void put(String key, String value) {
-    context.put(key, value, false);
+    context.setStringPair(key, value, false);
     refresh();
   }
 
   public final void putFlagged(String key, String value) {
-    context.put(key, value, true);
+    context.setStringPair(key, value, true);
     refresh();
   }
 
   public final void put(String key, double[] value) {
-    context.put(key, value);
+    context.setDoubleArray(key, value);
     refresh();
   }
 
   public final void put(String key, String[] value) {
-    context.put(key, value, false);
+    context.setStringArray(key, value, false);
     refresh();
   }
 
   public final void putFlagged(String key, String[] value) {
-    context.put(key, value, true);
+    context.setStringArray(key, value, true);
     refresh();
   }
 }
