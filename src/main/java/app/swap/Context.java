@@ -95,8 +95,8 @@ public class Context extends UserModel implements ModuleContext
         return null;
     }
 
-    // native bridge: the pages and chart fields that live in this context, kept, and so their
-    // holders in the core, as long as it
+    // native bridge: the pages and chart fields that live in this context; it keeps them, and so
+    // their holders in the core, alive as long as itself
     private final List<Object> hosted = new ArrayList<>();
 
     /** Keeps a page or a chart field in this context and gives it its id, e.g. "SWAPPAGE_1". */
