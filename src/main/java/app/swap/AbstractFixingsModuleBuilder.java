@@ -2,14 +2,14 @@ package app.swap;
 
 import org.apache.commons.lang3.ArrayUtils;
 
-public abstract class AbstractFixingsModuleBuilder extends ModuleBuilderBase implements ModuleBuilder {
+public abstract class AbstractFixingsModuleBuilder extends BaseModuleBuilder implements Builder {
 
     public FixingsDataLink fixingsDataLink;
     public String fixingsKey;
     public String fixingsSubKey;
     public String fixingsQualifier;
 
-    public AbstractFixingsModuleBuilder(ModuleConfig config) {
+    public AbstractFixingsModuleBuilder(ModuleContext config) {
         super(config);
         getFactory();
         fixingsDataLink = null;
@@ -37,9 +37,9 @@ public abstract class AbstractFixingsModuleBuilder extends ModuleBuilderBase imp
 
         Fixings fixings;
         // Sub key and qualifier stay null in the signature unless set after construction.
-        if ((fixings = fixingsDataLink.source.getFixings(Fixings.createSignature(fixingsKey, fixingsSubKey, fixingsQualifier))) == null)
+        if ((fixings = fixingsDataLink.source.getFixings(Fixings.key(fixingsKey, fixingsSubKey, fixingsQualifier))) == null)
             throw new RuntimeException("Error: Cannot resolve required fixings data by Signature = '"
-                + Fixings.createSignature(fixingsKey, fixingsSubKey, fixingsQualifier) + "'.");
+                + Fixings.key(fixingsKey, fixingsSubKey, fixingsQualifier) + "'.");
 
         // Fall back to an empty fixings set
         Fixings resolvedFixings = fixings;
@@ -47,12 +47,12 @@ public abstract class AbstractFixingsModuleBuilder extends ModuleBuilderBase imp
             resolvedFixings =
                 new Fixings(fixingsKey, fixingsSubKey, fixingsQualifier);
 
-        DataTable dataTable = getFactory().createTable(getContext().createChild("Data"));
+        DataTable dataTable = getFactory().createTable(getContext().concatenate("Data"));
         // Dates and values come from the same map, so row i of both columns holds one entry.
-        dataTable.setColumn( /* Label */"Date", /* Data */resolvedFixings.data.keySet().toArray(new String[0]));
+        dataTable.setColumn( /* Label */"Date", /* Data */resolvedFixings.entries.keySet().toArray(new String[0]));
         // toPrimitive unboxes each value, so a null value in the map makes this throw; every date
         // needs a number.
-        dataTable.setColumn( /* Label */"Value", /* Data */ArrayUtils.toPrimitive(resolvedFixings.data.values().toArray(new Double[0])));
+        dataTable.setColumn( /* Label */"Value", /* Data */ArrayUtils.toPrimitive(resolvedFixings.entries.values().toArray(new Double[0])));
 
         // Create module holding the fixings table
         Module module = getFactory().createModule(getContext(), "Market Data", "Fixings");

@@ -14,7 +14,7 @@ import java.util.Map;
  * object model and keeps them by id, holds the settings sections and the native core, and hands
  * objects to the core. The other names the files give the context are views of it.
  */
-public class Context extends UserModel implements ModuleContext
+public class Context extends UserModel implements ModuleContext, MarketDataRepository
 {
     /** Set by the start once every definition is in the context. */
     public boolean ready = false;
@@ -93,6 +93,29 @@ public class Context extends UserModel implements ModuleContext
                 return found;
         }
         return null;
+    }
+
+    // market data links: the market scenarios and the fixings of the session
+
+    /** Loads a market scenario file ({@code market.load(file)}) and holds its data sets by key. */
+    public final MarketScenarioLoader market = new MarketScenarioLoader(0);
+    private final Map<String, Fixings> fixings = new LinkedHashMap<>();
+    /** The plainest builders of each kind, made by the start. */
+    public AbstractModuleBuilder marketDataBuilder;
+    public AbstractFixingsModuleBuilder fixingsBuilder;
+
+    /** Adds empty fixings under their key (see {@link Fixings#key}), in place of any earlier ones. */
+    public Fixings addFixings(String name, String source, String revision)
+    {
+        Fixings added = new Fixings(name, source, revision);
+        fixings.put(Fixings.key(name, source, revision), added);
+        return added;
+    }
+
+    /** The fixings of a key, or null. */
+    public Fixings getFixings(String key)
+    {
+        return fixings.get(key);
     }
 
     /**

@@ -8,4 +8,8 @@ public interface ModuleContext
     {
         return ((Context) this).section(section).id;
     }
+
+    default DataTable createTable(Id id) { return ((Context) this).create(id, "Settings", "Table"); }
+
+    default Module createModule(Id id, String category, String type) { return ((Context) this).create(id, category, type); }
 }

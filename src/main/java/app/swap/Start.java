@@ -18,6 +18,8 @@ public final class Start
         // spot strategies
 
         // market data links
+        context.marketDataBuilder = new AbstractModuleBuilder(context) {};
+        context.fixingsBuilder = new AbstractFixingsModuleBuilder(context) {};
 
         // instruments
 

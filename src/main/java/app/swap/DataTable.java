@@ -1,0 +1,8 @@
+package app.swap;
+
+/** A table of named columns. A view of {@link Module}. */
+public interface DataTable
+{
+    /** Replaces a column with the elements of an array: {@link Module#setColumn}. */
+    Module setColumn(String name, Object array);
+}
