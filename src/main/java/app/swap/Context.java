@@ -100,7 +100,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
     /** Loads a market scenario file ({@code market.load(file)}) and holds its data sets by key. */
     public final MarketScenarioLoader market = new MarketScenarioLoader(0);
     private final Map<String, Fixings> fixings = new LinkedHashMap<>();
-    /** The plainest builders of each kind, made by the start. */
+    /** The plainest builders of market data and of fixings, made by the start. */
     public AbstractModuleBuilder marketDataBuilder;
     public AbstractFixingsModuleBuilder fixingsBuilder;
 

@@ -34,6 +34,7 @@ public class Module implements Convention, ConventionData, DataTable
         return this;
     }
 
+    /** Sets a named value: {@link #set}. */
     public Module setParameter(String name, Object value)
     {
         return set(name, value);
