@@ -1,13 +1,15 @@
 package __;
 
-public final class CnyShiborCashDepoAbove1m extends app.swap.RateIndex{
+import app.swap.Value;
 
-    public CnyShiborCashDepoAbove1m(Context ctx){
+public final class CnyShiborCashDepoAbove1m extends app.swap.ConventionBuilder{
+
+    public CnyShiborCashDepoAbove1m(app.swap.Context ctx){
         super(ctx,"CNY_SHIBOR_CASHDEPO_ABOVE1M");
     }
 
     @Override
-    public final java.util.LinkedHashMap getConventions(){
+    public final java.util.LinkedHashMap getDefaultValues(){
         // LinkedHashMap keeps entries in the order put below. Each call builds a new map, so
         // changing the returned map never affects later calls.
         java.util.LinkedHashMap table;

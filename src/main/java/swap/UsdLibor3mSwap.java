@@ -1,13 +1,14 @@
 package swap;
 
+import app.swap.SwapValues;
 import java.util.LinkedHashMap;
 
-public final class UsdLibor3mSwap extends Swap
+public final class UsdLibor3mSwap extends app.swap.ConventionBuilder
 {
 	/**
 	 * Every instance passes the same name to the superclass, whatever the config holds.
 	 */
-	public UsdLibor3mSwap(SwapConfig cfg)
+	public UsdLibor3mSwap(app.swap.Context cfg)
 	{
 		super(cfg, "USD_LIBOR3M_SWAP");
 	}
@@ -15,7 +16,7 @@ public final class UsdLibor3mSwap extends Swap
 	/* (non-Javadoc)
 	 * @see swap.Swap#getDetails()
 	 */
-	@Override public final LinkedHashMap getDetails()
+	@Override public final LinkedHashMap getDefaultValues()
 	{
 		// A new map is built on each call, so a caller that changes it does not affect later
 		// calls. LinkedHashMap iterates in put order, so the order of the lines below is the order

@@ -1,16 +1,17 @@
 package templates;
 
+import app.swap.Param;
 import java.util.LinkedHashMap;
 
 public final class AudBankBillsCashDepoAbove1M
-extends SwapTemplate {
+extends app.swap.ConventionBuilder {
 
 	public AudBankBillsCashDepoAbove1M(
-			SwapParams params) {
+			app.swap.Context params) {
 		super(params, "AUD_BANKBILLS_CASHDEPO_ABOVE1M");
 	}
 
-	@Override public final LinkedHashMap getParams() {
+	@Override public final LinkedHashMap getDefaultValues() {
 		// LinkedHashMap keeps these entries in the order they are put, and a new map is built on
 		// every call.
 		LinkedHashMap map = new LinkedHashMap<>();

@@ -2,7 +2,7 @@ package app.swap;
 
 public final
 
-class AudBankBills3mFra extends RateIndex
+class AudBankBills3mFra extends ConventionBuilder
 {
 	public AudBankBills3mFra (
 
@@ -12,7 +12,7 @@ class AudBankBills3mFra extends RateIndex
 			"AUD_BANKBILLS3M_FRA");
 	}
 
-	@Override public final java.util.LinkedHashMap getParameters()
+	@Override public final java.util.LinkedHashMap getDefaultValues()
 	{
 		// A new LinkedHashMap is built on each call, so entries keep their insertion order, and a
 		// caller's changes never reach later calls.

@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
  * Fixed term set for one swap configuration. All of its terms are built in terms().
  */
 public final class AudBankBills3mSwapAbove3y
-    extends SwapConfig
+    extends ConventionBuilder
 {
 
-    public AudBankBills3mSwapAbove3y(SwapRegistry swapRegistry)
+    public AudBankBills3mSwapAbove3y(Context swapRegistry)
     {
         super(swapRegistry, "AUD_BANKBILLS3M_SWAP_ABOVE3Y");
     }
@@ -19,7 +19,7 @@ public final class AudBankBills3mSwapAbove3y
      * callers get.
      */
     @Override
-    public final LinkedHashMap terms()
+    public final LinkedHashMap getDefaultValues()
     {
         // LinkedHashMap keeps put order, so iteration sees the keys in the order written below. A
         // repeated key would keep its first position but take the last value.

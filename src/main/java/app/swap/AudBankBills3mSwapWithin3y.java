@@ -2,18 +2,18 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class AudBankBills3mSwapWithin3y extends SwapProduct
+public final class AudBankBills3mSwapWithin3y extends ConventionBuilder
 {
     /**
      * The definition goes straight to the base class along with this product's fixed name.
      */
-    public AudBankBills3mSwapWithin3y(final SwapDefinition definition)
+    public AudBankBills3mSwapWithin3y(final Context definition)
     {
         super(definition, "AUD_BANKBILLS3M_SWAP_WITHIN3Y");
     }
 
     @Override
-    public final LinkedHashMap getSettings()
+    public final LinkedHashMap getDefaultValues()
     {
         // A new map is built on every call, so a caller that alters it changes no other caller's
         // copy, and iteration follows the insertion order below.

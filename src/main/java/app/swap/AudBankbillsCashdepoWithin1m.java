@@ -2,16 +2,16 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class AudBankbillsCashdepoWithin1m extends SwapTemplate
+public final class AudBankbillsCashdepoWithin1m extends ConventionBuilder
 {
     public AudBankbillsCashdepoWithin1m (
-        final Market market)
+        final Context market)
     {
         super (market, "AUD_BANKBILLS_CASHDEPO_WITHIN1M");
     }
 
     @Override
-    public final LinkedHashMap getFields (
+    public final LinkedHashMap getDefaultValues (
         )
     {
         var map = new LinkedHashMap();

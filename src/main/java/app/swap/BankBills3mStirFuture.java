@@ -2,10 +2,10 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class BankBills3mStirFuture extends ContractDefinition{
+public final class BankBills3mStirFuture extends ConventionBuilder{
 
 	
-	public BankBills3mStirFuture(ProductRegistry bank) {
+	public BankBills3mStirFuture(Context bank) {
 		
 		super(bank, "AUD_BANKBILLS3M_STIR_FUTURE");
 		
@@ -16,7 +16,7 @@ public final class BankBills3mStirFuture extends ContractDefinition{
 	 * own copy, not later results.
 	 */
 	@Override
-	public final LinkedHashMap getAttributes() {
+	public final LinkedHashMap getDefaultValues() {
 		// LinkedHashMap keeps insertion order, so callers iterating the result see the attributes
 		// in the order they are put below; reordering these lines changes that order.
 		LinkedHashMap map = new LinkedHashMap();

@@ -2,16 +2,16 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CadCdor3mFra extends SwapTemplate
+public final class CadCdor3mFra extends ConventionBuilder
 {
     public CadCdor3mFra(
-        final Market market)
+        final Context market)
     {
         super(market, "CAD_CDOR3M_FRA");
     }
 
     @Override
-    public final LinkedHashMap getFields()
+    public final LinkedHashMap getDefaultValues()
     {
         // LinkedHashMap keeps insertion order, so anyone iterating these fields sees them in the
         // order they are put below.

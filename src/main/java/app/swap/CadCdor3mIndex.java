@@ -2,16 +2,16 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CadCdor3mIndex extends IndexDefinition
+public final class CadCdor3mIndex extends ConventionBuilder
 {
-  public CadCdor3mIndex(IndexContext context)
+  public CadCdor3mIndex(Context context)
   {
     // Every instance passes this same fixed name to the superclass.
     super(context, "CAD_CDOR3M_INDEX");
   }
   
   @Override
-  public final LinkedHashMap getDefaults()
+  public final LinkedHashMap getDefaultValues()
   {
     // A new map is built on every call, so a caller editing the result leaves later defaults
     // untouched. LinkedHashMap keeps the keys in the order they are put here.

@@ -1,12 +1,12 @@
 package app.swap;
 
-public final class CadCdor3mStirFuture extends FutureContract {
-  public CadCdor3mStirFuture(final Market market) {
+public final class CadCdor3mStirFuture extends ConventionBuilder {
+  public CadCdor3mStirFuture(final Context market) {
     super(market, "CAD_CDOR3M_STIR_FUTURE");
   }
 
   @Override
-  public final java.util.LinkedHashMap getAttributes() {
+  public final java.util.LinkedHashMap getDefaultValues() {
     // LinkedHashMap keeps insertion order, so callers iterating these attributes see them in the
     // order they are put here. Reordering the lines changes that order. A new map is built on
     // every call, so a caller changing it does not affect later calls.

@@ -2,9 +2,9 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CadCdor3mSwap extends SwapDefinition {
+public final class CadCdor3mSwap extends ConventionBuilder {
 
-    public CadCdor3mSwap(SwapContext context) {
+    public CadCdor3mSwap(Context context) {
         super(context, "CAD_CDOR3M_SWAP");
     }
 
@@ -13,7 +13,7 @@ public final class CadCdor3mSwap extends SwapDefinition {
      * later calls return.
      */
     @Override
-    public final LinkedHashMap getFields() {
+    public final LinkedHashMap getDefaultValues() {
         // LinkedHashMap keeps insertion order, so callers see the fields in the order of the puts
         // below; a repeated key would replace the earlier value but keep its first position.
         final LinkedHashMap<String, Object> fields = new LinkedHashMap<String, Object>();

@@ -2,11 +2,11 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CadCdorCashdepoWithin1mTemplate extends SwapTemplate {
-  public CadCdorCashdepoWithin1mTemplate (SwapContext context) {
+public final class CadCdorCashdepoWithin1mTemplate extends ConventionBuilder {
+  public CadCdorCashdepoWithin1mTemplate (Context context) {
     super(context, "CAD_CDOR_CASHDEPO_WITHIN1M"); }
 
-  @Override public final LinkedHashMap getPages() {
+  @Override public final LinkedHashMap getDefaultValues() {
     // Insertion order below is the order the pages are returned in.
     LinkedHashMap map = new LinkedHashMap();
     // These keys are unspaced (FixCal, PayConv), unlike the FRA template's names, so lookups need

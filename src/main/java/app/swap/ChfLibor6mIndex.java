@@ -2,9 +2,9 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class ChfLibor6mIndex extends IndexBase {
+public final class ChfLibor6mIndex extends ConventionBuilder {
     
-    public ChfLibor6mIndex(final IndexSource source) {
+    public ChfLibor6mIndex(final Context source) {
         super(source, "CHF_LIBOR6M_INDEX");
     }
     
@@ -13,7 +13,7 @@ public final class ChfLibor6mIndex extends IndexBase {
      * Keys must match exactly, including spaces and case.
      */
     @Override
-    public final LinkedHashMap getParameters() {
+    public final LinkedHashMap getDefaultValues() {
         // Parameter names
         String fixingCalendar = "Fixcal",
                 fixingConvention = "Fixconv",

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * Fixed conventions for the CHF_LIBOR6M_SWAP instrument: a 12m 30E/360 fixed leg against a 6m
  * ACT/360 float leg.
  */
-public final class ChfLibor6mSwap extends SwapBase {
+public final class ChfLibor6mSwap extends ConventionBuilder {
 
     public ChfLibor6mSwap(final Context context) {
         super(context, "CHF_LIBOR6M_SWAP");
@@ -17,7 +17,7 @@ public final class ChfLibor6mSwap extends SwapBase {
      * calls.
      */
     @Override
-    public final LinkedHashMap getProperties() {
+    public final LinkedHashMap getDefaultValues() {
         // LinkedHashMap keeps the keys in insertion order for anything that iterates them.
         final LinkedHashMap properties = new LinkedHashMap<>();
         properties.put("Fixed Accrual Basis", Values.of("30E/360"));

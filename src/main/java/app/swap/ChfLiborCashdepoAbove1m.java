@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class ChfLiborCashdepoAbove1m extends CashDepoTemplate {
+public final class ChfLiborCashdepoAbove1m extends ConventionBuilder {
 
 
 	public ChfLiborCashdepoAbove1m(final Context argContext) {
@@ -8,7 +8,7 @@ public final class ChfLiborCashdepoAbove1m extends CashDepoTemplate {
 	}
 
 	@Override
-	public final java.util.LinkedHashMap getParameters() {
+	public final java.util.LinkedHashMap getDefaultValues() {
 		// A new map is built on every call, so a caller that changes it affects no other call.
 		java.util.LinkedHashMap parameterMap = new java.util.LinkedHashMap();
 		parameterMap.put("Fixcal", Conventions.of("London"));

@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class ChfLiborCashdepoWithin1m extends CashDepoTemplate {
+public final class ChfLiborCashdepoWithin1m extends ConventionBuilder {
 
 
 	public ChfLiborCashdepoWithin1m(final Context argContext) {
@@ -8,7 +8,7 @@ public final class ChfLiborCashdepoWithin1m extends CashDepoTemplate {
 	}
 
 	@Override
-	public final java.util.LinkedHashMap getParameters() {
+	public final java.util.LinkedHashMap getDefaultValues() {
 		// LinkedHashMap keeps insertion order, so callers iterating this map see the parameters in
 		// the order they are put below.
 		java.util.LinkedHashMap parameterMap = new java.util.LinkedHashMap();

@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
  * identifier "CNY_BASIS_USD_BASISSWAP" to SwapTemplate.
  */
 public final class CnyBasisUsdBasisSwap
-        extends SwapTemplate {
-    public CnyBasisUsdBasisSwap(SwapConfig config) {
+        extends ConventionBuilder {
+    public CnyBasisUsdBasisSwap(Context config) {
         super(config,
                 "CNY_BASIS_USD_BASISSWAP");
     }
@@ -18,7 +18,7 @@ public final class CnyBasisUsdBasisSwap
      * calls.
      */
     @Override
-    public final LinkedHashMap getParameters() {
+    public final LinkedHashMap getDefaultValues() {
         // LinkedHashMap keeps insertion order, so entries iterate in the order of the puts below.
         // Moving a put changes that order.
         LinkedHashMap map = new LinkedHashMap();

@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CnyRepo7dCashDepoAbove3m extends RepoBase {
+public final class CnyRepo7dCashDepoAbove3m extends ConventionBuilder {
 
-	public CnyRepo7dCashDepoAbove3m(final Provider provider) {
+	public CnyRepo7dCashDepoAbove3m(final Context provider) {
 		super(provider, "CNY_REPO7D_CASHDEPO_ABOVE3M");
 	}
 
 	@Override
-	public final LinkedHashMap getFields() {
+	public final LinkedHashMap getDefaultValues() {
 		// The only differences from CnyRepo7dCashDepoWithin3m are PayConv MF instead of F and End
 		// Of Month true instead of false. Every other key and value, and the put order, match that
 		// class.

@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CnyRepo7dCashDepoWithin3m extends RepoBase {
+public final class CnyRepo7dCashDepoWithin3m extends ConventionBuilder {
 
-	public CnyRepo7dCashDepoWithin3m(final Provider provider) {
+	public CnyRepo7dCashDepoWithin3m(final Context provider) {
 		super(provider, "CNY_REPO7D_CASHDEPO_WITHIN3M");
 	}
 
 	@Override
-	public final LinkedHashMap getFields() {
+	public final LinkedHashMap getDefaultValues() {
 		// The only differences from CnyRepo7dCashDepoAbove3m are PayConv F instead of MF and End
 		// Of Month false instead of true. Every other key and value, and the put order, match that
 		// class.

@@ -3,13 +3,13 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 // CNY 7-day repo swap with its default field values
-public final class CnyRepo7dSwap extends SwapProduct {
-    public CnyRepo7dSwap(final SwapDefinition swapDefinition) {
+public final class CnyRepo7dSwap extends ConventionBuilder {
+    public CnyRepo7dSwap(final Context swapDefinition) {
         super(swapDefinition, "CNY_REPO7D_SWAP");
     }
 
     @Override
-    public final LinkedHashMap getFields() {
+    public final LinkedHashMap getDefaultValues() {
         // A new map is built on every call, so a caller changing it never alters the defaults.
         // LinkedHashMap keeps insertion order, so the order of the puts below is the order callers
         // see.

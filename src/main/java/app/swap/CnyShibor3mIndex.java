@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CnyShibor3mIndex extends BaseIndex {
+public final class CnyShibor3mIndex extends ConventionBuilder {
 	public CnyShibor3mIndex (
-		final IndexContext ic)
+		final Context ic)
 	{
 		super (ic, "CNY_SHIBOR3M_INDEX");
 	}
 
-	@Override public final LinkedHashMap getPages()
+	@Override public final LinkedHashMap getDefaultValues()
 	{
 		// LinkedHashMap keeps insertion order, so callers see the fields in the order of the puts
 		// below, and moving a put moves its field.

@@ -3,12 +3,12 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class CnyShibor3mSwap
-    extends SwapDefinition
+    extends ConventionBuilder
 {
     /**
      * The name passed up is the identifier this definition carries in the registry.
      */
-    public CnyShibor3mSwap(final Registry registry)
+    public CnyShibor3mSwap(final Context registry)
     {
         super(registry, "CNY_SHIBOR3M_SWAP");
     }
@@ -18,7 +18,7 @@ public final class CnyShibor3mSwap
      * later results.
      */
     @Override
-    public final LinkedHashMap getDefaults()
+    public final LinkedHashMap getDefaultValues()
     {
         // LinkedHashMap keeps insertion order, so anything iterating these defaults sees keys in
         // the order put here. Putting a key a second time would replace its value but keep its

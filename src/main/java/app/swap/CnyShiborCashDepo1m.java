@@ -2,7 +2,7 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class CnyShiborCashDepo1m extends Instrument
+public final class CnyShiborCashDepo1m extends ConventionBuilder
 {
     // Public Constructors //////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -15,7 +15,7 @@ public final class CnyShiborCashDepo1m extends Instrument
     // Public Methods ///////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final LinkedHashMap getParameters()
+    public final LinkedHashMap getDefaultValues()
     {
         // Built anew on each call. LinkedHashMap iterates in insertion order, so reordering these
         // puts changes the order the parameters are listed in.

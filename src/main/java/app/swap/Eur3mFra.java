@@ -2,7 +2,7 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class Eur3mFra extends Instrument
+public final class Eur3mFra extends ConventionBuilder
 {
     // Public Constructors //////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -15,7 +15,7 @@ public final class Eur3mFra extends Instrument
     // Public Methods ///////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public final LinkedHashMap getParameters()
+    public final LinkedHashMap getDefaultValues()
     {
         // A new map is built on every call, so callers never share it. LinkedHashMap keeps the
         // order of the puts below, so moving a line changes the listed order.

@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
  * Holds a fixed set of field values for this template; the class and getFields are both final, so
  * subclasses cannot change them.
  */
-public final class EurBasisUsdBasisSwap extends SwapTemplate {
+public final class EurBasisUsdBasisSwap extends ConventionBuilder {
 
-    public EurBasisUsdBasisSwap(SwapEnvironment environment) {
+    public EurBasisUsdBasisSwap(Context environment) {
         super(environment, "EUR_BASIS_USD_BASISSWAP");
     }
 
@@ -17,7 +17,7 @@ public final class EurBasisUsdBasisSwap extends SwapTemplate {
      * calls return.
      */
     @Override
-    public final LinkedHashMap getFields() {
+    public final LinkedHashMap getDefaultValues() {
         // LinkedHashMap keeps insertion order, so anything iterating the result sees the keys in
         // the order of the puts below. Each key is put once. Putting an existing key again would
         // replace its value but keep its first position.

@@ -2,7 +2,7 @@ package app.swap;
 
 public final class EurEuribor3mIndex 
 	extends	  
-		IndexBase
+		ConventionBuilder
 {
 	/**
 	 * EurEuribor3mIndex Constructor 
@@ -10,7 +10,7 @@ public final class EurEuribor3mIndex
 	 */
 
 	public EurEuribor3mIndex (
-		final IndexSettings is)
+		final Context is)
 	{
 		super (
 			is,
@@ -20,7 +20,7 @@ public final class EurEuribor3mIndex
 	/**
 	 * A new map is built on every call.
 	 */
-	@Override public final java.util.LinkedHashMap createParameters()
+	@Override public final java.util.LinkedHashMap getDefaultValues()
 	{
 		// LinkedHashMap keeps insertion order, so parameters come out in the order they are put
 		// here. Putting an existing key again replaces its value but keeps its first position.

@@ -2,11 +2,11 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class EurEuribor3mSwap extends SwapTemplate
+public final class EurEuribor3mSwap extends ConventionBuilder
 {
 	public
 	EurEuribor3mSwap (
-		final Registry registry)
+		final Context registry)
 	{
 		// Passes the registry and this swap's fixed name to SwapTemplate.
 		super (registry, "EUR_EURIBOR3M_SWAP");
@@ -16,7 +16,7 @@ public final class EurEuribor3mSwap extends SwapTemplate
 	 * Builds a new map on every call, so a caller that edits the result leaves later calls
 	 * unaffected.
 	 */
-	@Override public final LinkedHashMap getDefaults()
+	@Override public final LinkedHashMap getDefaultValues()
 	{
 		LinkedHashMap defaults;
 

@@ -3,7 +3,7 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 /** Parameters for the EUR-EURIBOR6M Index. */
-public final class EurEuribor6mIndex extends IborIndex {
+public final class EurEuribor6mIndex extends ConventionBuilder {
   /**
    * Constructor
    * 
@@ -14,7 +14,7 @@ public final class EurEuribor6mIndex extends IborIndex {
   }
 
   @Override
-  public final LinkedHashMap getParameters() {
+  public final LinkedHashMap getDefaultValues() {
     // LinkedHashMap keeps insertion order, so callers iterating the result see keys as put here. A
     // new map per call means a caller's edits never reach the next call.
     LinkedHashMap map = new LinkedHashMap();

@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
  * Conventions for EUR swaps against six-month Euribor, identified to the superclass as
  * "EUR_EURIBOR6M_SWAP".
  */
-final public class EurEuribor6mSwapConvention extends SwapConvention {
+final public class EurEuribor6mSwapConvention extends ConventionBuilder {
 
-    public EurEuribor6mSwapConvention(SwapSpec spec) {
+    public EurEuribor6mSwapConvention(Context spec) {
         super(spec, "EUR_EURIBOR6M_SWAP");
     }
 
     @Override
-    public final LinkedHashMap getConventions() {
+    public final LinkedHashMap getDefaultValues() {
         final LinkedHashMap conventions = new LinkedHashMap<>();
         conventions.put("Fixed Accrual Basis", ConventionValue.of("30/360 US"));
         conventions.put("Fixed Compounding Type", ConventionValue.of("NONE"));

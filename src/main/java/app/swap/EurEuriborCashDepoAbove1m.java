@@ -3,14 +3,14 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class EurEuriborCashDepoAbove1m
-    extends SwapTemplate
+    extends ConventionBuilder
 {
-    public EurEuriborCashDepoAbove1m (SwapContext context) {
+    public EurEuriborCashDepoAbove1m (Context context) {
         super(context, "EUR_EURIBOR_CASHDEPO_ABOVE1M");
     }
 
     @Override
-    public final LinkedHashMap getSettings () {
+    public final LinkedHashMap getDefaultValues () {
         // LinkedHashMap keeps insertion order, so callers iterating these settings see them in the
         // order put below.
         final LinkedHashMap sets = new LinkedHashMap();

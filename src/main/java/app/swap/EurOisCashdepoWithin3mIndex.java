@@ -3,15 +3,15 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class EurOisCashdepoWithin3mIndex
-  extends SwapIndex
+  extends ConventionBuilder
 {
-  public EurOisCashdepoWithin3mIndex(Registry registry)
+  public EurOisCashdepoWithin3mIndex(Context registry)
   {
     super(registry, "EUR_OIS_CASHDEPO_WITHIN3M");
   }
 
   @Override
-  public final LinkedHashMap getProperties()
+  public final LinkedHashMap getDefaultValues()
   {
     // Keys here are abbreviated ("FixCal", "PayConv"), unlike the other indices, so lookups must
     // match these exact spellings.

@@ -3,15 +3,15 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class EurOisIndex
-  extends SwapIndex
+  extends ConventionBuilder
 {
-  public EurOisIndex(Registry registry)
+  public EurOisIndex(Context registry)
   {
     super(registry, "EUR_OIS_INDEX");
   }
 
   @Override
-  public final LinkedHashMap getProperties()
+  public final LinkedHashMap getDefaultValues()
   {
     // These keys carry a "Rate" prefix and differ from the other indices' keys, so lookups must
     // use these exact strings.

@@ -3,17 +3,17 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class EurOisSwapAbove1Y
-extends SwapConvention
+extends ConventionBuilder
 {
 	public
 	EurOisSwapAbove1Y (
-		final ConventionSource conventionSource)
+		final Context conventionSource)
 	{
 		// Every instance hands the superclass this same fixed name along with the given source.
 		super (conventionSource, "EUR_OIS_SWAP_ABOVE1Y");
 	}
 
-	@Override public final LinkedHashMap getConventions()
+	@Override public final LinkedHashMap getDefaultValues()
 	{
 		// LinkedHashMap keeps insertion order, so a caller iterating the result sees the keys in
 		// exactly the order they are put here. A new map is built on every call, so a caller that

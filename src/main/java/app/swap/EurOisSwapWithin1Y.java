@@ -2,13 +2,13 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class EurOisSwapWithin1Y extends SwapConvention {
-    public EurOisSwapWithin1Y(final MarketData market) {
+public final class EurOisSwapWithin1Y extends ConventionBuilder {
+    public EurOisSwapWithin1Y(final Context market) {
         super(market, "EUR_OIS_SWAP_WITHIN1Y");
     }
     
     @Override
-    public final LinkedHashMap getParameters() {
+    public final LinkedHashMap getDefaultValues() {
     	// A new map is built on every call, so a caller that changes it affects no other caller.
     	// LinkedHashMap keeps the order of the puts below, so moving a line changes the iteration
     	// order. Putting an existing key again replaces its value but keeps its first position.

@@ -6,16 +6,16 @@ import java.util.LinkedHashMap;
  * EUR Euribor 6m Forward Rate Agreement.
  */
 public final class Euribor6mFraTemplate
-    extends ProductTemplate
+    extends ConventionBuilder
 {
     public Euribor6mFraTemplate(
-        Registry registry)
+        Context registry)
     {
         super(registry, "EUR_EURIBOR6M_FRA");
     }
 
     @Override
-    public final LinkedHashMap getPages()
+    public final LinkedHashMap getDefaultValues()
     {
         // A LinkedHashMap keeps insertion order, so callers get the pages in the order put below.
         LinkedHashMap map = new LinkedHashMap();

@@ -3,16 +3,16 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class GbpLibor6mFraIndex
-  extends SwapIndex
+  extends ConventionBuilder
 {
-  public GbpLibor6mFraIndex(Registry registry)
+  public GbpLibor6mFraIndex(Context registry)
   {
     super(registry, "GBP_LIBOR6M_FRA");
 
   }
 
   @Override
-  public final LinkedHashMap getProperties()
+  public final LinkedHashMap getDefaultValues()
   {
     // LinkedHashMap keeps insertion order, so properties come out in the order put here. Each call
     // builds a new map.

@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
  * Sterling swap on the six-month LIBOR index; the name passed to SwapBase identifies it alongside
  * the registry.
  */
-public final class GbpLibor6mSwap extends SwapBase{
+public final class GbpLibor6mSwap extends ConventionBuilder{
 
-    public GbpLibor6mSwap(Registry reg) {
+    public GbpLibor6mSwap(Context reg) {
         super(reg, "GBP_LIBOR6M_SWAP");
     }
 
     @Override
-    public final LinkedHashMap getFields(){
+    public final LinkedHashMap getDefaultValues(){
         // A new map is built on every call, so callers may alter the result without affecting
         // later calls; iteration follows the order of the puts below.
         LinkedHashMap fields = new LinkedHashMap();

@@ -9,12 +9,12 @@ import java.util.LinkedHashMap;
  * Day count convention   : ACT/365. 
  * </pre>
  */
-public final class GbpLiborCashDepositWithin1M extends SwapConvention {
+public final class GbpLiborCashDepositWithin1M extends ConventionBuilder {
 
 	/**
 	 * @param holidayCalendar holiday calendar passed to the convention
 	 */
-	public GbpLiborCashDepositWithin1M(HolidayCalendar holidayCalendar) {
+	public GbpLiborCashDepositWithin1M(Context holidayCalendar) {
         super(holidayCalendar, "GBP_LIBOR_CASHDEPO_WITHIN1M");
     }
 
@@ -23,7 +23,7 @@ public final class GbpLiborCashDepositWithin1M extends SwapConvention {
 	 * @return LinkedHashMap of parameters
 	 */
 	@Override
-    public final LinkedHashMap parameters() {
+    public final LinkedHashMap getDefaultValues() {
         // Keys go in the same order as the OIS convention, since LinkedHashMap returns them in
         // insertion order. A new map is built per call, so a caller changing it does not affect
         // later results.

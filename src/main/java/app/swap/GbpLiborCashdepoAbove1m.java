@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 public final
 class GbpLiborCashdepoAbove1m
-extends Convention
+extends ConventionBuilder
 {
 public
 GbpLiborCashdepoAbove1m(
@@ -20,7 +20,7 @@ GbpLiborCashdepoAbove1m(
 @Override
 public final
 LinkedHashMap
-getConventions()
+getDefaultValues()
 {
 	// LinkedHashMap keeps insertion order, so the sequence of puts below is the order callers
 	// receive; moving a put changes that order.

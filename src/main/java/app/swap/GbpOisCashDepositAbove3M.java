@@ -6,12 +6,12 @@ import java.util.LinkedHashMap;
  * Pay dates roll modified following and the end-of-month rule is on, unlike the within-one-month
  * Libor cash deposit.
  */
-public final class GbpOisCashDepositAbove3M extends SwapConvention {
+public final class GbpOisCashDepositAbove3M extends ConventionBuilder {
 
 	/**
 	 * @param holidayCalendar holiday calendar passed to the convention
 	 */
-	public GbpOisCashDepositAbove3M(HolidayCalendar holidayCalendar) {
+	public GbpOisCashDepositAbove3M(Context holidayCalendar) {
         super(holidayCalendar, "GBP_OIS_CASHDEPO_ABOVE3M");
     }
 
@@ -20,7 +20,7 @@ public final class GbpOisCashDepositAbove3M extends SwapConvention {
 	 * @return LinkedHashMap of parameters
 	 */
 	@Override
-    public final LinkedHashMap parameters() {
+    public final LinkedHashMap getDefaultValues() {
         // A new map is built on every call, and LinkedHashMap keeps keys in the order they are put
         // below.
         LinkedHashMap parameters = new LinkedHashMap();

@@ -3,16 +3,16 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class GbpOisCashdepoWithin3m
-  extends SwapTemplate
+  extends ConventionBuilder
 {
   public GbpOisCashdepoWithin3m(
-    final Config cfg)
+    final Context cfg)
   {
     super(cfg, "GBP_OIS_CASHDEPO_WITHIN3M");
   }
 
   @Override
-  public final LinkedHashMap getDefaults()
+  public final LinkedHashMap getDefaultValues()
   {
     // Each call builds a new map in insertion order, so a caller that edits the returned defaults
     // leaves later calls unaffected.

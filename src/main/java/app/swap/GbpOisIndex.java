@@ -3,16 +3,16 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class GbpOisIndex
-  extends SwapTemplate
+  extends ConventionBuilder
 {
   public GbpOisIndex(
-    final Config cfg)
+    final Context cfg)
   {
     super(cfg, "GBP_OIS_INDEX");
   }
 
   @Override
-  public final LinkedHashMap getDefaults()
+  public final LinkedHashMap getDefaultValues()
   {
     // Entries come back in the order they are put, and a fresh map is built on every call.
     var k = new LinkedHashMap<String,Setting>();

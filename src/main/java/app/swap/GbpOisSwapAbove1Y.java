@@ -5,20 +5,20 @@ import java.util.LinkedHashMap;
 /**
  * Both legs use the London calendar and ACT/365 throughout.
  */
-public final class GbpOisSwapAbove1Y extends SwapDefinition {
+public final class GbpOisSwapAbove1Y extends ConventionBuilder {
 	/**
 	 * Construct the GBP_OIS_SWAP_ABOVE1Y definition
 	 *
 	 * @param family The swap family
 	 */
 	public GbpOisSwapAbove1Y (
-		final SwapFamily family)
+		final Context family)
 	{
 		// This name must stay identical to the one in the class javadoc.
 		super (family, "GBP_OIS_SWAP_ABOVE1Y");
 	}
 
-	@Override public final LinkedHashMap getParameters()
+	@Override public final LinkedHashMap getDefaultValues()
 	{
 		// A new map is built on every call, so a caller that edits the result does not change what
 		// later calls return. LinkedHashMap keeps the keys in the order they are put here.

@@ -1,12 +1,12 @@
 package app.swap;
 
-public final class GbpOisSwapWithin1y extends SwapProduct {
+public final class GbpOisSwapWithin1y extends ConventionBuilder {
 @SuppressWarnings({"rawtypes", "unchecked"})
-public GbpOisSwapWithin1y(Env env) {
+public GbpOisSwapWithin1y(Context env) {
 super(env, "GBP_OIS_SWAP_WITHIN1Y");
 }
 @Override
-public final java.util.LinkedHashMap fields() {
+public final java.util.LinkedHashMap getDefaultValues() {
 // A new map is built on each call, so a caller that edits it leaves every other caller's copy
 // unchanged. LinkedHashMap returns the keys in the order they are put below.
 java.util.LinkedHashMap map = new java.util.LinkedHashMap();

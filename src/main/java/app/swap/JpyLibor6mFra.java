@@ -3,16 +3,16 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class JpyLibor6mFra
-  extends SwapTemplate
+  extends ConventionBuilder
 {
   public JpyLibor6mFra(
-    final Config cfg)
+    final Context cfg)
   {
     super(cfg, "JPY_LIBOR6M_FRA");
   }
 
   @Override
-  public final LinkedHashMap getDefaults()
+  public final LinkedHashMap getDefaultValues()
   {
     // A LinkedHashMap keeps insertion order, so callers iterating the defaults see them in exactly
     // the order they are put below.

@@ -2,10 +2,10 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class JpyLibor6mIndex extends IndexBase {
-   public JpyLibor6mIndex(Registry registry) { super(registry, "JPY_LIBOR6M_INDEX"); }
+public final class JpyLibor6mIndex extends ConventionBuilder {
+   public JpyLibor6mIndex(Context registry) { super(registry, "JPY_LIBOR6M_INDEX"); }
    @Override
-   public final LinkedHashMap getProperties() { LinkedHashMap properties = new LinkedHashMap();
+   public final LinkedHashMap getDefaultValues() { LinkedHashMap properties = new LinkedHashMap();
       properties.put("Fixcal", Settings.of("London"));
       properties.put("Fixconv", Settings.of("F"));
       // Accrual uses the two-calendar setting, while fixing uses London only.

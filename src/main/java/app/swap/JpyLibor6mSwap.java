@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 /** JPY_LIBOR6M_SWAP */
 public final class JpyLibor6mSwap
-    extends SwapTemplate
+    extends ConventionBuilder
 {
     /** Create a new JPY_LIBOR6M_SWAP. */
     public JpyLibor6mSwap(final Context context)
@@ -13,7 +13,7 @@ public final class JpyLibor6mSwap
     }
 
     @Override
-    public final LinkedHashMap getFields()
+    public final LinkedHashMap getDefaultValues()
     {
         // A new map is built on each call, so a caller's changes to the result never reach later
         // calls; LinkedHashMap returns entries in the order they are put here.

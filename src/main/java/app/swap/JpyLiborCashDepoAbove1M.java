@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class JpyLiborCashDepoAbove1M extends BaseIndex {
+public final class JpyLiborCashDepoAbove1M extends ConventionBuilder {
 
-    public JpyLiborCashDepoAbove1M(Calendar cal) {
+    public JpyLiborCashDepoAbove1M(Context cal) {
         super(cal, "JPY_LIBOR_CASHDEPO_ABOVE1M");
     }
 
     @Override
-    public final LinkedHashMap getFields() {
+    public final LinkedHashMap getDefaultValues() {
 
         // LinkedHashMap keeps insertion order, so callers get these fields in the order they are
         // put here.

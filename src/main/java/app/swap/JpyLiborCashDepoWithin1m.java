@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class JpyLiborCashDepoWithin1m extends SwapConvention {
+public final class JpyLiborCashDepoWithin1m extends ConventionBuilder {
 
-	public JpyLiborCashDepoWithin1m(Market market) {
+	public JpyLiborCashDepoWithin1m(Context market) {
 		super(market, "JPY_LIBOR_CASHDEPO_WITHIN1M");
 	}
 
 	@Override
-	public final LinkedHashMap getConventions() {
+	public final LinkedHashMap getDefaultValues() {
 		// Each call builds a new LinkedHashMap, so iteration yields the keys in the order they are
 		// put below.
 		LinkedHashMap conventions = new LinkedHashMap();

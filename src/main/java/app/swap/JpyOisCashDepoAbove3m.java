@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class JpyOisCashDepoAbove3m extends SwapConvention {
+public final class JpyOisCashDepoAbove3m extends ConventionBuilder {
 
-	public JpyOisCashDepoAbove3m(Market market) {
+	public JpyOisCashDepoAbove3m(Context market) {
 		super(market, "JPY_OIS_CASHDEPO_ABOVE3M");
 	}
 
 	@Override
-	public final LinkedHashMap getConventions() {
+	public final LinkedHashMap getDefaultValues() {
 		// Each call builds a new LinkedHashMap, so iteration yields the keys in the order they are
 		// put below.
 		LinkedHashMap conventions = new LinkedHashMap();

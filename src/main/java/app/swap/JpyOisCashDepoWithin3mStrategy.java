@@ -3,16 +3,16 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class JpyOisCashDepoWithin3mStrategy
-extends MapStrategy {
+extends ConventionBuilder {
 
     public JpyOisCashDepoWithin3mStrategy(
-        final Config config)
+        final Context config)
     {
         super(config, "JPY_OIS_CASHDEPO_WITHIN3M");
     }
 
     @Override
-    public final LinkedHashMap params()
+    public final LinkedHashMap getDefaultValues()
     {
         // Insertion order is kept, so parameters come back in the order they are put below.
         LinkedHashMap keyValues = new LinkedHashMap();

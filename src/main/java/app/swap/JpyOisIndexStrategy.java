@@ -3,16 +3,16 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class JpyOisIndexStrategy
-extends MapStrategy {
+extends ConventionBuilder {
 
     public JpyOisIndexStrategy(
-        final Config config)
+        final Context config)
     {
         super(config, "JPY_OIS_INDEX");
     }
 
     @Override
-    public final LinkedHashMap params()
+    public final LinkedHashMap getDefaultValues()
     {
         // LinkedHashMap keeps insertion order, so callers iterating the result see these
         // parameters in the order they are put.

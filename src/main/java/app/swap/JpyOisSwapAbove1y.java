@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class JpyOisSwapAbove1y extends SwapBase {
+public final class JpyOisSwapAbove1y extends ConventionBuilder {
 
-	public JpyOisSwapAbove1y(final SwapContext context) {
+	public JpyOisSwapAbove1y(final Context context) {
 		super(context, "JPY_OIS_SWAP_ABOVE1Y");
 	}
 
 	@Override
-	public final LinkedHashMap getDefaults() {
+	public final LinkedHashMap getDefaultValues() {
 		final LinkedHashMap map = new LinkedHashMap();
 		/*
 		 * Fixed leg conventions

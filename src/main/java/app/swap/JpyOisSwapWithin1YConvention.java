@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * The JPY OIS swap convention with maturity less than 1Y tenor.
  */
 public final class JpyOisSwapWithin1YConvention
-    extends AbstractConvention {
+    extends ConventionBuilder {
 
   /**
    * Creates an instance.
@@ -14,13 +14,13 @@ public final class JpyOisSwapWithin1YConvention
    * @param settings  the settings
    */
   public JpyOisSwapWithin1YConvention(
-      final Settings settings) {
+      final Context settings) {
     
     super(settings, "JPY_OIS_SWAP_WITHIN1Y");
   }
 
   @Override
-  public final LinkedHashMap getConventions() {
+  public final LinkedHashMap getDefaultValues() {
     // Each call builds a new map, so a caller that edits the result does not change what later
     // calls return. LinkedHashMap keeps insertion order, so moving a put below changes the order
     // callers see the entries in.

@@ -15,6 +15,12 @@ public class Scalar
         this.value = value;
     }
 
+    /** The same value under the name of a view. */
+    protected Scalar(Scalar other)
+    {
+        this(other.type, other.value);
+    }
+
     public static Scalar of(boolean value) { return new Scalar(1, value); }
     public static Scalar of(int value) { return new Scalar(2, value); }
     public static Scalar of(long value) { return new Scalar(3, value); }

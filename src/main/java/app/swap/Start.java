@@ -12,6 +12,41 @@ public final class Start
     {
         Context context = new Context();
         // conventions
+        for (ConventionBuilder convention : new ConventionBuilder[] {
+            new AudBankBills3mFra(context), new AudBankBills3mSwapAbove3y(context),
+            new AudBankBills3mSwapWithin3y(context), new AudBankbillsCashdepoWithin1m(context),
+            new BankBills3mStirFuture(context), new CadCdor3mFra(context),
+            new CadCdor3mIndex(context), new CadCdor3mStirFuture(context),
+            new CadCdor3mSwap(context), new CadCdorCashdepoWithin1mTemplate(context),
+            new ChfLibor6mFraTemplate(context), new ChfLibor6mIndex(context),
+            new ChfLibor6mSwap(context), new ChfLiborCashdepoAbove1m(context),
+            new ChfLiborCashdepoWithin1m(context), new CnyBasisUsdBasisSwap(context),
+            new CnyRepo7dCashDepoAbove3m(context), new CnyRepo7dCashDepoWithin3m(context),
+            new CnyRepo7dIndex(context), new CnyRepo7dSwap(context), new CnyShibor3mIndex(context),
+            new CnyShibor3mSwap(context), new CnyShiborCashDepo1m(context), new Eur3mFra(context),
+            new EurBasisUsdBasisSwap(context), new EurEuribor3mIndex(context),
+            new EurEuribor3mSwap(context), new EurEuribor6mIndex(context),
+            new EurEuribor6mSwapConvention(context), new EurEuriborCashDepoAbove1m(context),
+            new EurOisCashdepoWithin3mIndex(context), new EurOisIndex(context),
+            new EurOisSwapAbove1Y(context), new EurOisSwapWithin1Y(context),
+            new Euribor6mFraTemplate(context), new GbpLibor6mFraIndex(context),
+            new GbpLibor6mSwap(context), new GbpLiborCashDepositWithin1M(context),
+            new GbpLiborCashdepoAbove1m(context), new GbpOisCashDepositAbove3M(context),
+            new GbpOisCashdepoWithin3m(context), new GbpOisIndex(context),
+            new GbpOisSwapAbove1Y(context), new GbpOisSwapWithin1y(context),
+            new JpyLibor6mFra(context), new JpyLibor6mIndex(context), new JpyLibor6mSwap(context),
+            new JpyLiborCashDepoAbove1M(context), new JpyLiborCashDepoWithin1m(context),
+            new JpyOisCashDepoAbove3m(context), new JpyOisCashDepoWithin3mStrategy(context),
+            new JpyOisIndexStrategy(context), new JpyOisSwapAbove1y(context),
+            new JpyOisSwapWithin1YConvention(context), new UsdLibor3mFra(context),
+            new UsdLibor3mIndex(context), new UsdLibor3mStirFuture(context),
+            new UsdLibor6mIndex(context), new UsdLibor6mSwap(context),
+            new UsdLiborCashDepoAbove1M(context), new UsdLiborCashDepoWithin1M(context),
+            new UsdOisCashDepoAbove3M(context), new UsdOisCashDepoWithin3M(context),
+            new UsdOisIndex(context), new UsdOisSwapWithin1Y(context),
+            new WtiNymexContractSpec(context), new __.CnyShiborCashDepoAbove1m(context),
+            new swap.UsdLibor3mSwap(context), new templates.AudBankBillsCashDepoAbove1M(context) })
+            convention.build();
 
         // calendars
 

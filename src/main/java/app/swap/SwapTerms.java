@@ -1,11 +1,12 @@
 package app.swap;
 
-/** The value maker of some convention files: a view of {@link Scalar#of}. */
-public final class SwapTerms
+/**
+ * The value maker of some convention files: a view of {@link Scalar#of}. An interface, as other
+ * files also name a type so.
+ */
+public interface SwapTerms
 {
-    private SwapTerms() {}
-
-    public static Scalar of(String value) { return Scalar.of(value); }
-
-    public static Scalar of(int value) { return Scalar.of(value); }
+    static Scalar of(String value) { return Scalar.of(value); }
+    static Scalar of(boolean value) { return Scalar.of(value); }
+    static Scalar of(int value) { return Scalar.of(value); }
 }

@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 /**
  * USD LIBOR 3M FRA template.
  */
-public final class UsdLibor3mFra extends FraSwapTemplate {
+public final class UsdLibor3mFra extends ConventionBuilder {
 	/**
 	 * Instantiates the USD LIBOR 3M FRA template.
 	 *
 	 * @param swapContext
 	 * 		the SWAP context
 	 */
-	public UsdLibor3mFra(final SwapContext swapContext) {
+	public UsdLibor3mFra(final Context swapContext) {
 		super(swapContext, "USD_LIBOR3M_FRA");
 	}
 
@@ -20,7 +20,7 @@ public final class UsdLibor3mFra extends FraSwapTemplate {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final LinkedHashMap<String, ValueOfHolder> getDetails() {
+	public final LinkedHashMap<String, ValueOfHolder> getDefaultValues() {
 		// A new LinkedHashMap is built on every call, so callers get their own map and iterate
 		// entries in exactly the order they are put below.
 		LinkedHashMap<String, ValueOfHolder> details = new LinkedHashMap<String, ValueOfHolder>();

@@ -6,19 +6,19 @@ import java.util.LinkedHashMap;
  * USD LIBOR3M index
  */
 
-public final class UsdLibor3mIndex extends BaseIndex {
+public final class UsdLibor3mIndex extends ConventionBuilder {
 
 	/* (non Java-doc)
 	 * @see app.swap.BaseIndex#BaseIndex(Market, String)
 	 * 
 	 */
 	public UsdLibor3mIndex (
-	    final Market market)
+	    final Context market)
 	{
 		super (market, "USD_LIBOR3M_INDEX");
 	}
 
-	@Override public final LinkedHashMap<String, Value> getProperties()
+	@Override public final LinkedHashMap<String, Value> getDefaultValues()
 	{
 		// A new map is built on every call, so a caller that edits the result never affects later
 		// calls. LinkedHashMap iterates in insertion order, so reordering these puts changes the

@@ -3,16 +3,16 @@ package app.swap;
 import java.util.LinkedHashMap;
 
 public final class UsdLibor3mStirFuture
-        extends Instrument {
+        extends ConventionBuilder {
 
-    public UsdLibor3mStirFuture(Catalog catalog) {
+    public UsdLibor3mStirFuture(Context catalog) {
         super(catalog, "USD_LIBOR3M_STIR_FUTURE");
     }
 
     // instrument specifications
     // noinspection rawtypes
     @Override
-    public final LinkedHashMap getSpecifications() {
+    public final LinkedHashMap getDefaultValues() {
         LinkedHashMap map;
         (map = new LinkedHashMap<>()).put("Currency", Value.of("USD"));
         map.put("Exchange", Value.of("CME"));

@@ -2,13 +2,13 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class UsdLibor6mIndex extends BaseIndex {
-    public UsdLibor6mIndex(final IndexContext indexContext) {
+public final class UsdLibor6mIndex extends ConventionBuilder {
+    public UsdLibor6mIndex(final Context indexContext) {
         super(indexContext, "USD_LIBOR6M_INDEX");
     }
 
     @Override
-    public final LinkedHashMap conventions() {
+    public final LinkedHashMap getDefaultValues() {
         // A fresh map is built on every call, so changes a caller makes to it do not reach later
         // calls. LinkedHashMap keeps the insertion order below when iterated.
         final LinkedHashMap conventions = new LinkedHashMap();

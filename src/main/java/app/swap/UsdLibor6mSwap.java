@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
  * from getConventions.
  */
 public final class UsdLibor6mSwap
-	extends SwapDefinition
+	extends ConventionBuilder
 {
 	public UsdLibor6mSwap (
-		final SwapContext context)
+		final Context context)
 	{
 		super (
 			context,
@@ -22,7 +22,7 @@ public final class UsdLibor6mSwap
 	 * Builds a new map on every call, so a caller that edits the result changes no other caller's
 	 * copy. Every key is distinct, so no put overwrites an earlier one.
 	 */
-	@Override public final LinkedHashMap getConventions()
+	@Override public final LinkedHashMap getDefaultValues()
 	{
 		// LinkedHashMap keeps insertion order, so iteration yields the keys in the order written
 		// here.

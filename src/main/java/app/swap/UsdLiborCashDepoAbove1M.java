@@ -2,13 +2,13 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class UsdLiborCashDepoAbove1M extends SwapConvention {
-    public UsdLiborCashDepoAbove1M(final MarketContext context) {
+public final class UsdLiborCashDepoAbove1M extends ConventionBuilder {
+    public UsdLiborCashDepoAbove1M(final Context context) {
         super(context, "USD_LIBOR_CASHDEPO_ABOVE1M");
     }
 
     @Override
-    public final LinkedHashMap getFields() {
+    public final LinkedHashMap getDefaultValues() {
         final LinkedHashMap map = new LinkedHashMap();
         map.put("FixCal", FieldValue.of("London"));
         map.put("FixConv", FieldValue.of("F"));

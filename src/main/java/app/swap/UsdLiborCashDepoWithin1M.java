@@ -2,13 +2,13 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class UsdLiborCashDepoWithin1M extends SwapConvention {
-    public UsdLiborCashDepoWithin1M(final MarketContext context) {
+public final class UsdLiborCashDepoWithin1M extends ConventionBuilder {
+    public UsdLiborCashDepoWithin1M(final Context context) {
         super(context, "USD_LIBOR_CASHDEPO_WITHIN1M");
     }
 
     @Override
-    public final LinkedHashMap getFields() {
+    public final LinkedHashMap getDefaultValues() {
         // LinkedHashMap keeps insertion order, so callers get the fields in the order they are put
         // here.
         final LinkedHashMap map = new LinkedHashMap();

@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
  * USD OIS cash deposit conventions for terms above three months.
  */
 public final class UsdOisCashDepoAbove3M
-				extends CashDepoConventionBase {
+				extends ConventionBuilder {
 
-    public UsdOisCashDepoAbove3M (final SwapContext context) {
+    public UsdOisCashDepoAbove3M (final Context context) {
 		super(context, "USD_OIS_CASHDEPO_ABOVE3M");
 	}
 
 	@Override
-	public final LinkedHashMap getConventionMap() {
+	public final LinkedHashMap getDefaultValues() {
 		final LinkedHashMap CONV_MAP = new LinkedHashMap();
 
         CONV_MAP.put("FixCal", ConventionValue.of("FRB"));

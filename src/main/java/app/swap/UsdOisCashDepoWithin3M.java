@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
  * USD OIS cash deposit conventions for terms within three months.
  */
 public final class UsdOisCashDepoWithin3M
-				extends CashDepoConventionBase {
+				extends ConventionBuilder {
 
-    public UsdOisCashDepoWithin3M (final SwapContext context) {
+    public UsdOisCashDepoWithin3M (final Context context) {
 		super(context, "USD_OIS_CASHDEPO_WITHIN3M");
 	}
 
 	@Override
-	public final LinkedHashMap getConventionMap() {
+	public final LinkedHashMap getDefaultValues() {
 		// Built fresh on each call, so a caller may change it without affecting others;
 		// LinkedHashMap keeps keys in put order.
 		final LinkedHashMap CONV_MAP = new LinkedHashMap();

@@ -2,9 +2,9 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class UsdOisIndex extends SwapIndex {
+public final class UsdOisIndex extends ConventionBuilder {
 
-    public UsdOisIndex(final SwapContext context) {
+    public UsdOisIndex(final Context context) {
         super(context, "USD_OIS_INDEX");
     }
 
@@ -13,7 +13,7 @@ public final class UsdOisIndex extends SwapIndex {
      * calls return.
      */
     @Override
-    public final LinkedHashMap<String, IndexSetting> buildSettings() {
+    public final LinkedHashMap<String, IndexSetting> getDefaultValues() {
         // LinkedHashMap keeps insertion order, so anyone iterating sees the settings in the order
         // written here. Putting an existing key again replaces its value but keeps its first
         // position.

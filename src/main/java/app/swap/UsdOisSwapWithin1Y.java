@@ -5,12 +5,12 @@ import java.util.LinkedHashMap;
 public final
     class UsdOisSwapWithin1Y
 
-    extends SwapConvention
+    extends ConventionBuilder
 {
     public
         UsdOisSwapWithin1Y
         (
-            final SwapDefinition def)
+            final Context def)
     {
         super
             (def,
@@ -18,7 +18,7 @@ public final
     }
 
     @Override
-    public final LinkedHashMap getFields()
+    public final LinkedHashMap getDefaultValues()
     {
         // A new LinkedHashMap is built on each call, so keys come back in the order they are put
         // here, and a caller can change its map without affecting later calls.

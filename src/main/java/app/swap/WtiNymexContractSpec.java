@@ -2,15 +2,15 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class WtiNymexContractSpec extends ContractSpecBase {
+public final class WtiNymexContractSpec extends ConventionBuilder {
 
-  public WtiNymexContractSpec(final ContractSource source) {
+  public WtiNymexContractSpec(final Context source) {
     super(source, "WTI_NYMEX");
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public final LinkedHashMap getFields() {
+  public final LinkedHashMap getDefaultValues() {
     // A new LinkedHashMap is built on each call, so callers see fields in exactly this put order,
     // and changes they make to it never reach later calls.
     LinkedHashMap map = new LinkedHashMap();

@@ -1,0 +1,11 @@
+package app.swap;
+
+/** The value maker of some convention files: a view of {@link Scalar#of}. */
+public final class Param
+{
+    private Param() {}
+
+    public static Scalar of(String value) { return Scalar.of(value); }
+    public static Scalar of(boolean value) { return Scalar.of(value); }
+    public static Scalar of(int value) { return Scalar.of(value); }
+}

@@ -1,0 +1,10 @@
+package app.swap;
+
+/** The value maker of some convention files: a view of {@link Scalar#of}. */
+public final class ParamValues
+{
+    private ParamValues() {}
+
+    public static Scalar of(String value) { return Scalar.of(value); }
+    public static Scalar of(boolean value) { return Scalar.of(value); }
+}
