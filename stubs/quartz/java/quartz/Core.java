@@ -1,8 +1,15 @@
 package quartz;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the native analytics core "quartz", not the real core: quartz.c hands every native
@@ -148,9 +155,39 @@ public final class Core
         return find(core, name).text;
     }
 
+    // -------------------------------------------------------------------------------------------
+    // SPOT DATES (holiday calendars and FX spot strategies)
+
+    /** UK dates, e.g. "02-Jan-2020"; the calendars also write the day without its zero, "2-Jan-1995". */
+    private static final DateTimeFormatter UK_DATE = new DateTimeFormatterBuilder().parseCaseInsensitive()
+        .appendPattern("d-MMM-yyyy").toFormatter(Locale.ENGLISH);
+
+    /**
+     * The date plus the strategy's spot lag ("2bd") in business days: days that are no Saturday or
+     * Sunday and no holiday of the calendars of its "Fix Calendar", "Pay Calendar" and
+     * "Settlement Calendar", whose "Dates" hold their "DATES".
+     */
     static synchronized String getSpotDate(long core, String strategy, String date, long base)
     {
-        throw new RuntimeException("Error: Core cannot resolve spot strategy '" + strategy + "' yet.");
+        Node rule = find(core, strategy);
+        Set<LocalDate> holidays = new HashSet<>();
+        for (String field : new String[] { "Fix Calendar", "Pay Calendar", "Settlement Calendar" })
+            for (String calendar : (String[]) rule.values.get(field))
+            {
+                Node dates = find(core, (String) find(core, calendar).values.get("Dates"));
+                for (String holiday : (String[]) dates.values.get("DATES"))
+                    holidays.add(LocalDate.parse(holiday, UK_DATE));
+            }
+        int lag = Integer.parseInt(((String) rule.values.get("Spot Lag")).replace("bd", ""));
+        LocalDate spot = LocalDate.parse(date, UK_DATE);
+        while (lag > 0)
+        {
+            spot = spot.plusDays(1);
+            DayOfWeek day = spot.getDayOfWeek();
+            if (day != DayOfWeek.SATURDAY && day != DayOfWeek.SUNDAY && !holidays.contains(spot))
+                lag--;
+        }
+        return spot.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
     }
 
     static synchronized double getCurveValue(long core, String curve, String maturity, String root, long base)

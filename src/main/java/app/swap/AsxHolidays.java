@@ -4,13 +4,13 @@ package app.swap;
  * Holiday calendar registered under the fixed code "ASX". The dates come from getHolidays below,
  * and everything else is inherited from HolidayCalendar.
  */
-public final class AsxHolidays	extends HolidayCalendar {
+public final class AsxHolidays	extends CalendarBuilder {
 
 	/**
 	 * The source is passed straight to HolidayCalendar. This class never reads or keeps it.
 	 */
 	public AsxHolidays (
-		final CalendarSource source)
+		final Context source)
 	{
 		// The code is hard-wired, so every instance carries "ASX" whatever source it is built
 		// with.
@@ -21,7 +21,7 @@ public final class AsxHolidays	extends HolidayCalendar {
 	 * Returns the full literal list of holiday dates from 1995 through 2050. The list ends at
 	 * 27-Dec-2050, so no later date is covered by it.
 	 */
-	@Override public final String[] getHolidays()
+	@Override public final String[] getDateNames()
 	{
 		// A new array is built on every call, so a caller can sort or overwrite its copy without
 		// changing what later calls return. The price is allocating the whole list each time.

@@ -1,16 +1,16 @@
 package app.swap;
 
 public final class AudCnySpotStrategy
-extends SwapStrategy {
+extends SpotStrategy {
 
     public AudCnySpotStrategy(
-        final Config config)
+        final Context config)
     {
         super(config, "SPOTSTRATEGY_AUDCNY");
     }
 
     @Override
-    public final void configure()
+    public final void initialize()
     {
         baseCurrency  = "AUD";
         quoteCurrency = "CNY";

@@ -4,13 +4,13 @@ package app.swap;
  * This is the calendar for the name "BEIJING", whose holidays are listed as date strings in
  * getHolidayDates. Its only other member is the constructor.
  */
-public final class BeijingHolidays extends HolidayCalendar {
+public final class BeijingHolidays extends CalendarBuilder {
 
     /**
      * The source passes straight to the base class with the fixed name "BEIJING". This class keeps
      * no other state, so two instances built from the same source differ only in that source.
      */
-    public BeijingHolidays(CalendarSource source) {super(source, "BEIJING");}
+    public BeijingHolidays(Context source) {super(source, "BEIJING");}
 
     /**
      * The override is final, and so is the class, so the date list can only be changed by editing
@@ -19,7 +19,7 @@ public final class BeijingHolidays extends HolidayCalendar {
      * January (1995 starts on 30-Jan-1995, 2005 on 03-Jan-2005).
      */
     @Override
-    public final String[] getHolidayDates() {
+    public final String[] getDateNames() {
         return new String[] {
                 "30-Jan-1995"
                 , "31-Jan-1995"

@@ -5,13 +5,13 @@ package app.swap;
  *
  */
 
-public final class CbotHolidayCalendar extends HolidayCalendar {
+public final class CbotHolidayCalendar extends CalendarBuilder {
 	
 	/**
 	 * Builds the CBOT calendar over the given source. Nothing beyond the date list below is added
 	 * to HolidayCalendar.
 	 */
-	public CbotHolidayCalendar(CalendarSource source) {
+	public CbotHolidayCalendar(Context source) {
 		// "CBOT" is the only constructor difference from CmeHolidayCalendar, which passes "CME".
 		// The lists themselves are not shared, so editing one is never seen by the other.
 		super(source, "CBOT");
@@ -21,7 +21,7 @@ public final class CbotHolidayCalendar extends HolidayCalendar {
 	 * Gets the list of CBOT holiday date strings.
 	 */
 	@Override
-	public final String[] getHolidayDates()
+	public final String[] getDateNames()
 	{
 		// A new array is returned on each call, so changes a caller makes to it do not reach later
 		// calls. Entries use the same dd-MMM-yyyy shape as the CME list, e.g. "13-Oct-2025", in

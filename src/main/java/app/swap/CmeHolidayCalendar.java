@@ -5,13 +5,13 @@ package app.swap;
  *
  */
 
-public final class CmeHolidayCalendar extends HolidayCalendar {
+public final class CmeHolidayCalendar extends CalendarBuilder {
 	
 	/**
 	 * Builds the CME calendar over the given source. The only thing this class adds to
 	 * HolidayCalendar is the fixed date list below.
 	 */
-	public CmeHolidayCalendar(CalendarSource source) {
+	public CmeHolidayCalendar(Context source) {
 		// The literal "CME" is handed to HolidayCalendar along with source. CbotHolidayCalendar
 		// differs only in passing "CBOT" and in its own list, so the two lists are edited
 		// separately.
@@ -22,7 +22,7 @@ public final class CmeHolidayCalendar extends HolidayCalendar {
 	 * Gets the list of CME holiday date strings.
 	 */
 	@Override
-	public final String[] getHolidayDates()
+	public final String[] getDateNames()
 	{
 		// A new array is built on every call, so a caller that sorts or overwrites the result
 		// cannot change what later calls return. Entries use the dd-MMM-yyyy shape with English

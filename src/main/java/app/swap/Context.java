@@ -14,7 +14,7 @@ import java.util.Map;
  * object model and keeps them by id, holds the settings sections and the native core, and hands
  * objects to the core. The other names the files give the context are views of it.
  */
-public class Context extends UserModel implements ModuleContext
+public class Context extends UserModel implements ModuleContext, Mediator
 {
     /** Set by the start once every definition is in the context. */
     public boolean ready = false;
@@ -93,6 +93,20 @@ public class Context extends UserModel implements ModuleContext
                 return found;
         }
         return null;
+    }
+
+    // holiday calendars and FX spot strategies
+
+    /**
+     * The calendar objects a calendar name of the definitions stands for, one a centre: "Newyork"
+     * is the calendar NEWYORK, "FRB London" the calendars FRB and LONDON.
+     */
+    public List<Module> calendars(String name)
+    {
+        List<Module> calendars = new ArrayList<>();
+        for (String centre : name.split(" "))
+            calendars.add(definition("Static.Calendar", centre));
+        return calendars;
     }
 
     /**

@@ -5,7 +5,7 @@ package app.swap;
  *
  */
 public final class FrbHolidayCalendar
-    extends HolidayCalendar
+    extends CalendarBuilder
 {
 	/**
 	 * Construct the FedWire (FRB) holiday calendar from the calendar provider.
@@ -13,7 +13,7 @@ public final class FrbHolidayCalendar
 	 * @param chcp The Holiday Calendar Provider.
 	 */
 	public FrbHolidayCalendar (
-		final CalendarProvider chcp)
+		final Context chcp)
 	{
 		// "FRB" is the only calendar-specific value passed up; the provider is forwarded
 		// unchanged. All date handling beyond the list below is left to HolidayCalendar.
@@ -25,7 +25,7 @@ public final class FrbHolidayCalendar
 	 * use.
 	 */
 	@Override
-	public final java.lang.String[] getHolidayDates()
+	public final java.lang.String[] getDateNames()
 	{
 		// A new array is built on every call. A caller that sorts or overwrites the result does
 		// not affect what later calls return. Each entry is day-month-year joined by hyphens: the

@@ -5,12 +5,12 @@ package app.swap;
  */
 public final class GbpUsdSpotStrategy extends SpotStrategy {
 
-   public GbpUsdSpotStrategy(final StrategyHost host) {
+   public GbpUsdSpotStrategy(final Context host) {
       super(host, "SPOTSTRATEGY_GBPUSD");
    }
 
    @Override
-   public final void setUp() {
+   public final void initialize() {
        baseCurrency = "GBP";
        quoteCurrency = "USD";
        // 2Bd Value Date

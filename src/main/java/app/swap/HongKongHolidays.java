@@ -4,13 +4,13 @@ package app.swap;
  * Hong Kong calendar whose dates are held entirely in source. Updating it means editing the list
  * in getHolidays; the constructor reads nothing beyond what it passes to the base class.
  */
-public final class HongKongHolidays extends AbstractHolidays {
+public final class HongKongHolidays extends CalendarBuilder {
 
     /**
      * Takes the shared resources object and passes it to the base class without inspecting or
      * storing it here, so any check on it happens there.
      */
-    public HongKongHolidays(final HolidayResources holidayResources) {
+    public HongKongHolidays(final Context holidayResources) {
         // The name "HONGKONG" is fixed in code and cannot be changed by the caller. Every instance
         // of this class is built with the same name.
         super(holidayResources, "HONGKONG");
@@ -24,7 +24,7 @@ public final class HongKongHolidays extends AbstractHolidays {
      * values.
      */
     @Override
-    public final String[] getHolidays() {
+    public final String[] getDateNames() {
         // A new array is built on every call, so a caller that sorts, trims or overwrites the
         // result changes only its own copy, and the next call returns the full list again. The
         // cost is one array of several hundred strings per call, so callers that check many dates

@@ -5,12 +5,12 @@ package app.swap;
  */
 public final class JpyCnySpotStrategy extends SpotStrategy {
 
-   public JpyCnySpotStrategy(final StrategyHost host) {
+   public JpyCnySpotStrategy(final Context host) {
       super(host, "SPOTSTRATEGY_JPYCNY");
    }
 
    @Override
-   public final void setUp() {
+   public final void initialize() {
        baseCurrency = "JPY";
        quoteCurrency = "CNY";
        // 2Bd Value Date

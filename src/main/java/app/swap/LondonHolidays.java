@@ -8,12 +8,12 @@ package app.swap;
  * @see HolidayRules
  */
 
-public final class LondonHolidays extends HolidayCalendar {
+public final class LondonHolidays extends CalendarBuilder {
 
     /**
      * Only the rules vary between instances; the calendar name is fixed.
      */
-    public LondonHolidays(HolidayRules rules)
+    public LondonHolidays(Context rules)
     {
         // The name "LONDON" is hard-coded here, so every instance of this class carries the same
         // name whatever rules are passed in.
@@ -24,7 +24,7 @@ public final class LondonHolidays extends HolidayCalendar {
      * Returns the full London list for every year at once; callers filter by date themselves.
      */
     @Override
-    public final String[] getHolidays()
+    public final String[] getDateNames()
     {
         // Every call builds a new array, so a caller that sorts or overwrites its copy does not
         // change what later calls return. Entries are written as day-MMM-yyyy, with no leading

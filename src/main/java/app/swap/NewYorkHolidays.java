@@ -3,7 +3,7 @@ package app.swap;
 /**
  * New York holidays.
  */
-public final class NewYorkHolidays extends HolidayCatalog {
+public final class NewYorkHolidays extends CalendarBuilder {
 
    /**
     * Start of the list of dates residing in this class.
@@ -102,7 +102,7 @@ public final class NewYorkHolidays extends HolidayCatalog {
     * @param   target
     *          is the registry handed on to the catalog.
     */
-   public NewYorkHolidays(final HolidayRegistry target) {
+   public NewYorkHolidays(final Context target) {
       // The registry and the literal "NEWYORK" are handed on to HolidayCatalog unchanged, and
       // every instance of this class passes the same literal, spelled as one upper-case word with
       // no space.
@@ -115,7 +115,7 @@ public final class NewYorkHolidays extends HolidayCatalog {
     * @return  the list of dates.
     */
    @Override
-   public final String[] getHolidays() {
+   public final String[] getDateNames() {
       // Returns a clone so that a caller who sorts, overwrites or nulls out entries in the result
       // cannot change the shared static array that every instance and every later call reads from.
       return NewYorkHolidays.HOLIDAYS.clone();

@@ -5,13 +5,13 @@ package app.swap;
  * list runs from 02-Jan-1995 to 25-Dec-2036 and names no day outside that span.
  */
 public final class NyseHolidays
-   extends  HolidayCalendar
+   extends  CalendarBuilder
 {
    /**
     * Config is passed on unchanged, and this class keeps no state of its own.
     */
    public NyseHolidays (
-      Config   config
+      Context   config
       ) {
       // "NYSE" is the name handed to the base calendar. Apart from the date list, it is the only
       // thing that sets this calendar apart from other subclasses.
@@ -23,7 +23,7 @@ public final class NyseHolidays
     * changing what later calls return, but every call allocates the whole list again.
     */
    @Override
-   public final String[] getHolidays()
+   public final String[] getDateNames()
       {
       // Every entry has a two-digit day, a three-letter English month and a four-digit year, as in
       // "04-Jul-2015"; new dates must keep that shape. Entries run in ascending date order with no

@@ -5,12 +5,12 @@ package app.swap;
  */
 public final class NzdCnySpotStrategy extends SpotStrategy {
 
-   public NzdCnySpotStrategy(final StrategyHost host) {
+   public NzdCnySpotStrategy(final Context host) {
       super(host, "SPOTSTRATEGY_NZDCNY");
    }
 
    @Override
-   public final void setUp() {
+   public final void initialize() {
        baseCurrency = "NZD";
        quoteCurrency = "CNY";
        // 2Bd Value Date

@@ -1,12 +1,12 @@
 package app.swap;
 
 public final class SpotStrategyAudUsd extends SpotStrategy {
-	public SpotStrategyAudUsd(final SwapSettings settings) {
+	public SpotStrategyAudUsd(final Context settings) {
 		super(settings, "SPOTSTRATEGY_AUDUSD");
 	}
 
 	@Override
-	public final void configure() {
+	public final void initialize() {
 		baseCurrency = "AUD";
 		quoteCurrency = "USD";
 		settlement = "2bd";

@@ -1,12 +1,12 @@
 package app.swap;
 
 public final class SpotStrategyCadCny extends SpotStrategy {
-	public SpotStrategyCadCny(final SwapSettings settings) {
+	public SpotStrategyCadCny(final Context settings) {
 		super(settings, "SPOTSTRATEGY_CADCNY");
 	}
 
 	@Override
-	public final void configure() {
+	public final void initialize() {
 		baseCurrency = "CAD";
 		quoteCurrency = "CNY";
 		settlement = "2bd";

@@ -1,12 +1,12 @@
 package app.swap;
 
 public final class SpotStrategyChfCny extends SpotStrategy {
-	public SpotStrategyChfCny(final SwapSettings settings) {
+	public SpotStrategyChfCny(final Context settings) {
 		super(settings, "SPOTSTRATEGY_CHFCNY");
 	}
 
 	@Override
-	public final void configure() {
+	public final void initialize() {
 		baseCurrency = "CHF";
 		quoteCurrency = "CNY";
 		settlement = "2bd";

@@ -2,7 +2,7 @@ package app.swap;
 
 public final class SpotStrategyEurCny extends SpotStrategy {
 
-	public SpotStrategyEurCny(final SwapConfig swapConfig) {
+	public SpotStrategyEurCny(final Context swapConfig) {
 		// The key passed to the base class is SPOTSTRATEGY_ followed by both currency codes.
 		super(swapConfig, "SPOTSTRATEGY_EURCNY");
 	}

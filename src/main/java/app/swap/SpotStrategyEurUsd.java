@@ -2,7 +2,7 @@ package app.swap;
 
 public final class SpotStrategyEurUsd extends SpotStrategy {
 
-	public SpotStrategyEurUsd(final SwapConfig swapConfig) {
+	public SpotStrategyEurUsd(final Context swapConfig) {
 		super(swapConfig, "SPOTSTRATEGY_EURUSD");
 	}
 

@@ -2,7 +2,7 @@ package app.swap;
 
 public final class SpotStrategyGbpCny extends SpotStrategy {
 
-	public SpotStrategyGbpCny(final SwapConfig swapConfig) {
+	public SpotStrategyGbpCny(final Context swapConfig) {
 		super(swapConfig, "SPOTSTRATEGY_GBPCNY");
 	}
 

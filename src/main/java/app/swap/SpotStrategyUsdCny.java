@@ -8,7 +8,7 @@ public final class SpotStrategyUsdCny extends SpotStrategy {
 	 * Instantiates the USD/CNY Spot Strategy.
 	 * @param swapContext the SWAP Context object.
 	 */
-	public SpotStrategyUsdCny(final SwapContext swapContext) {
+	public SpotStrategyUsdCny(final Context swapContext) {
 		super(swapContext, "SPOTSTRATEGY_USDCNY");
 	}
 

@@ -8,7 +8,7 @@ public final class SpotStrategyUsdJpy extends SpotStrategy {
 	 * Instantiates the USD/JPY Spot Strategy.
 	 * @param swapContext the SWAP Context object.
 	 */
-	public SpotStrategyUsdJpy(final SwapContext swapContext) {
+	public SpotStrategyUsdJpy(final Context swapContext) {
 		super(swapContext, "SPOTSTRATEGY_USDJPY");
 	}
 

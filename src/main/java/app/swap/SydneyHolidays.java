@@ -5,13 +5,13 @@ package app.swap;
  * varies, so no fixed count per year can be assumed when reading or extending it.
  */
 public final class SydneyHolidays
-    extends HolidayCalendar
+    extends CalendarBuilder
 {
 
     /**
      * The source goes to the base class unchanged. This class holds no fields of its own.
      */
-    public SydneyHolidays (CalendarSource source) {
+    public SydneyHolidays (Context source) {
 	// The name is a constant, so every instance reports the same calendar name.
 	super (source, "SYDNEY");
     }
@@ -25,7 +25,7 @@ public final class SydneyHolidays
      * nominal day.
      */
     @Override
-    public final String[] getHolidays ()
+    public final String[] getDateNames ()
     {
 	// Each call builds a new array from this initializer, so changes a caller makes to the result
 	// do not carry over to later calls. Entries run in ascending date order from 02-Jan-1995 to

@@ -5,13 +5,13 @@ package app.swap;
  * each further year has to be entered by hand.
  */
 public final class TargetHolidays
-    extends HolidayCalendar
+    extends CalendarBuilder
 {
 
     /**
      * The source is passed to the base class as given. This class keeps no state of its own.
      */
-    public TargetHolidays (CalendarSource source) {
+    public TargetHolidays (Context source) {
 	// The name is a constant, so every instance reports the same calendar name.
 	super (source, "TARGET");
     }
@@ -22,7 +22,7 @@ public final class TargetHolidays
      * This array therefore does not mark weekends by itself.
      */
     @Override
-    public final String[] getHolidays ()
+    public final String[] getDateNames ()
     {
 	// Each call builds a new array from this initializer, so a caller that sorts or overwrites the
 	// result does not change what the next call returns. Entries run in ascending date order from

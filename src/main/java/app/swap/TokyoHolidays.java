@@ -4,13 +4,13 @@ package app.swap;
  * Tokyo Holidays
  *
  */
-public final class TokyoHolidays extends HolidayCalendar {
+public final class TokyoHolidays extends CalendarBuilder {
 
 	/**
 	 * The source is handed to the parent unchanged. This class reads nothing from it and makes no
 	 * null check on it.
 	 */
-	public TokyoHolidays(CalendarSource holidaySource) {
+	public TokyoHolidays(Context holidaySource) {
 		// Every instance gets the same fixed name "TOKYO", and a caller has no way to set a
 		// different one.
 		super(holidaySource, "TOKYO");
@@ -22,7 +22,7 @@ public final class TokyoHolidays extends HolidayCalendar {
 	 * passed to the constructor.
 	 */
 	@Override
-	public final String[] getHolidayDates() {
+	public final String[] getDateNames() {
 		// Each entry is written day-month-year, as in "2-Jan-1995" or "31-Dec-2060". The day has
 		// no padding, the month is a three-letter English name and the year has four digits, so
 		// anything that reads these strings has to accept single-digit days. Every fragment except

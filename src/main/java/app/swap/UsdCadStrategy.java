@@ -2,12 +2,12 @@ package app.swap;
 
 public final class UsdCadStrategy
 extends SpotStrategy{
-    public UsdCadStrategy(StrategyConfig config)
+    public UsdCadStrategy(Context config)
     {
         super(config, "SPOTSTRATEGY_USDCAD");
     }
     @Override
-    public final void configure()
+    public final void initialize()
     {
     	
         baseCurrency   = "USD";

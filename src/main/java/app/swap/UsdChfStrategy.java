@@ -2,7 +2,7 @@ package app.swap;
 
 public final class UsdChfStrategy
 extends SpotStrategy{
-    public UsdChfStrategy(StrategyConfig config)
+    public UsdChfStrategy(Context config)
     {
         // The key is SPOTSTRATEGY_ plus base and quote codes, matching the pair set in
         // configure().
@@ -10,7 +10,7 @@ extends SpotStrategy{
     }
 
     @Override
-    public final void configure()
+    public final void initialize()
     {
     	
         baseCurrency   = "USD";

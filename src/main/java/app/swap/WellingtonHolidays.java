@@ -7,7 +7,7 @@ package app.swap;
  */
 
 public final class WellingtonHolidays
-	extends HolidayCalendar
+	extends CalendarBuilder
 {
 	/**
 	 * WELLINGTON Holidays Constructor
@@ -16,7 +16,7 @@ public final class WellingtonHolidays
 	 */
 	
 	public WellingtonHolidays (
-		final HolidayProvider provider)
+		final Context provider)
 	{
 		// The calendar name is fixed to "WELLINGTON". Only the holiday date provider varies from
 		// one instance to another.
@@ -29,7 +29,7 @@ public final class WellingtonHolidays
 	 * date outside that span matches no entry in this list. Blocks hold 10 to 12 entries, so the
 	 * count per year is not fixed.
 	 */
-	@Override public final String[] getHolidayDates()
+	@Override public final String[] getDateNames()
 	{
 		// A new array is built on every call, so a caller that sorts or edits the result does not
 		// change what later calls return. Every entry keeps the same layout: a two-digit day, a

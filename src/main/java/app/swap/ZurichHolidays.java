@@ -8,7 +8,7 @@ package app.swap;
 public final
 
 class ZurichHolidays
-	extends HolidayCalendar
+	extends CalendarBuilder
 {
 
 	/**
@@ -30,7 +30,7 @@ class ZurichHolidays
 	 * caller that checks many dates can keep the array it got rather than calling once per date.
 	 */
 	@Override
-	public final java.lang.String[] getHolidays()
+	public final java.lang.String[] getDateNames()
 	{
 		// Each entry is a literal date in the form dd-MMM-yyyy: a two-digit day with a leading
 		// zero, a three-letter English month in title case and a four-digit year. For example,
