@@ -1,6 +1,8 @@
 package swap;
 
-public final class SwapConfig extends SwapConfigBase {
+import app.swap.Leg;
+
+public final class SwapConfig extends __.Module {
 
     public String notionalCurrency;
     public String fixedLegCurrency = "USD";
@@ -27,7 +29,7 @@ public final class SwapConfig extends SwapConfigBase {
      * Field initializers run after super(params) returns, so the defaults above overwrite anything
      * the base constructor assigns to those fields.
      */
-    public SwapConfig(SwapParams params) {
+    public SwapConfig(app.swap.Context params) {
         super(params);
     }
 

@@ -1,9 +1,11 @@
 package swap;
 
+import app.swap.Schedule;
+
 /**
  * A USD swap convention, holding the market conventions used when trading the product.
  */
-public final class UsdSwapConvention extends Convention {
+public final class UsdSwapConvention extends __.Module {
 
   /** The index name. */
   public String indexName;
@@ -41,7 +43,7 @@ public final class UsdSwapConvention extends Convention {
   public Schedule floatSchedule;
 
   /** Creates the object from the source used to resolve the convention. */
-  public UsdSwapConvention(ConventionSource source) {
+  public UsdSwapConvention(app.swap.Context source) {
     // The field defaults, such as currency "USD" and settlementLag "2bd", are assigned only after
     // this call returns, so anything the superclass constructor reaches still sees those fields as
     // null.

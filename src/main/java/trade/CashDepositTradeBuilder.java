@@ -1,17 +1,17 @@
 package trade;
 
-public final class CashDepositTradeBuilder extends TradeBuilder {
+public final class CashDepositTradeBuilder extends app.swap.SwapBase {
 
     private String code;
     private String label;
     private String description;
     private double rate;
-    private Terms terms;
+    private app.swap.Convention terms;
 
     /**
      * Each call replaces all five values and returns this for chaining.
      */
-    public final CashDepositTradeBuilder withTerms(String code, String label, String description, double rate, Terms terms)
+    public final CashDepositTradeBuilder withTerms(String code, String label, String description, double rate, app.swap.Convention terms)
     {
         this.code = code;
         this.label = label;
@@ -21,13 +21,13 @@ public final class CashDepositTradeBuilder extends TradeBuilder {
         return this;
     }
 
-    public CashDepositTradeBuilder(Settings settings) {
+    public CashDepositTradeBuilder(app.swap.Context settings) {
         super(settings);
     }
 
     @Override
     public final Product build() {
-        Product instrument = getProductFactory().createProduct(getContext(), "Instrument", "Cash Deposit");
+        Product instrument = getContext().create(getIdentity(), "Instrument", "Cash Deposit");
         // code is stored as Currency, label as ReferenceDate and description as Maturity.
         instrument.setAttribute("Currency", code);
         instrument.setAttribute("ReferenceDate", label);

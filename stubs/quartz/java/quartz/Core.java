@@ -1,7 +1,12 @@
 package quartz;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -111,6 +116,21 @@ public final class Core
     {
         node(base);
         node(core).named.put(name, node(handle));
+        startDate(node(handle));
+    }
+
+    /**
+     * A rate future added to the core gets its start date: the third Wednesday of its contract
+     * month, e.g. 18-Sep-2019 for "U19".
+     */
+    private static void startDate(Node node)
+    {
+        if (!node.text.equals("Instrument/Rate Futures"))
+            return;
+        String code = (String) node.values.get("MaturityCode");
+        LocalDate month = LocalDate.of(2000 + Integer.parseInt(code.substring(1)), "FGHJKMNQUVXZ".indexOf(code.charAt(0)) + 1, 1);
+        LocalDate start = month.with(TemporalAdjusters.dayOfWeekInMonth(3, DayOfWeek.WEDNESDAY));
+        node.values.put("StartDate", new String[] { start.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)) });
     }
 
     static synchronized boolean exists(long core, String name)

@@ -1,15 +1,15 @@
 package app.swap;
 
 public abstract class AbstractSwapBuilder
-    extends SwapBase implements SwapContract {
+    extends SwapBase implements __.Describable {
 
-  public AbstractSwapBuilder(SwapConfig config) {
+  public AbstractSwapBuilder(Context config) {
     super(config);
   }
 
   @Override
   public final AbstractSwapBuilder set(
-      SwapOptions options, String swap, String tag, String uid) {
+      Id options, String swap, String tag, String uid) {
     super.set(options, swap, tag, uid);
     // Returning this narrows the result to AbstractSwapBuilder, so chained calls keep that type.
     return this;

@@ -1,14 +1,14 @@
 package app.swap;
 
 public abstract class AbstractSwapReader
-    extends SwapBase implements SwapContract {
-  public AbstractSwapReader(SwapConfig config) {
+    extends SwapBase implements __.Describable {
+  public AbstractSwapReader(Context config) {
     super(config);
   }
 
   @Override
   public final AbstractSwapReader set(
-      SwapOptions options, String swap, String tag, String uid) {
+      Id options, String swap, String tag, String uid) {
     super.set(options, swap, tag, uid);
     // Returning this narrows the result to AbstractSwapReader, so chained calls keep that type.
     return this;

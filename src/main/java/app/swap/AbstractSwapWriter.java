@@ -1,15 +1,15 @@
 package app.swap;
 
 public abstract class AbstractSwapWriter
-    extends SwapBase implements SwapContract {
+    extends SwapBase implements __.Describable {
 
-  public AbstractSwapWriter(SwapConfig config) {
+  public AbstractSwapWriter(Context config) {
     super(config);
   }
 
   @Override
   public final AbstractSwapWriter set(
-      SwapOptions options, String swap, String tag, String uid) {
+      Id options, String swap, String tag, String uid) {
     super.set(options, swap, tag, uid);
     // Returning this narrows the result to AbstractSwapWriter, so chained calls keep that type.
     return this;

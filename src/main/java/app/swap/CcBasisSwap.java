@@ -1,14 +1,14 @@
 package app.swap;
 
 // Cross-currency basis swap instrument
-public final class CcBasisSwap extends SwapTemplate {
+public final class CcBasisSwap extends SwapBase {
    /**
     * Returns this so it can chain after the constructor. Call it before build, or every field
     * stays null or 0.
     */
    public final CcBasisSwap init(String currency,
            String tenor, double notional, String indexName, double spread,
-           SwapLeg payLeg, SwapLeg receiveLeg, SwapLeg fixedLeg) {
+           Convention payLeg, Convention receiveLeg, Convention fixedLeg) {
       this.currency = currency;
       this.tenor = tenor;
       this.notional = notional;
@@ -21,7 +21,7 @@ public final class CcBasisSwap extends SwapTemplate {
    }
 
 
-   public CcBasisSwap(final TemplateContext _template) {
+   public CcBasisSwap(final Context _template) {
       super(_template);
    }
 
@@ -33,16 +33,16 @@ public final class CcBasisSwap extends SwapTemplate {
    private String indexName;
    private double spread;
 
-   private SwapLeg payLeg;
-   private SwapLeg receiveLeg;
+   private Convention payLeg;
+   private Convention receiveLeg;
 
-   private SwapLeg fixedLeg;
+   private Convention fixedLeg;
 
    @Override
    public final Instrument build() {
 
-      Instrument instrument = getInstrumentFactory()
-              .create(getTemplateName(), "Instrument", "CC Basis Swap");
+      Instrument instrument = getContext()
+              .create(getIdentity(), "Instrument", "CC Basis Swap");
       instrument.add("ForeignCurrency", currency);
       instrument.add("Currency", tenor);
       // Domestic notional is fixed at 1 and the foreign side is its reciprocal, so notional 4

@@ -4,21 +4,21 @@ package app.swap;
  * The Commodity Future instrument, converted into a swap definition carrying
  * the given futures price.
  */
-public final class CommodityFutureInstrument extends InstrumentBase {
+public final class CommodityFutureInstrument extends SwapBase {
     public double futuresPrice;
     public String nowDate;
     public String assetName;
     public String currency;
     public String lastTradingDate;
 
-    public CommodityFutureInstrument(SwapConfig config) {
+    public CommodityFutureInstrument(Context config) {
         super(config);
     }
 
     @Override
-    public final Swap toSwap() {
+    public final Swap build() {
         Swap swap;
-        (swap = swapBuilder().withInstrument(instrumentDefinition(), "Instrument","Cmdty Future")).withParameter("NowDate",this.nowDate);
+        (swap = getContext().create(getIdentity(), "Instrument","Cmdty Future")).withParameter("NowDate",this.nowDate);
         swap.withParameter("AssetName", this.assetName);
         swap.withParameter("Currency", this.currency);
         swap.withParameter("LastTradingDate", this.lastTradingDate);
@@ -37,7 +37,7 @@ public final class CommodityFutureInstrument extends InstrumentBase {
             String[] split = tenor.split("_");
             // A tenor with no "_" makes split[1] throw, and only the text between the first and
             // second "_" is read; every failure, null included, ends in the format error below.
-            if (!TenorUtils.isValidDate(split[1])) throw new Exception();
+            if (!UkDate.isValid(split[1])) throw new Exception();
             return split[1];
         } catch (Exception e) {
             throw new RuntimeException("Error: Cannot parse Commodity Future instrument tenor '" + tenor

@@ -9,13 +9,13 @@ public final class CompoundIndexSwap extends SwapBase {
     private String maturity;
     private double fixedRate;
 
-    private iLeg fixedLeg;
-    private iLeg floatLeg;
+    private Convention fixedLeg;
+    private Convention floatLeg;
 
     //-----------------------------------------------------------------------------------------------------
     public final CompoundIndexSwap setTerms(
             String currency, String referenceDate, String maturity,
-            double fixedRate, iLeg fixedLeg, iLeg floatLeg)
+            double fixedRate, Convention fixedLeg, Convention floatLeg)
     {
         this.currency = currency;
         this.referenceDate = referenceDate;
@@ -29,7 +29,7 @@ public final class CompoundIndexSwap extends SwapBase {
     }
 
     //-----------------------------------------------------------------------------------------------------
-    public CompoundIndexSwap(Terms terms) {
+    public CompoundIndexSwap(Context terms) {
         // Only base terms are set; contract fields stay null, and fixedRate zero, until setTerms
         // runs.
         super(terms);
@@ -37,13 +37,13 @@ public final class CompoundIndexSwap extends SwapBase {
 
     //-----------------------------------------------------------------------------------------------------
     @Override
-    public final Description describe() {
+    public final Description build() {
 
         // desc holds the created description; Currency is put in the same expression, the rest
         // below.
         Description desc;
-        (desc = descriptionFactory()
-                .create(identifier(), "Instrument", "Compound Index Swap"))
+        (desc = getContext()
+                .create(getIdentity(), "Instrument", "Compound Index Swap"))
                 .put("Currency", currency);
         desc.put("ReferenceDate", referenceDate);
         desc.put("Maturity", maturity);

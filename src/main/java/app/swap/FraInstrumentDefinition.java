@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class FraInstrumentDefinition extends InstrumentDefinition {
+public final class FraInstrumentDefinition extends SwapBase {
 	/**
 	 * -1 until the first parse. Each call overwrites it, and fields of the other form keep earlier
 	 * values.
@@ -9,14 +9,14 @@ public final class FraInstrumentDefinition extends InstrumentDefinition {
 	private String tenor;
 	private String currency;
 	private double rate;
-	private MarketDataSet dataSet;
+	private Convention dataSet;
 
 	private String startDate;
 	private String endDate;
 	private String startTenor;
 	private String endTenor;
 
-	public FraInstrumentDefinition(InstrumentInfo info) {
+	public FraInstrumentDefinition(Context info) {
 		super(info);
 	}
 
@@ -25,7 +25,7 @@ public final class FraInstrumentDefinition extends InstrumentDefinition {
 	 * toInstrument.
 	 */
 	public FraInstrumentDefinition setContract(String tenor, String currency,
-			double rate, MarketDataSet dataSet) {
+			double rate, Convention dataSet) {
 		this.tenor = tenor;
 		this.currency = currency;
 		this.rate = rate;
@@ -34,8 +34,8 @@ public final class FraInstrumentDefinition extends InstrumentDefinition {
 	}
 
 	@Override
-	public final Instrument toInstrument() {
-		Instrument instr = getInstrumentFactory().createInstrument(getInfo(), "Instrument", "FRA");
+	public final Instrument build() {
+		Instrument instr = getContext().create(getIdentity(), "Instrument", "FRA");
 		instr.put("Currency", currency);
 		instr.put("Rate/Dividend", rate);
 		instr.put("Convention", dataSet);
@@ -80,9 +80,9 @@ public final class FraInstrumentDefinition extends InstrumentDefinition {
 			// Split on "_" uses only parts 1 and 2. Part 0 is never checked and anything after
 			// part 2 is ignored. Fewer than three parts throw out of bounds, which the catch turns
 			// into the format error.
-			if (UkDateFormatValidator.isValid(parts[1]) == false)
+			if (UkDate.isValid(parts[1]) == false)
 				throw new Exception();
-			if (UkDateFormatValidator.isValid(parts[2]) == false)
+			if (UkDate.isValid(parts[2]) == false)
 				throw new Exception();
 			
 			return new String[]{parts[1],parts[2]};

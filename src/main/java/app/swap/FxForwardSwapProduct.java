@@ -5,7 +5,7 @@ package app.swap;
  * FX swap point instruments, all other tenors as FX forwards.
  */
 public final class FxForwardSwapProduct 
-	extends FxProductBase {
+	extends SwapBase {
 	private String foreignCurrency;
 	private String currency;
 	private String tenor;
@@ -13,7 +13,7 @@ public final class FxForwardSwapProduct
 	private int productType;
 	private double swapPoint;
 	private boolean inversePrice;
-	private FxMarket market;
+	private Module market;
 	
 	/**
 	 * Configure instrument.
@@ -25,7 +25,7 @@ public final class FxForwardSwapProduct
 		final String tnr,
 		final double sp,
 		final boolean inverse,
-		final FxMarket mkt) {
+		final Module mkt) {
 		foreignCurrency = foreignCcp;
 		currency = ccp;
 		tenor = tnr;
@@ -49,7 +49,7 @@ public final class FxForwardSwapProduct
 	}
 	
 	/* Create new instance. */
-	public FxForwardSwapProduct(final FxSetup setup) {
+	public FxForwardSwapProduct(final Context setup) {
 		super(setup);
 	}
 
@@ -63,8 +63,8 @@ public final class FxForwardSwapProduct
 		case 1:
 			// Swap point instruments ignore the market and the inverse flag; only forwards use
 			// them.
-			instrument = createBuilder()
-				.setInstrument(instrumentKind(), 
+			instrument = getContext()
+				.create(getIdentity(), 
 					"Instrument", "FX Swap Point");
 
 			instrument.setProperty("Foreign1Currency", foreignCurrency);
@@ -73,16 +73,16 @@ public final class FxForwardSwapProduct
 			instrument.setProperty("SwapPoint", swapPoint);
 			break;
 		case 2:
-			instrument = createBuilder()
-				.setInstrument(instrumentKind(), 
+			instrument = getContext()
+				.create(getIdentity(), 
 					"Instrument", "FX Fwd");
 
 			instrument.setProperty("Foreign1Currency", foreignCurrency);
 			instrument.setProperty("Currency", currency);
 			instrument.setProperty("Tenor", tenor);
 			instrument.setProperty("SpotStrategy", 
-				createBuilder()
-					.setMarket(market));
+				market
+					);
 
 			// Forwards store the same swap point under FxFwdPoint.
 			instrument.setProperty("FxFwdPoint", swapPoint);

@@ -11,7 +11,9 @@ import java.util.Map;
  * and named values in the order they were set: scalars, arrays, tables' columns (lists) and other
  * objects. The other names the files give an object are views of it that this class implements.
  */
-public class Module implements Convention, ConventionData
+public class Module implements Convention, ConventionData,
+    // instruments
+    Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product
 {
     public final Id id;
     public final String category;

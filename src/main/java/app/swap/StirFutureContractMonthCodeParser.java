@@ -4,7 +4,7 @@ package app.swap;
  * The short term interest rate futures contract month code parser.
  
  */
-public final class StirFutureContractMonthCodeParser extends ContractMonthCodeParser {
+public final class StirFutureContractMonthCodeParser extends SwapBase {
 
   private String monthCode;
   private String currency;
@@ -40,25 +40,25 @@ public final class StirFutureContractMonthCodeParser extends ContractMonthCodePa
     return this;
   }
 
-  public StirFutureContractMonthCodeParser(ParserSettings settings) {
+  public StirFutureContractMonthCodeParser(Context settings) {
     super(settings);
 
   }
 
   @Override
-  public final Schedule parse() {
+  public final Module build() {
     try {
       // Forward future
-      Attributes att1 = getAttributes().get("ContractMonthCodeParser_1");
-      Schedule fwdRfrFutureSchedule = getQuoteBuilder().create(att1, "Instrument", "Rate Futures");
+      Id att1 = getIdentity().concatenate("ContractMonthCodeParser_1");
+      Module fwdRfrFutureSchedule = getContext().create(att1, "Instrument", "Rate Futures");
       fwdRfrFutureSchedule.set("Currency", currency);
       fwdRfrFutureSchedule.set("MaturityCode", monthCode);
       fwdRfrFutureSchedule.set("QuotePrice", 100);
       fwdRfrFutureSchedule.set("Convention", convention);
 
       // Calculate basis swap schedule
-      Attributes att2 = getAttributes().get("ContractMonthCodeParser_2");
-      Schedule basisSwapFutureSchedule = getQuoteBuilder().create(att2, "Instrument", "Rate Futures");
+      Id att2 = getIdentity().concatenate("ContractMonthCodeParser_2");
+      Module basisSwapFutureSchedule = getContext().create(att2, "Instrument", "Rate Futures");
       basisSwapFutureSchedule.set("Currency", currency);
 
       String contractMonthCode = monthCode;
@@ -131,10 +131,10 @@ public final class StirFutureContractMonthCodeParser extends ContractMonthCodePa
       basisSwapFutureSchedule.set("Convention", convention);
 
       // The start dates of the two futures become the start and end dates
-      getQuoteBuilder().addInstrument(fwdRfrFutureSchedule);
-      getQuoteBuilder().addInstrument(basisSwapFutureSchedule);
-      startDate = getQuoteBuilder().getValues(fwdRfrFutureSchedule, "StartDate")[0];
-      endDate = getQuoteBuilder().getValues(basisSwapFutureSchedule, "StartDate")[0];
+      getContext().toCore(fwdRfrFutureSchedule);
+      getContext().toCore(basisSwapFutureSchedule);
+      startDate = getContext().core.getFieldNamesFor(fwdRfrFutureSchedule.id.toString(), "StartDate", getContext().session)[0];
+      endDate = getContext().core.getFieldNamesFor(basisSwapFutureSchedule.id.toString(), "StartDate", getContext().session)[0];
     } catch (Exception e) {
       // Any failure in this block surfaces as this one message, including the invalid-month error
       // thrown above.
@@ -144,7 +144,7 @@ public final class StirFutureContractMonthCodeParser extends ContractMonthCodePa
     }
 
     // Build the FRA between the two dates
-    Schedule fraSchedule = getQuoteBuilder().create(getDefaultAttributes(), "Instrument", "FRA");
+    Module fraSchedule = getContext().create(getIdentity(), "Instrument", "FRA");
     fraSchedule.set("Currency", currency);
     // The futures are built at a fixed price of 100, while the caller's quote price becomes the
     // FRA rate.

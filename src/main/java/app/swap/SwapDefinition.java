@@ -7,8 +7,8 @@ public final class SwapDefinition extends SwapBase {
 	private String description;
 	private String code;
 	private double rate;
-	private Frequency maturity;
-	private Frequency convention;
+	private Convention maturity;
+	private Convention convention;
 
 	/**
 	 * Overwrites all six fields in one call, nulls included, and returns this so calls can chain;
@@ -19,8 +19,8 @@ public final class SwapDefinition extends SwapBase {
 		final String description,
 		final String code,
 		final double rate,
-		final Frequency maturity,
-		final Frequency convention)
+		final Convention maturity,
+		final Convention convention)
 	{
 		this.name = name;
 		this.description = description;
@@ -35,7 +35,7 @@ public final class SwapDefinition extends SwapBase {
 	public
 	SwapDefinition
 		(
-			final SwapContext root)
+			final Context root)
 	{
 		super(root);
 	}
@@ -47,9 +47,9 @@ public final class SwapDefinition extends SwapBase {
 		// template is returned.
 		Template template;
 
-		(template = getTemplateFactory().newTemplate
+		(template = getContext().create
 		(
-			getIdentifier(),
+			getIdentity(),
 			"Instrument",
 			"Swap"
 		))

@@ -1,18 +1,18 @@
 package app.swap;
 
-public final class SwapLeg extends SwapParams
+public final class SwapLeg extends SwapBase
 {
 	private String instrument, description,tenorCode;
 	private double rate;
 	private boolean active;
-	private Tenor tenor;
+	private Module tenor;
 	
 	
 	
 	/**
 	 * A null tenor throws NullPointerException. Returns this so that build can be chained.
 	 */
-	public final SwapLeg configure(String instrument, String description, String tenor, double rate, boolean active, Tenor instrumentType)
+	public final SwapLeg configure(String instrument, String description, String tenor, double rate, boolean active, Module instrumentType)
 	{
 	
 		this.instrument = instrument;
@@ -40,7 +40,7 @@ public final class SwapLeg extends SwapParams
 	}
 	
 	
-	public SwapLeg(SwapSettings settings) {
+	public SwapLeg(Context settings) {
 		super(settings);
 	}
 
@@ -50,11 +50,11 @@ public final class SwapLeg extends SwapParams
 	{
 
 		// Call configure first, or the fields added below are null, zero or false.
-		Leg leg = getFactory().createLeg(getContext(), "Instrument", "FX Fwd");
+		Leg leg = getContext().create(getIdentity(), "Instrument", "FX Fwd");
 		leg.add("Foreign1Currency", instrument);
 		leg.add("Currency", description);
 		leg.add("Tenor", tenorCode);
-		leg.add("SpotStrategy", getFactory().strategyOf(tenor));
+		leg.add("SpotStrategy", tenor);
 		leg.add("FxFwd", rate);
 		leg.add("InversePrice", active);
 		leg.add("Priority", 1);
