@@ -22,7 +22,7 @@ public final class FraInstrumentDefinition extends SwapBase {
 
 	/**
 	 * Returns this for chaining. Nothing is checked here, so a missing tenor only fails later in
-	 * toInstrument.
+	 * build.
 	 */
 	public FraInstrumentDefinition setContract(String tenor, String currency,
 			double rate, Convention dataSet) {

@@ -81,8 +81,7 @@ public final class FxForwardSwapProduct
 			instrument.setProperty("Currency", currency);
 			instrument.setProperty("Tenor", tenor);
 			instrument.setProperty("SpotStrategy", 
-				market
-					);
+				market);
 
 			// Forwards store the same swap point under FxFwdPoint.
 			instrument.setProperty("FxFwdPoint", swapPoint);

@@ -9,7 +9,7 @@ public final class StirFutureContractMonthCodeParser extends SwapBase {
   private String monthCode;
   private String currency;
   /**
-   * These two dates are filled by parse, and setFields supplies the other fields before parse
+   * These two dates are filled by build, and setFields supplies the other fields before build
    * runs.
    */
   private String startDate;
