@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * The one context of a session of the program: it makes ids, creates the objects of the core's
@@ -66,10 +67,41 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
      */
     public Module definition(String section, String name)
     {
-        Module found = find(section(section).id.concatenate(name));
+        Id id = section(section).id.concatenate(name);
+        Module found = find(id);
+        if (found == null && builders.containsKey(id))
+            found = builders.get(id).get();
         if (found == null)
             throw new RuntimeException("Error: the context has no '" + name + "' in section '" + section + "'.");
         return found;
+    }
+
+    /** The definitions built when first asked for (curves, volatilities), by their ids. */
+    private final Map<Id, Supplier<Module>> builders = new LinkedHashMap<>();
+
+    /**
+     * Defines an object that is built when {@link #definition} first asks for it by its name,
+     * e.g. the curve "CURVE_USD_LIBOR3M" of section "Market.Curve". The builder keeps what it
+     * built in this context and returns it again when asked again.
+     */
+    public void define(String section, String name, Supplier<Module> builder)
+    {
+        builders.put(section(section).id.concatenate(name), builder);
+    }
+
+    /** The valuation date: the market date of the loaded scenario, e.g. "02-jan-2020"; null before one is loaded. */
+    public String valuationDate()
+    {
+        return market.scenarios.getName();
+    }
+
+    /** The first data set of the loaded scenario whose market data type is a name, e.g. "CURVE_USD_LIBOR3M"; null where none is. */
+    public MarketData marketData(String name)
+    {
+        for (MarketData data : market.scenarios.scenarios.values())
+            if (new Id(data.getName()).equals(new Id(name)))
+                return data;
+        return null;
     }
 
     /** Describes the object of an id kept in this context or in the settings; an error where none is. */
