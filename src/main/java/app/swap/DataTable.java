@@ -1,7 +1,7 @@
 package app.swap;
 
 /** A table of named columns. A view of {@link Module}. */
-public interface DataTable
+public interface DataTable extends Table
 {
     /** Replaces a column with the elements of an array: {@link Module#setColumn}. */
     Module setColumn(String name, Object array);

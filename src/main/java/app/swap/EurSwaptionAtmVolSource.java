@@ -2,7 +2,7 @@ package app.swap;
 
 import java.util.HashMap;
 
-public final class EurSwaptionAtmVolSource extends AbstractSwaptionVolSource {
+public final class EurSwaptionAtmVolSource extends VolTemplate {
 	
     private String currency="EUR";
     private String interpolation="Linear";
@@ -13,7 +13,7 @@ public final class EurSwaptionAtmVolSource extends AbstractSwaptionVolSource {
      * this value without re-reading VolType.
      */
     private String modelType;
-    public EurSwaptionAtmVolSource(SwaptionVolInput input) {
+    public EurSwaptionAtmVolSource(Context input) {
         super(input);
     }
 
@@ -23,7 +23,7 @@ public final class EurSwaptionAtmVolSource extends AbstractSwaptionVolSource {
     }
 
     @Override
-    public final SwaptionVolTable getTable() {
+    public final SwaptionVolTable build() {
        
         if (this.isEmpty()) {
             return emptyTable();
@@ -33,7 +33,7 @@ public final class EurSwaptionAtmVolSource extends AbstractSwaptionVolSource {
         	volTable.put("Nowdate", getNowDate());
         	volTable.put("Currency", currency);
             QuoteSheet input = getQuoteSheet();
-            QuoteGrid grid = getInput().createGrid(getPath().child("SwptATMVolQuotes.Grid"));
+            QuoteGrid grid = getInput().createGrid(getPath().concatenate("SwptATMVolQuotes.Grid"));
             HashMap<String,Integer> rowKey=new HashMap<String,Integer>();
     		HashMap<String,Integer> colKey=new HashMap<String,Integer>();
     		int k=0;int l=0;
@@ -76,7 +76,7 @@ public final class EurSwaptionAtmVolSource extends AbstractSwaptionVolSource {
     			grid.setQuote(rowKey.get(optTenor),colKey.get(swpTenor),quoteValue);
     					}
 
-            SwaptionVolTable q3d = getInput().createTable(getPath().child("SwaptionATMVolQuotes"), "Market Data", "Quote");
+            SwaptionVolTable q3d = getInput().createTable(getPath().concatenate("SwaptionATMVolQuotes"), "Market Data", "Quote");
             q3d.put("QuotePrefix", getPath().toString());
             // Scaling is already applied to each quote, so it is set to 1 here.
             q3d.put("ScalingFactor", 1);

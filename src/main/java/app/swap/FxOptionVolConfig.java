@@ -3,7 +3,7 @@ package app.swap;
 import java.util.HashMap;
 
 public final class FxOptionVolConfig
-	extends SwapConfig
+	extends VolTemplate
 {
 	private String baseCurrency;
 	private String quoteCurrency;
@@ -28,7 +28,7 @@ public final class FxOptionVolConfig
 		return this;
 	}
 
-	public FxOptionVolConfig(SwapContext context)
+	public FxOptionVolConfig(Context context)
 	{
 		super(context);
 		this.baseCurrency = "USD";
@@ -48,7 +48,7 @@ public final class FxOptionVolConfig
 	}
 
 	@Override
-	public final FxVolGrid getGrid()
+	public final FxVolGrid build()
 	{
 		if (isEmpty()) {
 			return emptyResult();
@@ -56,7 +56,7 @@ public final class FxOptionVolConfig
 
 		// Build the tenor/strike grid from the quote rows
 		QuoteSource quoteSource = getQuotes();
-		SwapTable table = getFactory().createTable(getContext().getTable("FXVolQuotes.Grid"));
+		SwapTable table = getFactory().createTable(getContext().concatenate("FXVolQuotes.Grid"));
 		HashMap tenorMap = new HashMap();
 		HashMap strikeMap = new HashMap();
 		int tenorIdx = 0;
@@ -85,7 +85,7 @@ public final class FxOptionVolConfig
 			table.set(((Integer)tenorMap.get(tenor)).intValue(), ((Integer)strikeMap.get(strike)).intValue(), value);
 		}
 		
-		FxVolGrid quotes = getFactory().createObject(getContext().getTable("FXVolQuotes"), "Market Data", "Quote");
+		FxVolGrid quotes = getFactory().createObject(getContext().concatenate("FXVolQuotes"), "Market Data", "Quote");
 		quotes.set("QuotePrefix", getContext().toString());
 		// The scaling factor is 1 because each row's SCALEFACTOR is already applied when the cell
 		// value is computed.
@@ -118,16 +118,16 @@ public final class FxOptionVolConfig
 
 		grid.set("ButterflyConvention", this.volBasis);
 
-		Tenor dc = getFactory().createTenorTable(getContext().getTable("DeltaConvention")).addColumn("Tenor");
+		Tenor dc = getFactory().createTenorTable(getContext().concatenate("DeltaConvention")).addColumn("Tenor");
 		// Each column gets three values in the same order as the Tenor entries 1Y, 10Y and
 		// Default. Adding a tenor needs one more value in every column.
-		dc.set("Tenor", "1Y");dc.set("Tenor", "10Y");dc.set("Tenor", "Default");
-		dc.addColumn("AtmConvention");dc.set("AtmConvention", "DNS");dc.set("AtmConvention", "DNS");dc.set("AtmConvention", "Forward");
-		dc.addColumn("AtmDeltaType");dc.set("AtmDeltaType", "Forward");dc.set("AtmDeltaType", "Forward");dc.set("AtmDeltaType", "Forward");
-		dc.addColumn("AtmIncludePremium");dc.set("AtmIncludePremium", false);dc.set("AtmIncludePremium", false);dc.set("AtmIncludePremium", false);
-		dc.addColumn("DeltaType");dc.set("DeltaType", "Forward");dc.set("DeltaType", "Forward");dc.set("DeltaType", "Forward");
-		dc.addColumn("IncludePremium");dc.set("IncludePremium", false);dc.set("IncludePremium", false);dc.set("IncludePremium", false);
-		dc.addColumn("Inclusive");dc.set("Inclusive", true);dc.set("Inclusive", true);dc.set("Inclusive", true);
+		dc.add("Tenor", "1Y");dc.add("Tenor", "10Y");dc.add("Tenor", "Default");
+		dc.addColumn("AtmConvention");dc.add("AtmConvention", "DNS");dc.add("AtmConvention", "DNS");dc.add("AtmConvention", "Forward");
+		dc.addColumn("AtmDeltaType");dc.add("AtmDeltaType", "Forward");dc.add("AtmDeltaType", "Forward");dc.add("AtmDeltaType", "Forward");
+		dc.addColumn("AtmIncludePremium");dc.add("AtmIncludePremium", false);dc.add("AtmIncludePremium", false);dc.add("AtmIncludePremium", false);
+		dc.addColumn("DeltaType");dc.add("DeltaType", "Forward");dc.add("DeltaType", "Forward");dc.add("DeltaType", "Forward");
+		dc.addColumn("IncludePremium");dc.add("IncludePremium", false);dc.add("IncludePremium", false);dc.add("IncludePremium", false);
+		dc.addColumn("Inclusive");dc.add("Inclusive", true);dc.add("Inclusive", true);dc.add("Inclusive", true);
 
 		grid.set("DeltaConventions", dc);
 		grid.set("VolatilityBasis", this.dayCount);

@@ -7,7 +7,7 @@ import java.util.Map;
  * Builds the EUR/USD FX volatility matrix from quote rows, with the settings held in the fields
  * below.
  */
-public final class FxVolConfig extends ConfigBase {
+public final class FxVolConfig extends VolTemplate {
 
     private String baseCurrency = "EUR", quoteCurrency = "USD";
     private String volModel = "VolSquareT";
@@ -23,7 +23,7 @@ public final class FxVolConfig extends ConfigBase {
         midTenor,
         longTenor;
 
-    public FxVolConfig(Builder builder) {
+    public FxVolConfig(Context builder) {
         super(builder);
     }
     
@@ -49,7 +49,7 @@ public final class FxVolConfig extends ConfigBase {
         if (isEnabled()) return cached();
 
         Quotes quotes = quoteSource();
-        Grid grid = factory().createGrid(path().child("FXVolQuotes.Grid"));
+        Grid grid = factory().createGrid(path().concatenate("FXVolQuotes.Grid"));
 
         // Row and column indices are handed out in first-seen order, so grid order follows the
         // quote order. A repeated tenor or BFRR reuses its index instead of adding another row or
@@ -64,7 +64,7 @@ public final class FxVolConfig extends ConfigBase {
             }
             if (!cols.containsKey(BFRR)) {
                 cols.put(BFRR, c++);
-                grid.addColumn(BFRR);
+                grid.addStrike(BFRR);
             }
             // Double.parseDouble throws on a missing or non-numeric SCALEFACTOR, which stops the
             // whole build. Example: SCALEFACTOR "0.5" with weight 2 gives 1.0, while a zero or
@@ -75,7 +75,7 @@ public final class FxVolConfig extends ConfigBase {
             grid.set(rows.get(tenor), cols.get(BFRR), scaledWeight);
         }
 
-        Matrix quoteMatrix = factory().createMatrix(path().child("FXVolQuotes"), "Market Data", "Quote");
+        Matrix quoteMatrix = factory().createMatrix(path().concatenate("FXVolQuotes"), "Market Data", "Quote");
         quoteMatrix.put("QuotePrefix", path().toString());
         quoteMatrix.put("ScalingFactor", 1);
         quoteMatrix.put("Grid", grid);
@@ -101,7 +101,7 @@ public final class FxVolConfig extends ConfigBase {
         // Each column gets its values in the same order, so row i in every column belongs to the
         // i-th tenor (1Y, 10Y, Default). Adding or removing a tenor means adding or removing one
         // value in every column, or the rows fall out of line.
-        Table deltaConventions = factory().createTable(path().child("DeltaConvention"));
+        Table deltaConventions = factory().createTable(path().concatenate("DeltaConvention"));
         deltaConventions.addColumn("Tenor");
         deltaConventions.add("Tenor", "1Y");
         deltaConventions.add("Tenor", "10Y");

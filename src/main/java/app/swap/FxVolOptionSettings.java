@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Market data settings for the USD/CNY FX option volatility surface.
  */
-public final class FxVolOptionSettings extends SwapSettingsBase {
+public final class FxVolOptionSettings extends VolTemplate {
   
   private String baseCurrency = "USD";
   private String counterCurrency = "CNY";
@@ -31,7 +31,7 @@ public final class FxVolOptionSettings extends SwapSettingsBase {
     return this;
   }
 
-  public FxVolOptionSettings(SwapConfigContext configContext) {
+  public FxVolOptionSettings(Context configContext) {
     super(configContext);
   }
 
@@ -41,24 +41,24 @@ public final class FxVolOptionSettings extends SwapSettingsBase {
   }
 
   @Override
-  public final SwapTable getTable() {
-    // A disabled setting adds no tables and hands back the root unchanged.
+  public final SwapTable build() {
+    // A setting the context already holds adds no tables and hands back the table it holds.
     if (isDisabled())
-      return root();
+      return getCached();
 
     final FxVolOptionSettings self = this;
 
     {
       {
         final SwapQuoteData source = loadQuotes();
-        final SwapGridConfig volGrid = self.root().createGrid(self.path().child("FXVolQuotes.Grid"));
+        final SwapGridConfig volGrid = self.root().createGrid(self.path().concatenate("FXVolQuotes.Grid"));
         {
           // Tenors become rows and strikes become columns, in order of first appearance
           final HashMap<String, Integer> m = new HashMap<>();
           final HashMap<String, Integer> vol = new HashMap<>();
           int mCount = 0;
           int volCount = 0;
-          for (SwapRow row : source.getRows()) {
+          for (Row row : source.getRows()) {
             String tenor = row.get("TENOR");
             String strike = row.get("BFRR");
             // Indices count up from 0 in order of first appearance, matching the order of addTenor
@@ -80,7 +80,7 @@ public final class FxVolOptionSettings extends SwapSettingsBase {
             volGrid.setValue(m.get(tenor), vol.get(strike), r);
           }
 
-          final SwapTable grid = self.root().createTable(self.path().child("FXVolQuotes"), "Market Data", "Quote");
+          final SwapTable grid = self.root().createTable(self.path().concatenate("FXVolQuotes"), "Market Data", "Quote");
           grid.setValue("QuotePrefix", self.path().toString());
           // Row scaling is already applied to each cell above, so the quote table uses a factor of
           // 1.
@@ -106,7 +106,7 @@ public final class FxVolOptionSettings extends SwapSettingsBase {
           matrix.setValue("TimeExtrapolation", this.flatMethod);
           matrix.setValue("ButterflyConvention", this.volBasis);
 
-          final SwapConvention c = root().createConventions(path().child("DeltaConvention"));
+          final SwapConvention c = root().createConventions(path().concatenate("DeltaConvention"));
           // Each name call opens a column and the next three calls fill it. Values line up by
           // position with the tenors 1Y, 10Y and Default.
           c.setValue("Tenor");

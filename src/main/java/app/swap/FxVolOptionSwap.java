@@ -2,7 +2,7 @@ package app.swap;
 
 import java.util.HashMap;
 
-public final class FxVolOptionSwap extends SwapBase {
+public final class FxVolOptionSwap extends VolTemplate {
 
 	@Override
 	public final String getName() {
@@ -36,7 +36,7 @@ public final class FxVolOptionSwap extends SwapBase {
 			return emptyResult();
 		}
 		var table = readQuotes();
-		var setting = factory().newGrid(getKey().child("FXVolQuotes.Grid"));
+		var setting = factory().newGrid(getKey().concatenate("FXVolQuotes.Grid"));
 		var tenorPosition = new HashMap<String, Integer>();
 		var strikePosition = new HashMap<String, Integer>();
 		int tenorIndex = 0;
@@ -52,7 +52,7 @@ public final class FxVolOptionSwap extends SwapBase {
 			}
 			if (!strikePosition.containsKey(strike)) {
 				strikePosition.put(strike, strikeIndex++);
-				setting.addColumn(strike);
+				setting.addStrike(strike);
 			}
 			// Each point is SCALEFACTOR times the row's scale, e.g. "0.12" with scale 100 gives
 			// 12.0. A null or non-numeric SCALEFACTOR makes parseDouble throw and aborts the
@@ -65,7 +65,7 @@ public final class FxVolOptionSwap extends SwapBase {
 			setting.addPoint(tenorPosition.get(tenor), strikePosition.get(strike), d);
 		}
 
-		var swap = factory().newObject(getKey().child("FXVolQuotes"), "Market Data", "Quote");
+		var swap = factory().newObject(getKey().concatenate("FXVolQuotes"), "Market Data", "Quote");
 		swap.set("QuotePrefix", getKey().toString());
 		// Stays 1 because scaling is already applied to each point above.
 		swap.set("ScalingFactor", 1);
@@ -94,7 +94,7 @@ public final class FxVolOptionSwap extends SwapBase {
 
 		// Values are stored column-wise: the i-th value of every field forms one entry. Each field
 		// therefore needs exactly three values, in the order 1Y, 10Y, Default.
-		var conventions = factory().newConventions(getKey().child("DeltaConvention"));
+		var conventions = factory().newConventions(getKey().concatenate("DeltaConvention"));
 		conventions.addField("Tenor");
 		conventions.addValue("Tenor", "1Y");
 		conventions.addValue("Tenor", "10Y");
@@ -130,7 +130,7 @@ public final class FxVolOptionSwap extends SwapBase {
 		return result;
 	}
 
-	public FxVolOptionSwap(final SwapContext context) {
+	public FxVolOptionSwap(final Context context) {
 
 		super(context);
 	}

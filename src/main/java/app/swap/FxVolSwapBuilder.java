@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Builds the CADCNY FX option volatility section from the quote table rows, using the three grids
  * passed to build.
  */
-public final class FxVolSwapBuilder extends MarketDataSwapBase {
+public final class FxVolSwapBuilder extends VolTemplate {
     private String domesticCurrency = "CAD";
     private String foreignCurrency = "CNY";
     private String volatilityModel = "VolSquareT";
@@ -20,7 +20,7 @@ public final class FxVolSwapBuilder extends MarketDataSwapBase {
     private SwapQuoteGrid spotGrid;
     private SwapQuoteGrid volGrid;
 
-    public FxVolSwapBuilder(SwapContext context) {
+    public FxVolSwapBuilder(Context context) {
         super(context);
     }
 
@@ -30,19 +30,19 @@ public final class FxVolSwapBuilder extends MarketDataSwapBase {
     }
 
     @Override
-    public final SwapResult getResult() {
+    public final SwapResult build() {
         // Returns before any matrix or section is created when there is no data.
         if (hasNoData()) return emptyResult();
 
         // FX Option Volatility
         var fxVolRows = quoteTable().getRows();
-        SwapMatrix volMatrix = factory().createMatrix(quoteRef().resolve("FXVolQuotes.Grid"));
+        SwapMatrix volMatrix = factory().createMatrix(quoteRef().concatenate("FXVolQuotes.Grid"));
         HashMap<String, Integer> tenorIndex = new HashMap<String, Integer>();
         HashMap<String, Integer> strikeIndex = new HashMap<String, Integer>();
         int nTenors = 0;
         int nBfrr = 0;
 
-        for (SwapQuote row : fxVolRows) {
+        for (Row row : fxVolRows) {
             String tenor = row.get("TENOR");
             String bfrr = row.get("BFRR");
             // Tenors and BFRR labels get indices in order of first appearance, so grid layout
@@ -65,7 +65,7 @@ public final class FxVolSwapBuilder extends MarketDataSwapBase {
             volMatrix.setCell(tenorIndex.get(tenor), strikeIndex.get(bfrr), vol);
         }
 
-        SwapResult quotes = factory().createSection(quoteRef().resolve("FXVolQuotes"), "Market Data", "Quote");
+        SwapResult quotes = factory().createSection(quoteRef().concatenate("FXVolQuotes"), "Market Data", "Quote");
         quotes.set("QuotePrefix", quoteRef().toString());
         // Stays 1 because each cell was already scaled above.
         quotes.set("ScalingFactor", 1);
@@ -90,7 +90,7 @@ public final class FxVolSwapBuilder extends MarketDataSwapBase {
         property.set("TimeExtrapolation", this.strikeModel);
         property.set("ButterflyConvention", this.volatilityUnit);
 
-        SwapConventions conventions = factory().createConventions(quoteRef().resolve("DeltaConvention"));
+        SwapConventions conventions = factory().createConventions(quoteRef().concatenate("DeltaConvention"));
 
         // The Tenor list has three entries (1Y, 10Y, Default), and each list declared below is
         // given exactly three values so positions line up with it.

@@ -7,7 +7,7 @@ import java.util.HashMap;
  * quoted grid.
  */
 @SuppressWarnings("unchecked")
-public final class FxVolSwapConfig extends SwapConfigBase {
+public final class FxVolSwapConfig extends VolTemplate {
 	private String	baseCurrency		= "USD", quoteCurrency = "JPY";
 	private String	volSquareModel		= "VolSquareT";
 	private String	cubicDeltaModel		= "CubicDelta";
@@ -31,7 +31,7 @@ public final class FxVolSwapConfig extends SwapConfigBase {
 		return this;
 	}
 
-	public FxVolSwapConfig(final SwapContext c) {
+	public FxVolSwapConfig(final Context c) {
 		super(c);
 	}
 
@@ -47,11 +47,11 @@ public final class FxVolSwapConfig extends SwapConfigBase {
 		final FxVolSwapConfig fvc = this;
 		final QuoteSet quoteSet = getQuoteSet();
 		final Grid grid = fvc.getFactory().createGrid(fvc.getPath()
-				.child("FXVolQuotes.Grid"));
+				.concatenate("FXVolQuotes.Grid"));
 		// Index tenors and strikes in order of first appearance
 		final HashMap tenorMap = new HashMap(), strikeMap = new HashMap();
 		int nTenor = 0, nStrike = 0;
-		for(Quote q : quoteSet.getQuotes()) {
+		for(Row q : quoteSet.getQuotes()) {
 			String tenor = q.getField("TENOR"), strike = q.getField("BFRR");
 			// Indices follow first appearance, so grid rows and columns keep quote order. A
 			// repeated tenor/strike pair overwrites the earlier value.
@@ -75,7 +75,7 @@ public final class FxVolSwapConfig extends SwapConfigBase {
 			grid.set(t.intValue(), s.intValue(), value);
 		}
 		final SwapResult quotes = fvc.getFactory().createObject(fvc.getPath()
-				.child("FXVolQuotes"), "Market Data", "Quote");
+				.concatenate("FXVolQuotes"), "Market Data", "Quote");
 		quotes.put("QuotePrefix", fvc.getPath().toString());
 		// The grid already holds scaled values, so no further scaling is applied.
 		quotes.put("ScalingFactor", 1);
@@ -101,7 +101,7 @@ public final class FxVolSwapConfig extends SwapConfigBase {
 		r.put("ButterflyConvention", oneVolModel);
 
 		final ConventionTable deltas = getFactory().createTable(getPath()
-				.child("DeltaConvention"));
+				.concatenate("DeltaConvention"));
 		// Columns are filled row by row. Each column needs exactly three entries in this order,
 		// with entry i belonging to tenor row i.
 		deltas.addColumn("Tenor");

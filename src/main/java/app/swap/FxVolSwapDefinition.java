@@ -2,7 +2,7 @@ package app.swap;
 
 import java.util.HashMap;
 
-final public class FxVolSwapDefinition extends BaseSwapDefinition {
+final public class FxVolSwapDefinition extends VolTemplate {
 
     /**
      * Call this before build, which passes these fields unchanged to referenceTo. Returns this so
@@ -18,7 +18,7 @@ final public class FxVolSwapDefinition extends BaseSwapDefinition {
         return this;
     }
 
-    public FxVolSwapDefinition(DefinitionContext context)
+    public FxVolSwapDefinition(Context context)
     {
         super(context);
     }
@@ -39,7 +39,7 @@ final public class FxVolSwapDefinition extends BaseSwapDefinition {
 
         QuoteTable table = getQuoteTable();
 
-        Grid grid = getFactory().createGrid(getKey().child("FXVolQuotes.Grid"));
+        Grid grid = getFactory().createGrid(getKey().concatenate("FXVolQuotes.Grid"));
 
         HashMap<String, Integer> strikes = new HashMap<String, Integer>();
 
@@ -67,7 +67,7 @@ final public class FxVolSwapDefinition extends BaseSwapDefinition {
 
             if (!deltas.containsKey(delta)) {
                 deltas.put(delta, deltaIndex++);
-                grid.addColumn(delta);
+                grid.addStrike(delta);
             }
 
             // A non-numeric SCALEFACTOR throws NumberFormatException and aborts the whole build.
@@ -90,7 +90,7 @@ final public class FxVolSwapDefinition extends BaseSwapDefinition {
             grid.setValue(strikes.get(tenor), deltas.get(delta), x);
         }
 
-        Result quotes = getFactory().createObject(getKey().child("FXVolQuotes"),
+        Result quotes = getFactory().createObject(getKey().concatenate("FXVolQuotes"),
                 "Market Data", "Quote");
         quotes.set("QuotePrefix", getKey().toString());
         // Stays 1 because each quote was already multiplied by its row's SCALEFACTOR.
@@ -120,7 +120,7 @@ final public class FxVolSwapDefinition extends BaseSwapDefinition {
         /*
          * Delta conventions per tenor column.
          */
-        ConventionTable conventions = getFactory().createTable(getKey().child("DeltaConvention"));
+        ConventionTable conventions = getFactory().createTable(getKey().concatenate("DeltaConvention"));
         // Values are added column by column, so the n-th value of every column belongs to the n-th
         // tenor. A new tenor needs one value in each column at the same position.
         conventions.addColumn("Tenor");

@@ -2,7 +2,7 @@ package app.swap;
 
 import java.util.HashMap;
 
-public final class FxVolSwapTemplate extends SwapTemplateBase {
+public final class FxVolSwapTemplate extends VolTemplate {
 
 	private String baseCurrency = "AUD";
 	private String quoteCurrency = "USD";
@@ -18,7 +18,7 @@ public final class FxVolSwapTemplate extends SwapTemplateBase {
 	private SwapCurveType forwardType;
 	private SwapCurveType discountType;
 	
-	public FxVolSwapTemplate(final SwapContext context) {
+	public FxVolSwapTemplate(final Context context) {
 		super(context);
 	}
 	
@@ -45,13 +45,13 @@ public final class FxVolSwapTemplate extends SwapTemplateBase {
 			return getEmptyResult();
 		}
 		final SwapQuoteSet quotes = getQuotes();
-		final SwapGrid grid = getConfig().getGrid(getPrefix().child("FXVolQuotes.Grid"));
+		final SwapGrid grid = getConfig().getGrid(getPrefix().concatenate("FXVolQuotes.Grid"));
 		final HashMap<String, Integer> tenorMap = new HashMap<String, Integer>();
 		final HashMap<String, Integer> strikeMap = new HashMap<String, Integer>();
 		int rows = 0;
 		int columns = 0;
 		
-		for (final SwapQuote quote: quotes.getElements()) {
+		for (final Row quote: quotes.getElements()) {
 
 			// extract all possible tenors/strikes from the quotes
 			// into a matrix ( tenors x strikes )
@@ -86,7 +86,7 @@ public final class FxVolSwapTemplate extends SwapTemplateBase {
 			
 		}
 		
-		final SwapResult quoteResult = getConfig().createResult(getPrefix().child("FXVolQuotes"), "Market Data", "Quote");
+		final SwapResult quoteResult = getConfig().createResult(getPrefix().concatenate("FXVolQuotes"), "Market Data", "Quote");
 		quoteResult.put("QuotePrefix", getPrefix().toString());
 		// The value is 1 because each grid value was already multiplied by its quote scale.
 		quoteResult.put("ScalingFactor", 1);
@@ -112,7 +112,7 @@ public final class FxVolSwapTemplate extends SwapTemplateBase {
 		out.put("ButterflyConvention", oneVol);
 		
 		// one column per convention setting, one row per tenor
-		final SwapConventions conventions = getConfig().getConventions(getPrefix().child("DeltaConvention"));
+		final SwapConventions conventions = getConfig().getConventions(getPrefix().concatenate("DeltaConvention"));
 		// Every column must receive the same number of values, in the same row order as the Tenor
 		// column. Adding a tenor means adding a value to each column.
 		conventions.addColumn("Tenor");

@@ -13,7 +13,12 @@ import java.util.Map;
  */
 public class Module implements Convention, ConventionData, DataTable, ConfigStore, ConfigEditor, HolidayData,
     // instruments
-    Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product
+    Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product,
+    // volatilities
+    SwapResult, Result, FxVolGrid, VolSurface, InstrumentCollection, Matrix, SwaptionVolTable, DataObject,
+    MarketDataSet, CurveBuildList, YieldCurve, ConventionTable, SwapConventions, SwapConvention, Tenor,
+    InstrumentTable, SwapTable, SwapGridConfig, SwapMatrix, SwapGrid, VolSurfaceGrid, QuoteGrid,
+    VolatilityGrid, PositionVector
 {
     public final Id id;
     public final String category;
@@ -73,6 +78,45 @@ public class Module implements Convention, ConventionData, DataTable, ConfigStor
         Module made = new Module(id.concatenate(name), category, type);
         values.put(name, made);
         return made;
+    }
+
+    // volatilities: the named values of tables and objects, the cells of a grid
+
+    /**
+     * Adds a named value: on a table (type "Table") the next value of the column of that name,
+     * on any other object the value of that name.
+     */
+    public void add(String name, Object value)
+    {
+        if ("Table".equals(type))
+            column(name).add(value);
+        else
+            set(name, value);
+    }
+
+    /** Adds a named value: {@link #add}. */
+    public void put(String name, Object value)
+    {
+        add(name, value);
+    }
+
+    /** Adds a named value: {@link #add}. */
+    public void setValue(String name, Object value)
+    {
+        add(name, value);
+    }
+
+    /**
+     * Sets a cell of a grid: the number at a strike's position (in the column "Strike") in the
+     * column of a tenor's name (the tenor at its position in the column "Tenor"); the cells before
+     * it in that column that are not set yet are NaN.
+     */
+    public void setCell(int tenor, int strike, double value)
+    {
+        List<Object> cells = column(String.valueOf(column("Tenor").get(tenor)));
+        while (cells.size() <= strike)
+            cells.add(Double.NaN);
+        cells.set(strike, value);
     }
 
     @Override

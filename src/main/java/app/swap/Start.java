@@ -75,6 +75,13 @@ public final class Start
         // curves
 
         // volatilities
+        for (VolTemplate vol : new VolTemplate[] { new EurSwaptionAtmVolSource(context), new FxOptionVolConfig(context),
+            new FxVolAudCnyConfig(context), new FxVolConfig(context), new FxVolOptionSettings(context),
+            new FxVolOptionSwap(context), new FxVolSwapBuilder(context), new FxVolSwapConfig(context),
+            new FxVolSwapDefinition(context), new FxVolSwapTemplate(context), new SwaptionVolCubeInstrumentsSource(context),
+            new SwaptionVolCubeSwapSource(context), new SwaptionVolCubeTable(context),
+            new SwaptionVolatilityAtmLibor3m(context), new VolQuotesSwap(context), new WtiOptionVolTemplate(context) })
+            context.define("Market.Vol", vol.getName(), () -> (Module) vol.build());
 
         // pricing
         context.ready = true;

@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class SwaptionVolCubeInstrumentsSource extends InstrumentsSourceBase {
+public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
 
     private String currency = "EUR";
     private String interpolation = "Cubic";
@@ -18,7 +18,7 @@ public final class SwaptionVolCubeInstrumentsSource extends InstrumentsSourceBas
         return this;
     }
 
-    public SwaptionVolCubeInstrumentsSource(SourceContext swap) {
+    public SwaptionVolCubeInstrumentsSource(Context swap) {
         super(swap);
     }
 
@@ -28,11 +28,11 @@ public final class SwaptionVolCubeInstrumentsSource extends InstrumentsSourceBas
     }
 
     @Override
-    public final CurveBuild buildCurve() {
+    public final CurveBuild build() {
 
-        // With no rows the result is a bare build with no object, date or instruments.
+        // A cube the context already holds is returned as it is, and nothing below is rebuilt.
         if (isEmpty()) {
-            return newBuild();
+            return getCached();
         } else {
 
             final CurveBuild build = newBuild().withObject(getId(), "Market Data", "Swaption Cube");
@@ -40,7 +40,7 @@ public final class SwaptionVolCubeInstrumentsSource extends InstrumentsSourceBas
             build.withCurrency("Currency", currency);
             build.withCurve("DomesticYieldCurve", newBuild().fromTable(instrumentsTable));
             final RowTable table = getTable();
-            final CurveBuildList instruments = newBuild().newList(getId().child("SwaptionVolCubeInstruments.Table"));
+            final CurveBuildList instruments = newBuild().newList(getId().concatenate("SwaptionVolCubeInstruments.Table"));
             int counter = 0;
             for (Row r : table.getRows()) {
 
@@ -90,7 +90,7 @@ public final class SwaptionVolCubeInstrumentsSource extends InstrumentsSourceBas
                 }
 
                 // The pre-increment numbers instruments from 1, in row order.
-                final CurveBuild inst1 = newBuild().withObject(getId().child("SwaptionVolCubeInstrument_" + (++counter)),
+                final CurveBuild inst1 = newBuild().withObject(getId().concatenate("SwaptionVolCubeInstrument_" + (++counter)),
                     "Instrument", "Swaption");
                 inst1.withCurrency("Currency", currency);
                 inst1.withFlavor("Flavor", "Call");
@@ -107,7 +107,7 @@ public final class SwaptionVolCubeInstrumentsSource extends InstrumentsSourceBas
 
             }
 
-            final CurveBuild part = newBuild().withObject(getId().child("SwaptionVolCubeInstruments"),
+            final CurveBuild part = newBuild().withObject(getId().concatenate("SwaptionVolCubeInstruments"),
                 "Instrument Collection", "Components");
             part.withCurrency("Currency", currency);
             part.withInstruments("Instruments", instruments);

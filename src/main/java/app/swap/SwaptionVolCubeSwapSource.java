@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class SwaptionVolCubeSwapSource extends SwapSourceBase {
+public final class SwaptionVolCubeSwapSource extends VolTemplate {
 
 	private String         currency  ;
 	private String         volType   ;
@@ -14,7 +14,7 @@ public final class SwaptionVolCubeSwapSource extends SwapSourceBase {
 		return this;
 	}
 
-	public SwaptionVolCubeSwapSource (SwapSourceConfig target) {
+	public SwaptionVolCubeSwapSource (Context target) {
 		super(target);
 		this.  currency             = "JPY"  ;
 		this.  interpolation        = "Cubic"; 
@@ -31,7 +31,7 @@ public final class SwaptionVolCubeSwapSource extends SwapSourceBase {
 	
 	
 	@Override
-	public final InstrumentCollection   getInstruments()  {
+	public final InstrumentCollection   build()  {
 
 		if ( hasCachedInstruments() ) {
 			return getCachedInstruments();
@@ -46,9 +46,9 @@ public final class SwaptionVolCubeSwapSource extends SwapSourceBase {
 		// The constructor leaves builder unset, so withBuilder must be called before this.
 		instruments.set("DomesticYieldCurve", getFactory().getObject(builder));
 
-		DataTable dataTable = getDataTable();
+		Quotes dataTable = getDataTable();
 		InstrumentTable volTable = getFactory().createTable(
-				getQualifiedName().child("SwaptionVolCubeInstruments.Table"));
+				getQualifiedName().concatenate("SwaptionVolCubeInstruments.Table"));
 		
 		int count = 0;
 	    for ( Row row : dataTable.getRows()  ) 
@@ -85,7 +85,7 @@ public final class SwaptionVolCubeSwapSource extends SwapSourceBase {
 		    }
 
 		    InstrumentCollection instrument = getFactory().create(
-		    		getQualifiedName().child("SwaptionVolCubeInstrument_" + (++count)), // Instrument Name
+		    		getQualifiedName().concatenate("SwaptionVolCubeInstrument_" + (++count)), // Instrument Name
 		    		"Instrument"    , // Type Name
 		    		"Swaption"  ); // Category Name
 		    instrument.set("Currency", currency);
@@ -101,7 +101,7 @@ public final class SwaptionVolCubeSwapSource extends SwapSourceBase {
   	      }
 
 		InstrumentCollection collection = getFactory().create(
-				getQualifiedName().child("SwaptionVolCubeInstruments"), // Instrument Name
+				getQualifiedName().concatenate("SwaptionVolCubeInstruments"), // Instrument Name
 				"Instrument Collection"    , // Type Name
 				"Components"  ); // Category Name
 		collection.set("Currency", currency);

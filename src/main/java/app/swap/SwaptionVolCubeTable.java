@@ -4,7 +4,7 @@ package app.swap;
  * Builds the USD swaption volatility cube data object, with one swaption instrument per row of the
  * input table.
  */
-public final class SwaptionVolCubeTable extends AbstractTable {
+public final class SwaptionVolCubeTable extends VolTemplate {
 	private String currency;
 	private String interpolation;
 	private String extrapolation;
@@ -24,7 +24,7 @@ public final class SwaptionVolCubeTable extends AbstractTable {
 		return this;
 	}
 
-	public SwaptionVolCubeTable( MarketDataContext context ) {
+	public SwaptionVolCubeTable( Context context ) {
 		super( context );
 		this.currency = "USD";
 		this.interpolation = "Cubic";
@@ -47,8 +47,8 @@ public final class SwaptionVolCubeTable extends AbstractTable {
 			root.add( "Currency", currency );
 			root.add( "DomesticYieldCurve", getFactory().reference( domesticYieldCurve ) );
 
-			Table input = getInputTable();
-			DataTable instruments = getFactory().createTable( getId().child( "SwaptionVolCubeInstruments.Table" ) );
+			Quotes input = getInputTable();
+			DataTable instruments = getFactory().createTable( getId().concatenate( "SwaptionVolCubeInstruments.Table" ) );
 			int i = 0;
 			for ( Row row : input.getRows() ) {
 				String optionTenor = row.get( "OptionTenor" );
@@ -95,7 +95,7 @@ public final class SwaptionVolCubeTable extends AbstractTable {
 
 				// Instruments are numbered from 1 in input row order, which keeps each child id
 				// unique.
-				DataObject instrument = getFactory().create( getId().child(
+				DataObject instrument = getFactory().create( getId().concatenate(
 					new StringBuilder( "SwaptionVolCubeInstrument_" ).append( ++i ).toString() ),
 					"Instrument", "Swaption" );
 				instrument.add( "Currency", currency );
@@ -110,7 +110,7 @@ public final class SwaptionVolCubeTable extends AbstractTable {
 				instruments.add( "ID", instrument );
 			}
 
-			DataObject collection = getFactory().create( getId().child( "SwaptionVolCubeInstruments" ),
+			DataObject collection = getFactory().create( getId().concatenate( "SwaptionVolCubeInstruments" ),
 				"Instrument Collection", "Components" );
 			collection.add( "Currency", currency );
 			collection.add( "Instruments", instruments );

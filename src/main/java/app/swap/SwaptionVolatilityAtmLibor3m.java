@@ -3,7 +3,7 @@ package app.swap;
 import java.util.HashMap;
 
 /** Swaption market data sets */
-public final class SwaptionVolatilityAtmLibor3m extends SwaptionVolatilityDefinition {
+public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
 
     private String currency = "USD";
     private String interpolation = "Linear";
@@ -16,7 +16,7 @@ public final class SwaptionVolatilityAtmLibor3m extends SwaptionVolatilityDefini
      * Creates a SwaptionVolatilityAtmLibor3m object.
      * @param  volReq  Volatility request object
      */
-    public SwaptionVolatilityAtmLibor3m(final SwaptionVolatilityParams volReq) {
+    public SwaptionVolatilityAtmLibor3m(final Context volReq) {
         super(volReq);
     }
 
@@ -34,9 +34,9 @@ public final class SwaptionVolatilityAtmLibor3m extends SwaptionVolatilityDefini
      * @return Market data set
      */
     @Override
-    public final MarketDataSet getMarketDataSet() {
+    public final MarketDataSet build() {
         if (isEmptyRequest()) {
-            return getEmptyMarketDataSet();
+            return getCached();
         }
 
         MarketDataSet data = getEmptyMarketDataSet()
@@ -45,7 +45,7 @@ public final class SwaptionVolatilityAtmLibor3m extends SwaptionVolatilityDefini
         data.setString("Currency", currency);
 
         RowSet rowSet = getRowSet();
-        VolatilityGrid grid = getEmptyMarketDataSet().createGrid(getId().child("SwptATMVolQuotes.Grid"));
+        VolatilityGrid grid = getEmptyMarketDataSet().createGrid(getId().concatenate("SwptATMVolQuotes.Grid"));
 
         //
         // Index option and swap tenors in order of first appearance
@@ -102,7 +102,7 @@ public final class SwaptionVolatilityAtmLibor3m extends SwaptionVolatilityDefini
         }
 
         MarketDataSet quotes = getEmptyMarketDataSet()
-            .getMarketData(getId().child("SwaptionATMVolQuotes"), "Market Data", "Quote");
+            .getMarketData(getId().concatenate("SwaptionATMVolQuotes"), "Market Data", "Quote");
         quotes.setString("QuotePrefix", getId().toString());
 
         quotes.setInt("ScalingFactor", 1);

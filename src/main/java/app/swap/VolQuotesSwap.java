@@ -3,7 +3,7 @@ package app.swap;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class VolQuotesSwap extends SwapBase {
+public final class VolQuotesSwap extends VolTemplate {
 
     private String underlying = "ETF50";
     private String currency = "CNY";
@@ -23,7 +23,7 @@ public final class VolQuotesSwap extends SwapBase {
         return this;
     }
 
-    public VolQuotesSwap(SwapContext context) {
+    public VolQuotesSwap(Context context) {
         super(context);
     }
 
@@ -33,12 +33,12 @@ public final class VolQuotesSwap extends SwapBase {
     }
 
     @Override
-    public final SwapResult calculate() {
+    public final SwapResult build() {
         if (shouldSkip()) {
             return skipResult();
         }
-        final SwapTable table = getTable();
-        final VolSurfaceGrid gridResult = builder().createGrid(getKey().child("VolQuotes.Grid"));
+        final Quotes table = getTable();
+        final VolSurfaceGrid gridResult = builder().createGrid(getKey().concatenate("VolQuotes.Grid"));
         final Map<String, Integer> quoteMap = new HashMap<String, Integer>();
         final Map<String, Integer> strikeMap = new HashMap<String, Integer>();
         int quoteCount = 0;
@@ -66,7 +66,7 @@ public final class VolQuotesSwap extends SwapBase {
             final double vol = Math.max(factor * quote.value, 1.0E-6);
             gridResult.setCell(quoteMap.get(tenor), strikeMap.get(strike), vol);
         }
-        final SwapResult preGridResult = builder().createResult(getKey().child("VolQuotes"), "Market Data", "Quote");
+        final SwapResult preGridResult = builder().createResult(getKey().concatenate("VolQuotes"), "Market Data", "Quote");
         preGridResult.put("QuotePrefix", getKey().toString());
         preGridResult.putInt("ScalingFactor", 1);
         preGridResult.putGrid("Grid", gridResult);

@@ -27,7 +27,7 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 		return this;
 	}
 
-	public WtiOptionVolTemplate(VolSpec context) {
+	public WtiOptionVolTemplate(Context context) {
 		super(context);
 	}
 
@@ -35,7 +35,7 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 		return "VOL_WTI_OPTIONVOL";
 	}
 	
-	public @Override final VolSurface getSurface() {
+	public @Override final VolSurface build() {
 		
 		// A calibrated surface is returned as is and the quote grid is not rebuilt.
 		if (isCalibrated()) 
@@ -46,12 +46,12 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 		/*
 		 * Build the input volatility grid: one row per contract, one column per delta
 		 */
-		PositionVector grid = getFactory().createGrid(getId().child("VolQuotes.Grid"));
+		PositionVector grid = getFactory().createGrid(getId().concatenate("VolQuotes.Grid"));
 		HashMap<String, Integer> rows = new HashMap<>();
 		HashMap<String, Integer> columns = new HashMap<>();
 		int rowCount = 0;
 		int columnCount = 0;
-		for (VolQuote quote : volQuotes.getQuotes()) {
+		for (Row quote : volQuotes.getQuotes()) {
 			// Row and column indexes follow first appearance. A repeated contract/delta pair sets
 			// the same cell again.
 			String contract = ContractUtil.normalize(quote.get("Contract"));
@@ -62,7 +62,7 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 			}
 			if (!columns.containsKey(delta)) {
 				columns.put(delta, columnCount++);
-				grid.addColumn(delta);
+				grid.addStrike(delta);
 			}
 			// A non-numeric ScaleFactor throws NumberFormatException and aborts the build. For
 			// example, ScaleFactor 0.01 with value 35 gives vol 0.35.
@@ -78,7 +78,7 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 		/*
 		 * Define the market quotes for the volatility surface
 		 */
-		VolSurface volatilitySurface = getFactory().create(getId().child("VolQuotes"), // name
+		VolSurface volatilitySurface = getFactory().create(getId().concatenate("VolQuotes"), // name
 								  	   "Market Data", "Quote"); // labels
 		volatilitySurface.set("QuotePrefix", getId().toString());
 		// Quotes were already scaled in the loop, so no further scaling is applied here.

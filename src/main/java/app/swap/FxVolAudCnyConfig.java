@@ -2,7 +2,11 @@ package app.swap;
 
 import java.util.HashMap;
 
-public final class FxVolSwapConfig extends SwapConfig {
+/**
+ * Builds the AUD/CNY FX option volatility surface from the quoted grid (the USD/JPY one is
+ * {@link FxVolSwapConfig}).
+ */
+public final class FxVolAudCnyConfig extends VolTemplate {
 
 	private String baseCurrency = "AUD";
 	private String quoteCurrency = "CNY";
@@ -23,14 +27,14 @@ public final class FxVolSwapConfig extends SwapConfig {
 	 * Until this is called the three builders are null, and getTable passes them to reference as
 	 * they are; returns this for chaining.
 	 */
-	public final FxVolSwapConfig withDefaults(Builder domesticCurve, Builder foreignCurve, Builder spotPrice) {
+	public final FxVolAudCnyConfig withDefaults(Builder domesticCurve, Builder foreignCurve, Builder spotPrice) {
 		this.builder = domesticCurve;
 		this.builder2 = foreignCurve;
 		this.builder3 = spotPrice;
 		return this;
 	}
 
-	public FxVolSwapConfig(Options options) {
+	public FxVolAudCnyConfig(Context options) {
 		super(options);
 	}
 
@@ -41,19 +45,19 @@ public final class FxVolSwapConfig extends SwapConfig {
 	}
 
 	@Override
-	public final Table getTable() {
+	public final Table build() {
 		// A cached table skips the quote load and the whole rebuild below.
 		if (hasCachedTable()) {
 			return getCachedTable();
 		}
-		FxVolSwapConfig self = this;
+		FxVolAudCnyConfig self = this;
 		QuoteData quoteData = loadQuotes();
-		Grid grid = self.getFactory().createGrid(self.getPath().child("FXVolQuotes.Grid"));
+		Grid grid = self.getFactory().createGrid(self.getPath().concatenate("FXVolQuotes.Grid"));
 		HashMap<String, Integer> tenorIndex = new HashMap<>();
 		HashMap<String, Integer> strikeIndex = new HashMap<>();
 		int i = 0;
 		int j = 0;
-		for (Quote q : quoteData.getQuotes()) {
+		for (Row q : quoteData.getQuotes()) {
 			String tenor = q.get("TENOR");
 			String strike = q.get("BFRR");
 			// Rows and columns are numbered in order of first appearance, starting at 0; a
@@ -64,7 +68,7 @@ public final class FxVolSwapConfig extends SwapConfig {
 			}
 			if (!strikeIndex.containsKey(strike)) {
 				strikeIndex.put(strike, j++);
-				grid.addColumn(strike);
+				grid.addStrike(strike);
 			}
 			// The quote's SCALEFACTOR text is parsed and multiplied in, so "0.01" with a quote
 			// value of 12.5 gives 0.125; a non-numeric factor throws here.
@@ -76,7 +80,7 @@ public final class FxVolSwapConfig extends SwapConfig {
 			// A later quote for the same tenor and strike overwrites the earlier cell.
 			grid.set(tenorIndex.get(tenor).intValue(), strikeIndex.get(strike).intValue(), value);
 		}
-		Table table = self.getFactory().createTable(self.getPath().child("FXVolQuotes"), "Market Data", "Quote");
+		Table table = self.getFactory().createTable(self.getPath().concatenate("FXVolQuotes"), "Market Data", "Quote");
 		table.put("QuotePrefix", self.getPath().toString());
 		table.put("ScalingFactor", 1);
 		table.put("Grid", grid);
@@ -101,7 +105,7 @@ public final class FxVolSwapConfig extends SwapConfig {
 		result.put("TimeExtrapolation", flat);
 		result.put("ButterflyConvention", oneVol);
 
-		Conventions conventions = getFactory().createConventions(self.getPath().child("DeltaConvention"));
+		Table conventions = getFactory().createConventions(self.getPath().concatenate("DeltaConvention"));
 		// Every key gets three puts, in the same order as the three Tenor values.
 		conventions.add("Tenor");
 		conventions.put("Tenor", "1Y");

@@ -1,0 +1,6 @@
+package app.swap;
+
+/** The instruments of a swaption volatility cube, in the column "ID". A view of {@link Module}. */
+public interface CurveBuildList extends CurveBuild
+{
+}

@@ -1,0 +1,7 @@
+package app.swap;
+
+/** An FX volatility surface or its quotes. A view of {@link Module}. */
+public interface Result
+{
+    Module set(String name, Object value);
+}

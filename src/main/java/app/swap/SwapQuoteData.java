@@ -1,0 +1,7 @@
+package app.swap;
+
+/** The quote rows of a volatility definition. A view of {@link Quotes}. */
+public interface SwapQuoteData
+{
+    QuoteRow[] getRows();
+}

@@ -1,0 +1,9 @@
+package app.swap;
+
+/**
+ * A request for the yield curve a swaption volatility cube references, as a caller gives it to a volatility definition: a builder of it, e.g. one that
+ * asks the context for a curve by its name. A view of {@link Builder}.
+ */
+public interface SwapSourceBuilder extends Builder
+{
+}
