@@ -19,7 +19,7 @@ public final class FxOptionVolConfig
 	private TenorSettings spotSettings;
 
 	/**
-	 * getGrid reads all three settings, so this must be called before getGrid.
+	 * build reads all three settings, so this must be called before build.
 	 */
 	public final FxOptionVolConfig withTenors(TenorSettings settings, TenorSettings foreignSettings, TenorSettings spotSettings) {
 		this.tenorSettings = settings;

@@ -21,7 +21,7 @@ public final class FxVolOptionSettings extends VolTemplate {
   private SwapQuoteGrid quoteGridTertiary;
   
   /**
-   * getTable reads these three grids as the domestic curve, the foreign curve and the spot price,
+   * build reads these three grids as the domestic curve, the foreign curve and the spot price,
    * in that order, so set them before building the table.
    */
   public final FxVolOptionSettings setCounts(SwapQuoteGrid quoteGrid, SwapQuoteGrid quoteGridSecondary, SwapQuoteGrid quoteGridTertiary) {
