@@ -1,5 +1,11 @@
 package app.swap;
 
+import com.opencsv.CSVReader;
+import com.opencsv.exceptions.CsvException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.List;
+
 /**
  * The program's start: creates the context over the native core with every definition of the
  * program in it, so that lookups by name find them.
@@ -7,6 +13,26 @@ package app.swap;
 public final class Start
 {
     private Start() {}
+
+    /**
+     * The start over a market scenario file (see {@link MarketScenarioLoader}) and a fixings file:
+     * CSV rows of Name, Source, Revision, Date, ScaleFactor and Value under a header row.
+     */
+    public static Context context(String scenarioFile, String fixingsFile) throws IOException, CsvException
+    {
+        Context context = context();
+        context.market.load(scenarioFile);
+        try (CSVReader reader = new CSVReader(new FileReader(fixingsFile)))
+        {
+            List<String[]> rows = reader.readAll();
+            for (String[] row : rows.subList(1, rows.size()))
+            {
+                Fixings fixings = context.getFixings(Fixings.key(row[0], row[1], row[2]));
+                (fixings != null ? fixings : context.addFixings(row[0], row[1], row[2])).add(row[3], row[4], row[5]);
+            }
+        }
+        return context;
+    }
 
     public static Context context()
     {
