@@ -4,13 +4,16 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Stand-in for the native analytics core "quartz", not the real core: quartz.c hands every native
@@ -206,13 +209,98 @@ public final class Core
         return spot.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
     }
 
+    // -------------------------------------------------------------------------------------------
+    // CURVES
+
+    /**
+     * The curve's rate at a maturity (a UK date, or a tenor from the curve's now-date): the rates
+     * of its pillars interpolated linearly in time (ACT/365 years from its "Nowdate"), flat beyond
+     * the first and the last.
+     */
     static synchronized double getCurveValue(long core, String curve, String maturity, String root, long base)
     {
-        throw new RuntimeException("Error: Core cannot value curve '" + curve + "' yet.");
+        Node node = find(core, curve);
+        LocalDate now = LocalDate.parse((String) node.values.get("Nowdate"), UK_DATE);
+        return rate(curve, pillars(core, node, now), years(now, maturity));
     }
 
+    /**
+     * The discount factor from a fixing date to a maturity: exp(-r t) at the maturity over exp(-r t)
+     * at the fixing date, each with the curve's rate and the years from its now-date.
+     */
     static synchronized double getDiscountValue(long core, String curve, String fixing, String maturity, String root, long base)
     {
-        throw new RuntimeException("Error: Core cannot discount on curve '" + curve + "' yet.");
+        Node node = find(core, curve);
+        LocalDate now = LocalDate.parse((String) node.values.get("Nowdate"), UK_DATE);
+        TreeMap<Double, Double> pillars = pillars(core, node, now);
+        double start = years(now, fixing);
+        double end = years(now, maturity);
+        return Math.exp(-(rate(curve, pillars, end) * end - rate(curve, pillars, start) * start));
+    }
+
+    /** The fields of an instrument that hold its rate (or price), and its maturity as a date or a tenor. */
+    private static final String[] RATES = { "CouponRate", "FixedRate", "Rate/Dividend", "FuturesPrice" };
+    private static final String[] MATURITIES = { "EndDate", "LastTradingDate", "Maturity", "EndTenor" };
+
+    /**
+     * A curve's pillars, rates by years from its now-date: one an instrument of its collection
+     * ("Instruments", whose table lists them in its "ID" column), else one a row of its data table
+     * ("Data" of dates and discount factors, a rate -ln(df) / t; "Rate/Dividend" of tenors and yields).
+     */
+    private static TreeMap<Double, Double> pillars(long core, Node curve, LocalDate now)
+    {
+        TreeMap<Double, Double> pillars = new TreeMap<>();
+        if (curve.values.containsKey("Instruments"))
+        {
+            Node collection = find(core, (String) curve.values.get("Instruments"));
+            for (String id : (String[]) find(core, (String) collection.values.get("Instruments")).values.get("ID"))
+            {
+                Map<String, Object> instrument = find(core, id).values;
+                Object rate = Arrays.stream(RATES).map(instrument::get).filter(v -> v != null).findFirst().orElse(null);
+                Object maturity = Arrays.stream(MATURITIES).map(instrument::get).filter(v -> v != null).findFirst().orElse(null);
+                if (rate instanceof Number && maturity instanceof String)
+                    pillars.put(years(now, (String) maturity), ((Number) rate).doubleValue());
+            }
+            return pillars;
+        }
+        Node table = find(core, (String) curve.values.getOrDefault("Data", curve.values.get("Rate/Dividend")));
+        String[] dates = (String[]) table.values.get("Date");
+        double[] factors = (double[]) table.values.get("DiscountFactor");
+        for (int i = 0; i < dates.length; i++)
+        {
+            double t = years(now, dates[i]);
+            pillars.put(t, factors == null ? ((double[]) table.values.get("DividendYield"))[i] : t > 0 ? -Math.log(factors[i]) / t : 0);
+        }
+        return pillars;
+    }
+
+    /** The rate at a time: linear between the pillars around it, the nearest pillar's beyond them. */
+    private static double rate(String curve, TreeMap<Double, Double> pillars, double t)
+    {
+        if (pillars.isEmpty())
+            throw new RuntimeException("Error: Core curve '" + curve + "' has no instruments to value.");
+        Map.Entry<Double, Double> below = pillars.floorEntry(t);
+        Map.Entry<Double, Double> above = pillars.ceilingEntry(t);
+        if (below == null || above == null || below.getKey().equals(above.getKey()))
+            return (below != null ? below : above).getValue();
+        return below.getValue() + (above.getValue() - below.getValue()) * (t - below.getKey()) / (above.getKey() - below.getKey());
+    }
+
+    /** ACT/365 years from the now-date to a UK date, or to the end of a tenor from the now-date (ON, TN, SN, 3M, …). */
+    private static double years(LocalDate now, String when)
+    {
+        LocalDate date;
+        String tenor = when.trim().toUpperCase();
+        if (tenor.matches("[0-9]+[DWMY]"))
+        {
+            int count = Integer.parseInt(tenor.substring(0, tenor.length() - 1));
+            char unit = tenor.charAt(tenor.length() - 1);
+            date = unit == 'D' ? now.plusDays(count) : unit == 'W' ? now.plusWeeks(count) : unit == 'M' ? now.plusMonths(count) : now.plusYears(count);
+        }
+        else if (tenor.equals("ON") || tenor.equals("TN") || tenor.equals("SN"))
+            date = now.plusDays(tenor.equals("ON") ? 1 : tenor.equals("TN") ? 2 : 3);
+        else
+            date = LocalDate.parse(when.trim(), UK_DATE);
+        return ChronoUnit.DAYS.between(now, date) / 365.0;
     }
 }

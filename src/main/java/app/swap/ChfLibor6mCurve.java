@@ -32,42 +32,42 @@ public final class ChfLibor6mCurve extends CurveBase {
 	}
 
 	@Override
-	public final String getCurveName() {
+	public final String getName() {
 		return "CURVE_CHF_LIBOR6M";
 	}
 
 	@Override
-	public final Curve createCurve() {
+	public final Curve build() {
 
 		// With no configured data, an empty curve is returned before any instrument table is read.
 		if (this.isEmpty()) return createEmptyCurve();
 
 		int n = 0;
 		InstrumentTable instruments = getInstrumentTable();
-		InstrumentSet instSet = getDataFactory().createInstrumentSet(getIdGenerator().createId("InstColl.Data"));
+		InstrumentSet instSet = getDataFactory().createInstrumentSet(getIdGenerator().concatenate("InstColl.Data"));
 
 		final String id = "ID";
 		instSet.setKeyAttribute(id);
 
-		for (Instrument iRec : instruments.getInstruments()) {
+		for (Row iRec : instruments.getInstruments()) {
 			String iCccy = iRec.getAttribute("CURRENCY");
 			String strInst = iRec.getAttribute("INSTRUMENTTYPE");
 			String strTenor = iRec.getAttribute("TENOR");
 			// Parsing fails with an exception when SCALEFACTOR is missing or not a number; the
 			// scale multiplies the record weight, so 0.5 with weight 2.0 gives 1.0.
 			double scaleFactor = Double.parseDouble(iRec.getAttribute("SCALEFACTOR"));
-			double weight = scaleFactor * iRec.weight;
+			double weight = scaleFactor * Double.parseDouble(iRec.getValue("VALUE"));
 			// The counter rises for every record, including skipped types, so keys stay distinct
 			// even when instrument types repeat.
 			String baseKey = getIdGenerator()
-					.createUniqueId(new StringBuilder("CurveStripInst_").append(strInst).append("_").append(++n).toString())
+					.concatenate(new StringBuilder("CurveStripInst_").append(strInst).append("_").append(++n).toString())
 					.toString();
 
 			// Type matching ignores case, and a record of any other type is skipped without error.
 			switch (strInst.toLowerCase()) {
 
 			case "cashdeposit":
-				CashDepositInstrument cashDeposit = new CashDepositInstrument(getConfig());
+				trade.CashDepositTradeBuilder cashDeposit = new trade.CashDepositTradeBuilder(getConfig());
 				String nowDate = getNowDate();
 				// Tenors up to one month use the short-term fixing template
 				String fixingTemplate;
@@ -84,22 +84,22 @@ public final class ChfLibor6mCurve extends CurveBase {
 							: "CHF_LIBOR_CASHDEPO_ABOVE1M";
 					break;
 				}
-				instSet.add(id,
-						cashDeposit.build(iCccy, nowDate, strTenor, weight, getConfig().getTemplate(fixingTemplate))
-								.withId(baseKey).create());
+				instSet.addValue(id,
+						cashDeposit.withTerms(iCccy, nowDate, strTenor, weight, getConfig().getTemplate(fixingTemplate))
+								.set(baseKey).build());
 				break;
 
 			case "fra":
-				instSet.add(id, new FraInstrument(getConfig())
-						.build(iCccy, strTenor, weight, getConfig().getTemplate("CHF_LIBOR6M_FRA"))
-						.withId(baseKey).create());
+				instSet.addValue(id, new FraInstrumentDefinition(getConfig())
+						.setContract(strTenor, iCccy, weight, getConfig().getTemplate("CHF_LIBOR6M_FRA"))
+						.set(baseKey).build());
 				break;
 
 			case "swap":
-				instSet.add(id, new SwapInstrument(getConfig())
-						.build(iCccy, getNowDate(), strTenor, weight, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
+				instSet.addValue(id, new SwapDefinition(getConfig())
+						.setName(iCccy, getNowDate(), strTenor, weight, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
 								getConfig().getTemplate("CHF_LIBOR6M_INDEX"))
-						.withId(baseKey).create());
+						.set(baseKey).build());
 				break;
 			// Unrecognised instrument types add nothing to the set.
 			default:
@@ -110,7 +110,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 		}
 
 		// Collect the instruments into the components node
-		Curve components = getDataFactory().create(getIdGenerator().createId("InstColl"), "Instrument Collection", //
+		Curve components = getDataFactory().create(getIdGenerator().concatenate("InstColl"), "Instrument Collection", //
 				"Components");
 		components.setString("Currency", this.currency);
 		components.setCollection("Instruments", instSet);

@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class CnyShibor3mCurve extends CurveBuilder
+public final class CnyShibor3mCurve extends CurveBase
 {
 	private String currency = "CNY";
 
@@ -22,7 +22,7 @@ public final class CnyShibor3mCurve extends CurveBuilder
 	}
 
 	@Override
-	public final CurveStrip buildStrip()
+	public final CurveStrip build()
 	{
 		if (isEmpty())
 		{
@@ -32,7 +32,7 @@ public final class CnyShibor3mCurve extends CurveBuilder
 		final MarketDataSet marketData = getMarketData();
 
 		// retrieve the instrument collection
-		final InstrumentCollection instrColl = getContext().lookup(getKey().child("InstColl.Data"));
+		final InstrumentCollection instrColl = getContext().lookup(getKey().concatenate("InstColl.Data"));
 		final String idKey = "ID";
 		instrColl.reset(idKey);
 
@@ -40,7 +40,7 @@ public final class CnyShibor3mCurve extends CurveBuilder
 		int i = 0;
 
 		// iterate over all the market data rows
-		for (final SwapRow row : marketData.getRows())
+		for (final Row row : marketData.getRows())
 		{			
 			final String currencyInst = row.getValue("CURRENCY");
 			final String instrType = row.getValue("INSTRUMENTTYPE");
@@ -48,30 +48,30 @@ public final class CnyShibor3mCurve extends CurveBuilder
 			// A missing or non-numeric SCALEFACTOR throws and aborts the whole build. For example,
 			// 0.01 × 2.5 gives a rate of 0.025.
 			final double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * row.rate;
+			final double rate = scaleFactor * Double.parseDouble(row.getValue("VALUE"));
 			// The counter advances for every row, including skipped types, so suffixes start at 1
 			// and may have gaps.
-			final String instKey = getKey().child("CurveStripInst_" + instrType + "_" + ++i).toString();
+			final String instKey = getKey().concatenate("CurveStripInst_" + instrType + "_" + ++i).toString();
 
 			// Matching is case-insensitive.
 			switch (instrType.toLowerCase())
 			{
 			case "swap":
 				instrColl.addInstrument(idKey, 
-						new SwapInstrument(getContext())
-								.define(currencyInst,
+						new SwapDefinition(getContext())
+								.setName(currencyInst,
 										getNowDate(),
 										tenor,
 										rate,
 										getContext().getConvention("CNY_SHIBOR3M_SWAP"),
 										getContext().getConvention("CNY_SHIBOR3M_INDEX"))
-								.withName(instKey)
+								.set(instKey)
 								.build());
 				break;
 
 			case "cashdeposit":
 
-				final CashDepositInstrument cashDepo = new CashDepositInstrument(getContext());
+				final trade.CashDepositTradeBuilder cashDepo = new trade.CashDepositTradeBuilder(getContext());
 				final String nowDate = getNowDate();
 
 				String index;
@@ -90,8 +90,8 @@ public final class CnyShibor3mCurve extends CurveBuilder
 				}
 
 				instrColl.addInstrument(idKey, 
-						cashDepo.define(currencyInst, nowDate, tenor, rate, getContext().getConvention(index))
-								.withName(instKey)
+						cashDepo.withTerms(currencyInst, nowDate, tenor, rate, getContext().getConvention(index))
+								.set(instKey)
 								.build());
 
 				break;
@@ -101,7 +101,7 @@ public final class CnyShibor3mCurve extends CurveBuilder
 				break;
 			}
 		}
-		final CurveStrip instruments = getContext().createObject(getKey().child("InstColl"), "Instrument Collection", "Components");
+		final CurveStrip instruments = getContext().createObject(getKey().concatenate("InstColl"), "Instrument Collection", "Components");
 		instruments.setProperty("Currency", currency);
 		instruments.setProperty("Instruments", instrColl);
 

@@ -15,7 +15,7 @@ import java.util.function.Supplier;
  * object model and keeps them by id, holds the settings sections and the native core, and hands
  * objects to the core. The other names the files give the context are views of it.
  */
-public class Context extends UserModel implements ModuleContext, MarketDataRepository, Mediator
+public class Context extends UserModel implements ModuleContext, MarketDataRepository, Mediator, CurveConfig
 {
     /** Set by the start once every definition is in the context. */
     public boolean ready = false;
@@ -188,7 +188,13 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
             String name = entry.getKey();
             Object value = entry.getValue();
             if (value instanceof List)
+            {
+                // the objects a column lists, e.g. a curve's instruments, are handed too
+                for (Object element : (List<?>) value)
+                    if (element instanceof Module)
+                        toCore((Module) element);
                 value = ((List<?>) value).toArray();
+            }
             if (value instanceof Module)
             {
                 toCore((Module) value);

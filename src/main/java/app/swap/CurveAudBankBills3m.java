@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class CurveAudBankBills3m extends BaseCurve {
+public final class CurveAudBankBills3m extends CurveBase {
 
     private String currency = "AUD";
     private String interpolation = "Linear";
@@ -12,12 +12,12 @@ public final class CurveAudBankBills3m extends BaseCurve {
     }
 
     @Override
-    public final String getCurveId() {
+    public final String getName() {
         return "CURVE_AUD_BANKBILLS3M";
     }
 
     @Override
-    public final Instruments getInstruments() {
+    public final Curve build() {
         // When already built, the cached instruments are returned, and the market is neither
         // created nor read again.
         if (isBuilt()) {
@@ -28,7 +28,7 @@ public final class CurveAudBankBills3m extends BaseCurve {
         Market market = createMarket();
 
         //Build
-        CurveBuilder instrument = getFactory().createList(getKey().child("InstColl.Data"));
+        CurveBuilder instrument = getFactory().createList(getKey().concatenate("InstColl.Data"));
         String keyField = "ID";
         instrument.setKeyField(keyField);
         int i = 1;
@@ -38,28 +38,28 @@ public final class CurveAudBankBills3m extends BaseCurve {
             final String tenor = r.getValue("TENOR");
             // A SCALEFACTOR that is not a number throws and aborts the whole build.
             final double inst_weight = Double.parseDouble(r.getValue("SCALEFACTOR"));
-            final double sf = r.weight;
+            final double sf = Double.parseDouble(r.getValue("VALUE"));
             // The row weight scales the instrument weight, so 2.0 and 0.5 give 1.0.
             final double sf2 = inst_weight * sf;
             // The counter advances for every row, including skipped ones, so ids are unique but
             // may have gaps, as in CurveStripInst_FRA_3.
-            final String id = getKey().child(new StringBuilder().append("CurveStripInst")
+            final String id = getKey().concatenate(new StringBuilder().append("CurveStripInst")
                     .append("_").append(code).append("_").append(i++).toString()).toString();
 
             // Generate each Strip Data
             switch (code.toLowerCase()) {
                 // Types match case-insensitively. Rows of any other type add no instrument.
                 case "stirfuture":
-                    instrument.add(keyField, new StirFutureInst(getFactory())
-                            .init(ccy, tenor, sf2, getFactory().getIndex("AUD_BANKBILLS3M_STIR_FUTURE"),
+                    instrument.addValue(keyField, new StirFutureContractMonthCodeParser(getFactory())
+                            .setFields(tenor, ccy, sf2, getFactory().getIndex("AUD_BANKBILLS3M_STIR_FUTURE"),
                                     getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
-                            .setName(id)
+                            .set(id)
                             .build());
                     break;
 
                 case "cashdeposit":
                     String index;
-                    CashDepositInst cdi = new CashDepositInst(getFactory());
+                    trade.CashDepositTradeBuilder cdi = new trade.CashDepositTradeBuilder(getFactory());
                     String nowDate = getNowDate();
                     switch (tenor.toUpperCase()) {
                         // ON, SN and TN go straight to the within-one-month index without a tenor
@@ -74,38 +74,38 @@ public final class CurveAudBankBills3m extends BaseCurve {
                             index = TenorUtils.compare(tenor, "1M") <= 0 ? "AUD_BANKBILLS_CASHDEPO_WITHIN1M" : "AUD_BANKBILLS_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    instrument.add(keyField, cdi
-                            .init(ccy, nowDate, tenor, sf2, getFactory().getIndex(index))
-                            .setName(id)
+                    instrument.addValue(keyField, cdi
+                            .withTerms(ccy, nowDate, tenor, sf2, getFactory().getIndex(index))
+                            .set(id)
                             .build());
                     break;
 
                 case "fra":
-                    instrument.add(keyField, new FraInst(getFactory())
-                            .init(ccy, tenor, sf2, getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
-                            .setName(id)
+                    instrument.addValue(keyField, new FraInstrumentDefinition(getFactory())
+                            .setContract(tenor, ccy, sf2, getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
+                            .set(id)
                             .build());
                     break;
 
                 case "swap":
                     // Up to and including 3Y uses the 3M floating index; longer tenors use the 6M
                     // index.
-                    instrument.add(keyField, new SwapInst(getFactory())
-                            .init(ccy, getNowDate(), tenor, sf2, getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_SWAP_WITHIN3Y" : "AUD_BANKBILLS3M_SWAP_ABOVE3Y"),
+                    instrument.addValue(keyField, new SwapDefinition(getFactory())
+                            .setName(ccy, getNowDate(), tenor, sf2, getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_SWAP_WITHIN3Y" : "AUD_BANKBILLS3M_SWAP_ABOVE3Y"),
                                     getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_INDEX" : "AUD_BANKBILLS6M_INDEX"))
-                            .setName(id)
+                            .set(id)
                             .build());
                     break;
             }
         }
 
         // **Generate Instruments**
-        Instruments collection = getFactory().createGroup(getKey().child("InstColl"), "Instrument Collection", "Components");
+        Curve collection = getFactory().createGroup(getKey().concatenate("InstColl"), "Instrument Collection", "Components");
         // The group currency is always AUD, while each instrument keeps its row's CURRENCY.
         collection.set("Currency", currency);
         collection.set("Instruments", instrument);
         // **Market Data**
-        Instruments instruments = getFactory().createGroup(getKey(), "Market Data", "Yield");
+        Curve instruments = getFactory().createGroup(getKey(), "Market Data", "Yield");
         instruments.set("Nowdate", getNowDate());
         instruments.set("Currency", currency);
         instruments.set("Instruments", collection);

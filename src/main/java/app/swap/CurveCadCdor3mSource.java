@@ -1,13 +1,13 @@
 package app.swap;
 
-public final class CurveCadCdor3mSource extends CurveSourceBase {
+public final class CurveCadCdor3mSource extends CurveBase {
 
     private String currency = "CAD";
     private String interpolation = "Linear";
     private String rateType = "ContinuousRate";
     private String dayCount = "ACT/360";
 
-    public CurveCadCdor3mSource(CurveSettings settings) {
+    public CurveCadCdor3mSource(Context settings) {
         super(settings);
     }
 
@@ -17,13 +17,13 @@ public final class CurveCadCdor3mSource extends CurveSourceBase {
     }
 
     @Override
-    public final CurveDefinition getDefinition() {
+    public final CurveDefinition build() {
         // An empty source returns the empty definition without loading any data.
         if (isEmpty()) {
             return getEmptyDefinition();
         }
-        CurveDataSet data = loadData();
-        CurveTable table = getTableFactory().createTable(getIdGenerator().newId("InstColl.Data"));
+        MarketDataSet data = loadData();
+        DataTable table = getTableFactory().createTable(getIdGenerator().concatenate("InstColl.Data"));
         String keyColumn = "ID";
         table.addColumn(keyColumn);
         int counter = 0;
@@ -36,15 +36,15 @@ public final class CurveCadCdor3mSource extends CurveSourceBase {
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quoted rate is scaled per row; for example, SCALEFACTOR 0.01 and a rate of 4.5
             // give 0.045.
-            double rate = scale * row.rate;
+            double rate = scale * Double.parseDouble(row.getValue("VALUE"));
             // Ids are numbered from 1 and keep the type's original casing, since lowercasing
             // happens only in the switch below.
-            String instrumentId = getIdGenerator().newId("CurveStripInst_" + type + "_" + (counter + 1)).toString();
+            String instrumentId = getIdGenerator().concatenate("CurveStripInst_" + type + "_" + (counter + 1)).toString();
             // Type matching ignores case. Rows of any other type add nothing to the table but
             // still advance the counter, so id numbers can skip.
             switch (type.toLowerCase()) {
                 case "cashdeposit": {
-                    CashDepositInstrument instrument = new CashDepositInstrument(getContext());
+                    trade.CashDepositTradeBuilder instrument = new trade.CashDepositTradeBuilder(getContext());
                     String term = getTerm();
                     String interpolationType;
                     // overnight-style tenors always count as within one month
@@ -61,42 +61,42 @@ public final class CurveCadCdor3mSource extends CurveSourceBase {
                                     : "CAD_CDOR_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    table.addValue(keyColumn, instrument.init(id, term, tenor, rate,
-                            getContext().getObject(interpolationType)).setId(instrumentId).create());
+                    table.addValue(keyColumn, instrument.withTerms(id, term, tenor, rate,
+                            getContext().getObject(interpolationType)).set(instrumentId).build());
                     break;
                 }
                 case "fra":
-                    table.addValue(keyColumn, new FraInstrument(getContext())
-                            .init(id, tenor, rate, getContext().getObject("CAD_CDOR3M_FRA"))
-                            .setId(instrumentId).create());
+                    table.addValue(keyColumn, new FraInstrumentDefinition(getContext())
+                            .setContract(tenor, id, rate, getContext().getObject("CAD_CDOR3M_FRA"))
+                            .set(instrumentId).build());
                     break;
                 case "stirfuture":
-                    table.addValue(keyColumn, new StirFutureInstrument(getContext())
-                            .init(id, tenor, rate, getContext().getObject("CAD_CDOR3M_STIR_FUTURE"),
+                    table.addValue(keyColumn, new StirFutureContractMonthCodeParser(getContext())
+                            .setFields(tenor, id, rate, getContext().getObject("CAD_CDOR3M_STIR_FUTURE"),
                                     getContext().getObject("CAD_CDOR3M_FRA"))
-                            .setId(instrumentId).create());
+                            .set(instrumentId).build());
                     break;
                 case "swap":
-                    table.addValue(keyColumn, new SwapInstrument(getContext())
-                            .init(id, getTerm(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
+                    table.addValue(keyColumn, new SwapDefinition(getContext())
+                            .setName(id, getTerm(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
                                     getContext().getObject("CAD_CDOR3M_INDEX"))
-                            .setId(instrumentId).create());
+                            .set(instrumentId).build());
                     break;
             }
             counter++;
         }
         // The component collection is built first because the curve holds it as its instruments.
-        CurveDefinition components = getContext().createDefinition(getIdGenerator().newId("InstColl"),
+        CurveDefinition components = getContext().createDefinition(getIdGenerator().concatenate("InstColl"),
                 "Instrument Collection", "Components");
-        components.setValue("Currency", currency);
+        components.set("Currency", currency);
         components.setObject("Instruments", table);
         CurveDefinition curve = getContext().createDefinition(getId(), "Market Data", "Yield");
         curve.setDate("Nowdate", getNowDate());
-        curve.setValue("Currency", currency);
+        curve.set("Currency", currency);
         curve.setObject("Instruments", components);
-        curve.setValue("InterpolationVariable", rateType);
-        curve.setValue("InterpolationMethod", interpolation);
-        curve.setValue("Basis", dayCount);
+        curve.set("InterpolationVariable", rateType);
+        curve.set("InterpolationMethod", interpolation);
+        curve.set("Basis", dayCount);
         return curve;
     }
 }

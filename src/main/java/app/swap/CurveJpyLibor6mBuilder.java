@@ -3,14 +3,14 @@ package app.swap;
 /**
  * JPY_LIBOR_6M_CURVE Builder.
  */
-public final class CurveJpyLibor6mBuilder extends CurveBuilder {
+public final class CurveJpyLibor6mBuilder extends CurveBase {
 
     private String currency = "JPY";
     private String interpolationVariable = "Linear";
     private String interpolationMethod = "ContinuousRate";
     private String basis = "ACT/360";
 
-    public CurveJpyLibor6mBuilder(CurveContext context) {
+    public CurveJpyLibor6mBuilder(Context context) {
         super(context);
     }
 
@@ -20,19 +20,19 @@ public final class CurveJpyLibor6mBuilder extends CurveBuilder {
     }
 
     @Override
-    public final InstrumentCollection buildInstruments() {
+    public final InstrumentCollection build() {
         if (isEmpty()) return getEmptyCollection();
 
-        Parameters parameters = getParameters();
+        MarketData parameters = getParameters();
         InstrumentList instruments = getContext()
-                .getInstrumentList(getPath().child("InstColl.Data"));
+                .getInstrumentList(getPath().concatenate("InstColl.Data"));
 
         String key = "ID";
         instruments.setKey(key);
         // The counter advances for every item, including skipped types, so IDs are 1-based and may
         // have gaps, e.g. a third item of type swap gets CurveStripInst_swap_3.
         int index = 0;
-        for (Item item : parameters.getItems()) {
+        for (Row item : parameters.getRows()) {
             // This local currency shadows the field, so each instrument takes the item's CURRENCY
             // attribute, while both collections below always report the field value "JPY".
             String currency = item.getAttribute("CURRENCY");
@@ -42,8 +42,8 @@ public final class CurveJpyLibor6mBuilder extends CurveBuilder {
             double scaleFactor = Double.parseDouble(
                     item.getAttribute("SCALEFACTOR"));
             // Example: SCALEFACTOR 0.01 and a quoted 25 give 0.25.
-            double value = scaleFactor * item.value;
-            String id = getPath().child(new StringBuilder("CurveStripInst_")
+            double value = scaleFactor * Double.parseDouble(item.getValue("VALUE"));
+            String id = getPath().concatenate(new StringBuilder("CurveStripInst_")
                     .append(instrumentType)
                     .append("_")
                     .append(++index)
@@ -52,23 +52,23 @@ public final class CurveJpyLibor6mBuilder extends CurveBuilder {
             switch (instrumentType.toLowerCase()) {
                 case "fra":
                     instruments
-                            .add(key, new FraInstrument(getContext())
-                                    .setValue(currency, tenor, value,
+                            .addValue(key, new FraInstrumentDefinition(getContext())
+                                    .setContract(tenor, currency, value,
                                             getContext().getConvention("JPY_LIBOR6M_FRA"))
-                                    .setId(id)
+                                    .set(id)
                                     .build());
                     break;
                 case "swap":
                     instruments
-                            .add(key, new SwapInstrument(getContext())
-                                    .setValue(currency, getNowDate(), tenor, value,
+                            .addValue(key, new SwapDefinition(getContext())
+                                    .setName(currency, getNowDate(), tenor, value,
                                             getContext().getConvention("JPY_LIBOR6M_SWAP"),
                                             getContext().getConvention("JPY_LIBOR6M_INDEX"))
-                                    .setId(id)
+                                    .set(id)
                                     .build());
                     break;
                 case "cashdeposit":
-                    CashDepositInstrument cashDeposit = new CashDepositInstrument(getContext());
+                    trade.CashDepositTradeBuilder cashDeposit = new trade.CashDepositTradeBuilder(getContext());
                     String startDate = getNowDate();
                     String name;
                     // Overnight-style tenors always count as short deposits
@@ -87,10 +87,10 @@ public final class CurveJpyLibor6mBuilder extends CurveBuilder {
                             break;
                     }
                     instruments
-                        .add(key, cashDeposit
-                                .setValue(currency, startDate, tenor, value,
+                        .addValue(key, cashDeposit
+                                .withTerms(currency, startDate, tenor, value,
                                         getContext().getConvention(name))
-                                .setId(id)
+                                .set(id)
                                 .build());
                     break;
                 // Unknown instrument types are silently dropped from the curve.
@@ -100,7 +100,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBuilder {
         }
 
         InstrumentCollection instrumentCollection = getContext().newCollection(
-                getPath().child("InstColl"), "Instrument Collection", "Components");
+                getPath().concatenate("InstColl"), "Instrument Collection", "Components");
         instrumentCollection.add("Currency", this.currency);
         instrumentCollection.add("Instruments", instruments);
 

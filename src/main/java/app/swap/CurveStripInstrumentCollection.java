@@ -4,7 +4,7 @@ package app.swap;
  * Takes care of building the interest rate curve by loading in FRA, swap and cash deposit
  * instruments.
  */
-public final class CurveStripInstrumentCollection extends InstrumentCollectionBuilder {
+public final class CurveStripInstrumentCollection extends CurveBase {
 
     private String currency = "GBP";
     private String interpolation = "Linear";
@@ -16,12 +16,12 @@ public final class CurveStripInstrumentCollection extends InstrumentCollectionBu
      * 
      * @param context the context.
      */
-    public CurveStripInstrumentCollection(BuilderContext context) {
+    public CurveStripInstrumentCollection(Context context) {
         super(context);
     }
 
     @Override
-    public final String getCurveName() {
+    public final String getName() {
         return "CURVE_GBP_LIBOR6M";
     }
 
@@ -33,7 +33,7 @@ public final class CurveStripInstrumentCollection extends InstrumentCollectionBu
             return getCachedCurve();
         }
         InstrumentTable instrumentTable = getInstrumentTable();
-        final ComponentTable instruments = getContext().createTable(getId().child("InstColl.Data"));
+        final DataTable instruments = getContext().createTable(getId().concatenate("InstColl.Data"));
         final String idColumn = "ID";
         instruments.addColumn(idColumn);
         Row[] instrumentRows = instrumentTable.getRows();
@@ -47,35 +47,35 @@ public final class CurveStripInstrumentCollection extends InstrumentCollectionBu
             // A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
             final double scaleFactor = Double.parseDouble(scaleString);
             // For example, a scale factor of 0.01 on a rate of 5 gives 0.05.
-            final double rate = scaleFactor * instrumentRow.rate;
+            final double rate = scaleFactor * Double.parseDouble(instrumentRow.getValue("VALUE"));
             // The counter is pre-incremented, so names start at 1. It also counts rows of unknown
             // type, which leaves gaps in the numbering.
-            final String curveInstrumentName = getId().child("CurveStripInst_" + type + "_" + ++curveInstId).toString();
+            final String curveInstrumentName = getId().concatenate("CurveStripInst_" + type + "_" + ++curveInstId).toString();
 
             // Type matching ignores case. A row without INSTRUMENTTYPE throws here.
             switch (type.toLowerCase()) {
               case "cashdeposit":
-                CashDepositInstrument cashDepositInstrument = new CashDepositInstrument(getContext());
+                trade.CashDepositTradeBuilder cashDepositInstrument = new trade.CashDepositTradeBuilder(getContext());
                 final String nowDate = getNowDate();
                 final String index = indix(tenor);
-                instruments.addValue(idColumn, cashDepositInstrument.quote(instCurrency, nowDate, tenor, rate,
-                    getContext().getIndex(index)).name(curveInstrumentName).build());
+                instruments.addValue(idColumn, cashDepositInstrument.withTerms(instCurrency, nowDate, tenor, rate,
+                    getContext().getIndex(index)).set(curveInstrumentName).build());
                 break;
               case "fra":
-                instruments.addValue(idColumn, new FraInstrument(getContext()).quote(instCurrency, tenor, rate,
-                    getContext().getIndex("GBP_LIBOR6M_FRA")).name(curveInstrumentName).build());
+                instruments.addValue(idColumn, new FraInstrumentDefinition(getContext()).setContract(tenor, instCurrency, rate,
+                    getContext().getIndex("GBP_LIBOR6M_FRA")).set(curveInstrumentName).build());
                 break;
               case "swap":
-                instruments.addValue(idColumn, new SwapInstrument(getContext()).quote(instCurrency, getNowDate(), tenor, rate,
+                instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(instCurrency, getNowDate(), tenor, rate,
                     getContext().getIndex("GBP_LIBOR6M_SWAP"),
-                    getContext().getIndex("GBP_LIBOR6M_INDEX")).name(curveInstrumentName).build());
+                    getContext().getIndex("GBP_LIBOR6M_INDEX")).set(curveInstrumentName).build());
                 break;
               // Unknown instrument types are dropped without any error.
               default:
                 break;
             }
         }
-        final CurveData instrumentCollection = getContext().createComponent(getId().child("InstColl"),
+        final CurveData instrumentCollection = getContext().createComponent(getId().concatenate("InstColl"),
             "Instrument Collection", "Components");
         instrumentCollection.setProperty("Currency", currency);
         instrumentCollection.setProperty("Instruments", instruments);

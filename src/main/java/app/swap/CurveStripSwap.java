@@ -1,20 +1,20 @@
 package app.swap;
 
-public final class CurveStripSwap extends SwapBase {
+public final class CurveStripSwap extends CurveBase {
 
 	private String underlying, currency, convention, basis;
 	
-	private DayCountConvention dayCount;
+	private CurveBase dayCount;
 	
 	/**
 	 * Returns this for chaining; dayCount is read only in build.
 	 */
-	public final CurveStripSwap withDayCount(final DayCountConvention dayCount) {
+	public final CurveStripSwap withDayCount(final CurveBase dayCount) {
 		this.dayCount = dayCount;
 		return this;
 	}
 	
-	public CurveStripSwap(final SwapConfig config) {
+	public CurveStripSwap(final Context config) {
 		super(config);
 		
 		underlying = "WTI";
@@ -30,9 +30,9 @@ public final class CurveStripSwap extends SwapBase {
 		// an already built result is handed back as it is
 		if(isBuilt()) return getResult();
 
-		final Page page = getPage();
+		final MarketData page = getPage();
 
-		final InstrumentCollection instruments = getFactory().createCollection(getId().child("InstColl.Data"));
+		final InstrumentCollection instruments = getFactory().createCollection(getId().concatenate("InstColl.Data"));
 
 		final String idColumn = "ID";
 		
@@ -44,36 +44,36 @@ public final class CurveStripSwap extends SwapBase {
 		
 			final String type = row.getValue("InstrumentType");
 			
-			final String contract = FutureInstrument.toContractCode(row.getValue("Contract"));
+			final String contract = CommodityFutureInstrument.settlementDate(row.getValue("Contract"));
 			
 			// The scale factor is parsed before the type check, so a row of any type with a
 			// non-numeric ScaleFactor fails the whole build.
 			final double scaleFactor = Double.parseDouble(row.getValue("ScaleFactor"));
 
-			final double weight = scaleFactor * row.weight;
+			final double weight = scaleFactor * Double.parseDouble(row.getValue("VALUE"));
 			
 			// The counter advances on every row, including skipped ones, so ids can have gaps:
 			// rows future, other, future give CurveStripInst_1 and CurveStripInst_3.
-			final String curveStripInstID = getId().child("CurveStripInst_" + (++counter)).toString();
+			final String curveStripInstID = getId().concatenate("CurveStripInst_" + (++counter)).toString();
 			
 			// Matching is case-insensitive, so "Future" and "FUTURE" both count.
 			switch(type.toLowerCase()) {
 				
 				case "future":
 					
-					final FutureInstrument future = new FutureInstrument(newFutureConfig());
+					final CommodityFutureInstrument future = new CommodityFutureInstrument(newFutureConfig());
 					
-					future.date = getNowDate();
+					future.nowDate = getNowDate();
 					
 					future.assetName = underlying;
 					
 					future.currency = currency;
 					
-					future.contract = contract;
+					future.lastTradingDate = contract;
 					
-					future.weight = weight;
+					future.futuresPrice = weight;
 					
-					instruments.addValue(idColumn, future.withName(curveStripInstID).create());
+					instruments.addValue(idColumn, future.set(curveStripInstID).build());
 					
 					break;
 					
@@ -84,7 +84,7 @@ public final class CurveStripSwap extends SwapBase {
 		}
 		
 		final DataObject components = getFactory().createObject(
-				  getId().child("InstColl")
+				  getId().concatenate("InstColl")
 				, "Instrument Collection"
 				, "Components");
 		components.set("Currency", currency);

@@ -3,7 +3,7 @@ package app.swap;
 /**
  * Builds a curve from discount factor market data.
  */
-public final class DiscountFactorCurveBuilder extends CurveBuilder
+public final class DiscountFactorCurveBuilder extends CurveBase
 {
     // ------------------------------ FIELDS ------------------------------
 
@@ -16,7 +16,7 @@ public final class DiscountFactorCurveBuilder extends CurveBuilder
 
     // --------------------------- CONSTRUCTORS ---------------------------
 
-    public DiscountFactorCurveBuilder(CurveBuildContext context)
+    public DiscountFactorCurveBuilder(Context context)
     {
         super(context);
     }
@@ -24,13 +24,13 @@ public final class DiscountFactorCurveBuilder extends CurveBuilder
     // --------------------- GETTER / SETTER METHODS ---------------------
 
     @Override
-    public final String getCurveType()
+    public final String getName()
     {
         return "CURVE_DISCOUNTFACTOR";
     }
 
     @Override
-    public final CurveResult buildCurve()
+    public final CurveResult build()
     {
         if (hasNoMarketData())
         {
@@ -41,7 +41,7 @@ public final class DiscountFactorCurveBuilder extends CurveBuilder
         MarketDataSet marketData = getMarketData();
 
         DataTable table = self.getTableFactory()
-                .createTable(self.getLabels().getLabel("Discounts.Data"));
+                .createTable(self.getLabels().concatenate("Discounts.Data"));
         String dateColumn = "Date";
         String discountColumn = "DiscountFactor";
         table.addColumn(dateColumn);
@@ -61,7 +61,7 @@ public final class DiscountFactorCurveBuilder extends CurveBuilder
             double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
 
             // For example, scale 0.01 and a raw factor of 98.5 give 0.985.
-            double discount = scaleFactor * item.discountFactor;
+            double discount = scaleFactor * Double.parseDouble(item.getValue("VALUE"));
 
             // The first row's currency is kept in compounding, and every later row must match it,
             // ignoring case. The field is not reset, so a later buildCurve call also compares

@@ -1,7 +1,7 @@
 package app.swap;
 
 /** The EUR EURIBOR 3M curve definition. */
-public final class EurEuribor3mCurve extends CurveDefinition {
+public final class EurEuribor3mCurve extends CurveBase {
 
     private String currency = "EUR";
     private String interpolationVariable = "Linear";
@@ -13,7 +13,7 @@ public final class EurEuribor3mCurve extends CurveDefinition {
      *
      * @param parameters the curve parameters
      */
-    public EurEuribor3mCurve(CurveParameters parameters) {
+    public EurEuribor3mCurve(Context parameters) {
         super(parameters);
     }
 
@@ -31,17 +31,17 @@ public final class EurEuribor3mCurve extends CurveDefinition {
             return getCurve();
         }
 
-        InstrumentData data = getInstrumentData();
+        InstrumentTable data = getInstrumentData();
 
         // Build a collection of underlying instruments
         InstrumentCollection collection;
-        collection = dataSource().loadInstruments(getNamespace().resolve("InstColl.Data"));
+        collection = dataSource().loadInstruments(getNamespace().concatenate("InstColl.Data"));
 
         String indexSeries = "ID";
         // Every created instrument's name is appended to this ID column.
         collection.addColumn(indexSeries);
         int modifier = 0;
-        for (CurveInstrument inst : data.getInstruments()) {
+        for (Row inst : data.getInstruments()) {
             String data_currency = inst.getField("CURRENCY");
             String instrumentType = inst.getField("INSTRUMENTTYPE");
             String tenor = inst.getField("TENOR");
@@ -50,37 +50,37 @@ public final class EurEuribor3mCurve extends CurveDefinition {
 
             // The instrument's spread factor scales the quoted factor, e.g. scale 0.01 with spread
             // factor 2 gives 0.02.
-            double factor = scaleFactor * inst.spreadFactor;
+            double factor = scaleFactor * Double.parseDouble(inst.getValue("VALUE"));
 
             // The pre-increment numbers identifiers from 1 in input order, so two instruments of
             // the same type still get distinct names, e.g. FRA then Swap gives
             // CurveStripInst_FRA_1 and CurveStripInst_Swap_2.
             String instrumentIdentifier = getNamespace()
-                    .resolve("CurveStripInst_" + instrumentType + "_" + ++modifier).toString();
+                    .concatenate("CurveStripInst_" + instrumentType + "_" + ++modifier).toString();
 
             // Types are matched case-insensitively. Unknown types are skipped silently but still
             // use up a number, so identifiers can have gaps.
             switch (instrumentType.toLowerCase()) {
                 case "fra":
                     collection.addValue(indexSeries,
-                            new FraInstrument(dataSource())
-                                    .define(data_currency, tenor, factor,
+                            new FraInstrumentDefinition(dataSource())
+                                    .setContract(tenor, data_currency, factor,
                                             dataSource().getIndex("EUR_EURIBOR3M_FRA"))
-                                    .createInstrument(instrumentIdentifier)
-                                    .getName());
+                                    .set(instrumentIdentifier)
+                                    .build());
                     break;
                 case "swap":
                     collection.addValue(indexSeries,
-                            new SwapInstrument(dataSource())
-                                    .define(data_currency, getValuationDate(), tenor, factor,
+                            new SwapDefinition(dataSource())
+                                    .setName(data_currency, getValuationDate(), tenor, factor,
                                             dataSource().getIndex("EUR_EURIBOR3M_SWAP"),
                                             dataSource().getIndex("EUR_EURIBOR3M_INDEX"))
-                                    .createInstrument(instrumentIdentifier)
-                                    .getName());
+                                    .set(instrumentIdentifier)
+                                    .build());
                     break;
                 case "cashdeposit":
                     String fixingIndex;
-                    CashDepositInstrument inst2 = new CashDepositInstrument(dataSource());
+                    trade.CashDepositTradeBuilder inst2 = new trade.CashDepositTradeBuilder(dataSource());
                     String valuationDate = getValuationDate();
                     // Short tenors up to one month use the within-1M index, longer ones the above-1M index
                     switch (tenor.toUpperCase()) {
@@ -98,19 +98,19 @@ public final class EurEuribor3mCurve extends CurveDefinition {
                             break;
                     }
                     collection.addValue(indexSeries,
-                            inst2.define(data_currency, valuationDate, tenor, factor,
+                            inst2.withTerms(data_currency, valuationDate, tenor, factor,
                                             dataSource().getIndex(fixingIndex))
-                                    .createInstrument(instrumentIdentifier)
-                                    .getName());
+                                    .set(instrumentIdentifier)
+                                    .build());
                     break;
                 case "stirfuture":
                     collection.addValue(indexSeries,
-                            new StirFutureInstrument(dataSource())
-                                    .define(data_currency, tenor, factor,
+                            new StirFutureContractMonthCodeParser(dataSource())
+                                    .setFields(tenor, data_currency, factor,
                                             dataSource().getIndex("EUR_EURIBOR3M_STIR_FUTURE"),
                                             dataSource().getIndex("EUR_EURIBOR3M_FRA"))
-                                    .createInstrument(instrumentIdentifier)
-                                    .getName());
+                                    .set(instrumentIdentifier)
+                                    .build());
                     break;
                 default:
                     break;
@@ -118,19 +118,19 @@ public final class EurEuribor3mCurve extends CurveDefinition {
         }
 
         // Instrument collection object holding the strip instruments
-        Curve instruments = dataSource().createObject(getNamespace().resolve("InstColl"),
+        Curve instruments = dataSource().createObject(getNamespace().concatenate("InstColl"),
                 "Instrument Collection", "Components");
-        instruments.setValue("Currency", this.currency);
-        instruments.setValue("Instruments", collection);
+        instruments.set("Currency", this.currency);
+        instruments.set("Instruments", collection);
 
         // Yield curve object referring to the instrument collection
         Curve curve = dataSource().createObject(getNamespace(), "Market Data", "Yield");
-        curve.setValue("Nowdate", getValuationDate());
-        curve.setValue("Currency", this.currency);
-        curve.setValue("Instruments", instruments);
-        curve.setValue("InterpolationVariable", this.interpolationVariable);
-        curve.setValue("InterpolationMethod", this.interpolationMethod);
-        curve.setValue("Basis", this.basis);
+        curve.set("Nowdate", getValuationDate());
+        curve.set("Currency", this.currency);
+        curve.set("Instruments", instruments);
+        curve.set("InterpolationVariable", this.interpolationVariable);
+        curve.set("InterpolationMethod", this.interpolationMethod);
+        curve.set("Basis", this.basis);
         return curve;
     }
 }

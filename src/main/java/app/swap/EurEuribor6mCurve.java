@@ -3,13 +3,13 @@ package app.swap;
 /**
  * Builds the EUR 6M Euribor yield curve from cash deposit, FRA and swap rows.
  */
-public final class EurEuribor6mCurve extends CurveDefinition {
+public final class EurEuribor6mCurve extends CurveBase {
     private String currency = "EUR";
     private String interpolationMethod = "Linear";
     private String interpolationVariable = "ContinuousRate";
     private String basis = "ACT/360";
 
-    public EurEuribor6mCurve(CurveContext ctx) {
+    public EurEuribor6mCurve(Context ctx) {
         super(ctx);
     }
 
@@ -26,29 +26,29 @@ public final class EurEuribor6mCurve extends CurveDefinition {
         }
 
         InstrumentTable instTable = getTable();
-        InstrumentCollection instColl = getRepository().getInstrumentCollection(getPath().child("InstColl.Data"));
+        InstrumentCollection instColl = getRepository().getInstrumentCollection(getPath().concatenate("InstColl.Data"));
         String idField = "ID";
         // The key field must be set before any add call below uses idField.
         instColl.setKeyField(idField);
         int instrumentCount = 0;
 
-        for (Instrument instrument : instTable.getRows()) {
+        for (Row instrument : instTable.getRows()) {
             String instCurrency = instrument.getValue("CURRENCY");
             String instrumentType = instrument.getValue("INSTRUMENTTYPE");
             String tenor = instrument.getValue("TENOR");
             // A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
             double scaleFactor = Double.parseDouble(instrument.getValue("SCALEFACTOR"));
             // For example, a scale factor of 0.01 and a quote of 3.25 give 0.0325.
-            double adjValue = scaleFactor * instrument.quote;
+            double adjValue = scaleFactor * Double.parseDouble(instrument.getValue("VALUE"));
             // The counter increments before the switch, so rows of an unrecognised type still use
             // a number. Names are 1-based and unique within one build, e.g. the third row of type
             // "Swap" becomes "CurveStripInst_Swap_3".
-            String instrumentName = getPath().child("CurveStripInst_" + instrumentType + "_" + ++instrumentCount).toString();
+            String instrumentName = getPath().concatenate("CurveStripInst_" + instrumentType + "_" + ++instrumentCount).toString();
             // Types other than cashdeposit, fra and swap match no case and are skipped without
             // error. Matching ignores case.
             switch (instrumentType.toLowerCase()) {
                 case "cashdeposit" -> {
-                    CashDepositInstrument cashDepoInst = new CashDepositInstrument(getRepository());
+                    trade.CashDepositTradeBuilder cashDepoInst = new trade.CashDepositTradeBuilder(getRepository());
                     String nowDate = getNowDate();
                     String instName;
                     // Overnight-style tenors and tenors up to one month use the short-term convention
@@ -62,30 +62,30 @@ public final class EurEuribor6mCurve extends CurveDefinition {
                             }
                         }
                     }
-                    instColl.add(idField, cashDepoInst
-                            .define(instCurrency, nowDate, tenor, adjValue, getRepository().getConvention(instName))
-                            .withName(instrumentName)
+                    instColl.addValue(idField, cashDepoInst
+                            .withTerms(instCurrency, nowDate, tenor, adjValue, getRepository().getConvention(instName))
+                            .set(instrumentName)
                             .build());
                 }
                 case "fra" -> {
-                    instColl.add(idField, new FraInstrument(getRepository())
-                            .define(instCurrency, tenor, adjValue, getRepository().getConvention("EUR_EURIBOR6M_FRA"))
-                            .withName(instrumentName)
+                    instColl.addValue(idField, new FraInstrumentDefinition(getRepository())
+                            .setContract(tenor, instCurrency, adjValue, getRepository().getConvention("EUR_EURIBOR6M_FRA"))
+                            .set(instrumentName)
                             .build());
                 }
                 case "swap" -> {
-                    instColl.add(idField, new SwapInstrument(getRepository())
-                            .define(instCurrency, getNowDate(), tenor, adjValue,
+                    instColl.addValue(idField, new SwapDefinition(getRepository())
+                            .setName(instCurrency, getNowDate(), tenor, adjValue,
                                     getRepository().getConvention("EUR_EURIBOR6M_SWAP"),
                                     getRepository().getConvention("EUR_EURIBOR6M_INDEX"))
-                            .withName(instrumentName)
+                            .set(instrumentName)
                             .build());
                 }
             }
         }
 
         Curve collectionCurve = getRepository()
-                .create(getPath().child("InstColl"), "Instrument Collection", "Components")
+                .create(getPath().concatenate("InstColl"), "Instrument Collection", "Components")
                 .with("Currency", currency);
         collectionCurve.set("Instruments", instColl);
 

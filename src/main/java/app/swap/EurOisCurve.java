@@ -6,8 +6,8 @@ import app.core.CurveStrip;
 import app.core.InstrumentCollection;
 import app.core.Tenor;
 
-public final class EurOisCurve extends CurveTemplate {
-	public EurOisCurve(CurveConfig cfg) { super(cfg); }
+public final class EurOisCurve extends CurveBase {
+	public EurOisCurve(Context cfg) { super(cfg); }
 
 	// -- Configuration -- //
 	private String currency = "EUR";
@@ -16,21 +16,21 @@ public final class EurOisCurve extends CurveTemplate {
 	private String dayCount = "ACT/360";
 
 	@Override
-	public final String getCurveName() {
+	public final String getName() {
 		return "CURVE_EUR_OIS";
 	}
 
 	@Override
-	public final Curve getCurve() {
+	public final Curve build() {
 		if (hasCachedCurve()) {
 			return getCachedCurve();
 		}
 		else {
 
 			InstrumentCollection instrumentData = newInstrumentCollection();
-			CurveDataSet curveData = this.getDataSet().getTable(this.getKeys().qualify("InstColl.Data"));
+			CurveDataSet curveData = this.getMarketData();
 			String keyColumn = "ID";
-			curveData.setKeyColumn(keyColumn);
+			instrumentData.setKeyColumn(keyColumn);
 			// Loops to get strip data
 			int stripIndex = 0;
 			CurveStrip[] strips = curveData.getStrips();
@@ -41,20 +41,20 @@ public final class EurOisCurve extends CurveTemplate {
 				// A missing or non-numeric SCALEFACTOR throws here and stops the whole build.
 				// Example: 0.01 × 3.5 gives 0.035.
 				double scaleFactor = Double.parseDouble(str.getValue("SCALEFACTOR"));
-				double rate = scaleFactor * str.rate;
+				double rate = scaleFactor * Double.parseDouble(str.getValue("VALUE"));
 				// Strip ids are 1-based and follow array order (CurveStripInst_1, _2, ...). The
 				// counter also advances for rows of unmatched types, so ids can skip numbers.
-				String id = this.getKeys().qualify("CurveStripInst_" + (++stripIndex)).toString(); // Creates the link to the instrument key
+				String id = this.getKeys().concatenate("CurveStripInst_" + (++stripIndex)).toString(); // Creates the link to the instrument key
 
 				// Type matching ignores case. Types other than these two add no instrument.
 				switch (instrumentType.toLowerCase()) {
 				case "compoundindexswap":
 					// tenors up to 1Y use the short-end swap settings
-					instrumentData.add(keyColumn, new CompoundIndexSwap(this.getDataSet()).setName(ccy, this.getPosition(), tenor, rate, this.getDataSet().lookup(Tenor.compare(tenor, "1Y")<=0? "EUR_OIS_SWAP_WITHIN1Y" : "EUR_OIS_SWAP_ABOVE1Y"), this.getDataSet().lookup("EUR_OIS_INDEX")).setRow(id).create());
+					instrumentData.addValue(keyColumn, new CompoundIndexSwap(this.getDataSet()).setTerms(ccy, this.getPosition(), tenor, rate, this.getDataSet().lookup(Tenor.compare(tenor, "1Y")<=0? "EUR_OIS_SWAP_WITHIN1Y" : "EUR_OIS_SWAP_ABOVE1Y"), this.getDataSet().lookup("EUR_OIS_INDEX")).set(id).build());
 					break;
 
 				case "cashdeposit" :
-					CashDeposit instr = new CashDeposit(this.getDataSet());
+					trade.CashDepositTradeBuilder instr = new trade.CashDepositTradeBuilder(this.getDataSet());
 					String position = this.getPosition();
 					String key = null;
 					switch(tenor.toUpperCase()){
@@ -69,13 +69,13 @@ public final class EurOisCurve extends CurveTemplate {
 							key = Tenor.compare(tenor, "3M") <= 0 ? "EUR_OIS_CASHDEPO_WITHIN3M" : "EUR_OIS_CASHDEPO_ABOVE3M";
 							break;
 					}
-					instrumentData.add(keyColumn, instr.setName(ccy, position, tenor, rate, this.getDataSet().lookup(key)).setRow(id).create());
+					instrumentData.addValue(keyColumn, instr.withTerms(ccy, position, tenor, rate, this.getDataSet().lookup(key)).set(id).build());
 					break;
 				}
 
 			}
 			// The collection is built only after the loop, so it holds every added instrument.
-			Curve collection = this.getDataSet().createCurve(this.getKeys().qualify("InstColl"), "Instrument Collection", "Components");
+			Curve collection = this.getDataSet().createCurve(this.getKeys().concatenate("InstColl"), "Instrument Collection", "Components");
 			collection.setProperty("Currency", currency);
 			collection.setMember("Instruments", instrumentData);
 			Curve curve = getMarketContext().newCurve(getCurveKey(), "Market Data", "Yield");

@@ -12,7 +12,7 @@ package app.swap;
  * The resulting curve uses the configured interpolation method, interpolation variable and basis.
  * When the default configuration applies, the default curve is returned instead.
  */
-public final class GbpOisCurveSpec extends CurveSpec {
+public final class GbpOisCurveSpec extends CurveBase {
   private String currency;
   private String interpolationMethod;
   private String compounding;
@@ -23,7 +23,7 @@ public final class GbpOisCurveSpec extends CurveSpec {
    *
    * @param context the curve spec context.
    */
-  public GbpOisCurveSpec(CurveSpecContext context) {
+  public GbpOisCurveSpec(Context context) {
     super(context);
     this.currency = "GBP";
     this.interpolationMethod = "Linear";
@@ -43,7 +43,7 @@ public final class GbpOisCurveSpec extends CurveSpec {
    * @return CurveDefinition created
    */
   @Override
-  public final CurveDefinition createCurve() {
+  public final CurveDefinition build() {
 
     // Fall back to the default curve
     if (isDefaultConfiguration()) {
@@ -51,8 +51,8 @@ public final class GbpOisCurveSpec extends CurveSpec {
     }
     MarketDataSet marketData = getMarketData();
     // Instrument collection that is filled from the configuration rows
-    CurveInstrumentSet allCurves =
-        getRepository().getInstrumentSet(getKeys().key("InstColl.Data"));
+    InstrumentCollection allCurves =
+        getRepository().getInstrumentSet(getKeys().concatenate("InstColl.Data"));
     String idColumn = "ID";
     allCurves.addColumn(idColumn);
     // The counter advances once per row, including rows of unrecognised types, so IDs start at
@@ -68,14 +68,14 @@ public final class GbpOisCurveSpec extends CurveSpec {
       // build. A factor of 0.01 on a value of 5.25 gives a quote of 0.0525.
       double multiplier = Double.parseDouble(curveDefRow.getField("SCALEFACTOR"));
       // Multiplier applied.
-      double curveInstrumentQuote = multiplier * curveDefRow.value;
-      String instrumentId = getKeys().key("CurveStripInst_" + (++quoteNum)).toString();
+      double curveInstrumentQuote = multiplier * Double.parseDouble(curveDefRow.getValue("VALUE"));
+      String instrumentId = getKeys().concatenate("CurveStripInst_" + (++quoteNum)).toString();
       String limitField;
       // Types match case-insensitively. Other types add nothing but still use up an ID.
       switch (instrument.toLowerCase()) {
         // Add cash deposits to the curve
         case "cashdeposit":
-          CashDepositBuilder cashDepositBuilder = new CashDepositBuilder(getRepository());
+          trade.CashDepositTradeBuilder cashDepositBuilder = new trade.CashDepositTradeBuilder(getRepository());
           String nowDate = getNowDate();
           // Overnight, spot-next and tom-next deposits always count as within 3M.
           switch (tenor.toUpperCase()) {
@@ -93,7 +93,7 @@ public final class GbpOisCurveSpec extends CurveSpec {
           allCurves.addInstrument(idColumn, cashDepositBuilder
               .withTerms(currency, nowDate, tenor, curveInstrumentQuote,
                   getRepository().lookup(limitField))
-              .withId(instrumentId)
+              .set(instrumentId)
               .build());
           break;
         // Add OIS swaps to the curve.
@@ -101,10 +101,10 @@ public final class GbpOisCurveSpec extends CurveSpec {
           limitField =
               Tenors.compare(tenor, "1Y") <= 0 ? "GBP_OIS_SWAP_WITHIN1Y" : "GBP_OIS_SWAP_ABOVE1Y";
           allCurves.addInstrument(idColumn, new CompoundIndexSwap(getRepository())
-              .withTerms(currency, getNowDate(), tenor, curveInstrumentQuote,
+              .setTerms(currency, getNowDate(), tenor, curveInstrumentQuote,
                   getRepository().lookup(limitField),
                   getRepository().lookup("GBP_OIS_INDEX"))
-              .withId(instrumentId)
+              .set(instrumentId)
               .build());
           break;
         default:
@@ -114,7 +114,7 @@ public final class GbpOisCurveSpec extends CurveSpec {
 
     // Instrument collection holding the built instruments
     CurveDefinition instrumentCollection = getRepository()
-        .create(getKeys().key("InstColl"), "Instrument Collection", "Components");
+        .create(getKeys().concatenate("InstColl"), "Instrument Collection", "Components");
     instrumentCollection.setProperty("Currency", this.currency);
     instrumentCollection.setProperty("Instruments", allCurves);
     // Yield curve referring to the instrument collection

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * The rows of one market data set of a scenario, grouped by type, source and revision.
  */
-public class MarketData
+public class MarketData implements MarketDataSet, InstrumentTable, Market, app.core.CurveDataSet
 {
 	public final String type;
 	public final String source;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * One row of a market data set: its values by header. Its key is every value but the quote's.
  */
-public class MarketDataRow
+public class MarketDataRow implements Row, InstrumentRow, app.core.CurveStrip
 {
 	public final Map<String, String> values;
 	public final String key;

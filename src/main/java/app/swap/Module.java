@@ -13,7 +13,10 @@ import java.util.Map;
  */
 public class Module implements Convention, ConventionData, DataTable, ConfigStore, ConfigEditor, HolidayData,
     // instruments
-    Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product
+    Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product,
+    // curves
+    Curve, InstrumentCollection, CurveData, DataObject, CurveDefinition, CurveResult, CurveStrip, InstrumentSet,
+    InstrumentList, CurveBuilder, app.core.Curve, app.core.InstrumentCollection
 {
     public final Id id;
     public final String category;

@@ -73,6 +73,13 @@ public final class Start
         // instruments
 
         // curves
+        for (CurveBase curve : new CurveBase[] { new ChfLibor6mCurve(context), new CnyShibor3mCurve(context),
+            new CurveAudBankBills3m(context), new CurveCadCdor3mSource(context), new CurveJpyLibor6mBuilder(context),
+            new CurveStripInstrumentCollection(context), new CurveStripSwap(context).withDayCount(new UsdLibor3mCurve(context)),
+            new DiscountFactorCurveBuilder(context), new DividendYieldCurve(context), new EurEuribor3mCurve(context),
+            new EurEuribor6mCurve(context), new EurOisCurve(context), new GbpOisCurveSpec(context),
+            new UsdLibor3mCurve(context), new UsdLibor6mCurve(context), new UsdOisCurveFactory(context) })
+            context.define("Market.Curve", curve.getName(), curve::curve);
 
         // volatilities
 

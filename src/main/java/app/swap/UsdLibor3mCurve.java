@@ -3,14 +3,14 @@ package app.swap;
 /**
  * Builds the USD 3M LIBOR yield curve. It interpolates linearly on continuous rates with ACT/360.
  */
-public final class UsdLibor3mCurve extends CurveDefinition
+public final class UsdLibor3mCurve extends CurveBase
 {
     private String currency;
     private String interpolation;
     private String rateType;
     private String dayCount;
 
-    public UsdLibor3mCurve(CurveParams cparm)
+    public UsdLibor3mCurve(Context cparm)
     {
         super(cparm);
         this.currency = "USD";
@@ -34,7 +34,7 @@ public final class UsdLibor3mCurve extends CurveDefinition
             return this.getCached();
         }
         var data = this.getMarketData();
-        var instr = this.getFactory().createList(this.getIdGenerator().newId("InstColl.Data"));
+        var instr = this.getFactory().createList(this.getIdGenerator().concatenate("InstColl.Data"));
         var curveId = "ID";
         instr.setKey(curveId);
         var cnt = 0;
@@ -48,16 +48,16 @@ public final class UsdLibor3mCurve extends CurveDefinition
             // Raw quotes are scaled before use; SCALEFACTOR "0.01" on a value of 5.25 gives
             // 0.0525. Non-numeric SCALEFACTOR text throws NumberFormatException and stops the
             // build.
-            var quote = sf * row.value;
+            var quote = sf * Double.parseDouble(row.getValue("VALUE"));
             // The counter is pre-incremented and shared by all rows, so ids run 1, 2, 3 in row
             // order. Rows with an unknown type still use a number: a third row of type Swap gets
             // "CurveStripInst_Swap_3".
-            var instId = this.getIdGenerator().newId("CurveStripInst_" + instrumentType + "_" + ++cnt).toString();
+            var instId = this.getIdGenerator().concatenate("CurveStripInst_" + instrumentType + "_" + ++cnt).toString();
             // Type matching ignores case. Rows of any other type add no instrument.
             switch (instrumentType.toLowerCase())
             {
             case "cashdeposit": {
-                var cd = new CashDeposit(this.getFactory());
+                var cd = new trade.CashDepositTradeBuilder(this.getFactory());
                 var nowDate = this.getNowDate();
                 String stripType;
 
@@ -81,46 +81,46 @@ public final class UsdLibor3mCurve extends CurveDefinition
                     stripType = TenorUtil.compare(tenor, "1M") <= 0 ? "USD_LIBOR_CASHDEPO_WITHIN1M" : "USD_LIBOR_CASHDEPO_ABOVE1M";
                 }
 
-                var inst = cd.setup(currency, nowDate, tenor, quote, this.getFactory().getStrip(stripType))
-                        .setId(instId)
-                        .create();
+                var inst = cd.withTerms(currency, nowDate, tenor, quote, this.getFactory().getStrip(stripType))
+                        .set(instId)
+                        .build();
 
-                instr.add(curveId, inst);
+                instr.addValue(curveId, inst);
             }
             break;
             case "swap":
             {
-                var inst = new Swap(this.getFactory()).setup(currency, this.getNowDate(), tenor, quote,
+                var inst = new SwapDefinition(this.getFactory()).setName(currency, this.getNowDate(), tenor, quote,
                         this.getFactory().getStrip("USD_LIBOR3M_SWAP"),
                         this.getFactory().getStrip("USD_LIBOR3M_INDEX"))
-                        .setId(instId)
-                        .create();
-                instr.add(curveId, inst);
+                        .set(instId)
+                        .build();
+                instr.addValue(curveId, inst);
             }
             break;
             case "fra": {
-                var inst = new Fra(this.getFactory()).setup(currency, tenor, quote,
+                var inst = new FraInstrumentDefinition(this.getFactory()).setContract(tenor, currency, quote,
                         this.getFactory().getStrip("USD_LIBOR3M_FRA"))
-                        .setId(instId)
-                        .create();
-                instr.add(curveId, inst);
+                        .set(instId)
+                        .build();
+                instr.addValue(curveId, inst);
             }
             break;
             case "stirfuture": {
                 // Futures take the FRA strip as their second strip.
-                var inst = new StirFuture(this.getFactory()).setup(currency, tenor, quote,
+                var inst = new StirFutureContractMonthCodeParser(this.getFactory()).setFields(tenor, currency, quote,
                         this.getFactory().getStrip("USD_LIBOR3M_STIR_FUTURE"),
                         this.getFactory().getStrip("USD_LIBOR3M_FRA"))
-                        .setId(instId)
-                        .create();
-                instr.add(curveId, inst);
+                        .set(instId)
+                        .build();
+                instr.addValue(curveId, inst);
             }
             break;
             default:
                 break;
             }
         }
-        CurveData components = this.getFactory().createObject(this.getIdGenerator().newId("InstColl"),
+        CurveData components = this.getFactory().createObject(this.getIdGenerator().concatenate("InstColl"),
                 "Instrument Collection", "Components");
         // The curve's currency comes from the field, not from the row currencies.
         components.set("Currency", this.currency);

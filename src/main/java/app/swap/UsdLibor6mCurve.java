@@ -4,13 +4,13 @@ package app.swap;
  * Builds yield market data from table rows of cash deposits and swaps, interpolated linearly on
  * continuous rates with an ACT/360 basis.
  */
-public final class UsdLibor6mCurve extends CurveDefinition {
+public final class UsdLibor6mCurve extends CurveBase {
     private	String				currency = "USD";
     private	String				interpolationMethod = "Linear";
     private	String				rateType = "ContinuousRate";
     private	String				dayCountConvention = "ACT/360";
 
-    public UsdLibor6mCurve(CurveSettings settings) {
+    public UsdLibor6mCurve(Context settings) {
         super(settings);
     }
     
@@ -26,7 +26,7 @@ public final class UsdLibor6mCurve extends CurveDefinition {
      * @return yield market data holding the curve's strip instruments
      */
     @Override
-    public final DataObject getInstruments() {
+    public final DataObject build() {
         // Once instruments exist, the cached object is returned and the table is not read again.
         if (hasInstruments())
             return cachedInstruments();
@@ -34,8 +34,8 @@ public final class UsdLibor6mCurve extends CurveDefinition {
         // Counts every row, including rows of unrecognized type, so instrument names are numbered
         // from 1 by row position.
         int n = 0;
-        DataTable table = getTable();
-        InstrumentCollection instruments = getContext().createCollection(getId().child("InstColl.Data"));
+        MarketData table = getTable();
+        InstrumentCollection instruments = getContext().createCollection(getId().concatenate("InstColl.Data"));
         String idColumn = "ID";
         instruments.addColumn(idColumn);
         for (Row row : table.getRows()) {
@@ -45,13 +45,13 @@ public final class UsdLibor6mCurve extends CurveDefinition {
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quoted rate is multiplied by SCALEFACTOR, so a scale of 0.01 turns a quote of
             // 5.25 into 0.0525.
-            double rate = scale * row.rate;
-            String instName = getId().child("CurveStripInst_" + instType + "_" + (++n)).toString();
+            double rate = scale * Double.parseDouble(row.getValue("VALUE"));
+            String instName = getId().concatenate("CurveStripInst_" + instType + "_" + (++n)).toString();
             
             // Type matching ignores case, and rows of any other type add no instrument.
             switch (instType.toLowerCase()) {
                 case "cashdeposit":
-                    CashDepositInstrument cashDeposit = new CashDepositInstrument(getContext());
+                    trade.CashDepositTradeBuilder cashDeposit = new trade.CashDepositTradeBuilder(getContext());
                     String nowDate = getNowDate();
 
                     String depositKind;
@@ -70,23 +70,23 @@ public final class UsdLibor6mCurve extends CurveDefinition {
                                 ? "USD_LIBOR_CASHDEPO_WITHIN1M" : "USD_LIBOR_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    instruments.add(idColumn, cashDeposit.define(assetType, nowDate, tenor, rate,
+                    instruments.addValue(idColumn, cashDeposit.withTerms(assetType, nowDate, tenor, rate,
                         getContext().getConvention(depositKind))
-                            .withName(instName)
+                            .set(instName)
                             .build());
                     break;
                     
                 case "swap":
-                    instruments.add(idColumn, new SwapInstrument(getContext()).define(assetType, getNowDate(),
+                    instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(assetType, getNowDate(),
                         tenor, rate,
                         getContext().getConvention("USD_LIBOR6M_SWAP"),
                         getContext().getConvention("USD_LIBOR6M_INDEX"))
-                            .withName(instName)
+                            .set(instName)
                             .build());
                     break;
             }
         }
-        DataObject collection = getContext().createDataObject(getId().child("InstColl"),
+        DataObject collection = getContext().createDataObject(getId().concatenate("InstColl"),
             "Instrument Collection", "Components");
         collection.put("Currency", currency);
         collection.put("Instruments", instruments);

@@ -1,13 +1,13 @@
 package app.swap;
 
-public final class UsdOisCurveFactory extends CurveFactoryBase {
+public final class UsdOisCurveFactory extends CurveBase {
 	
 	private String currency;
 	private String interpolation;
 	private String rateType;
 	private String dayCount;
 
-	public UsdOisCurveFactory(Settings settings) {
+	public UsdOisCurveFactory(Context settings) {
 		super(settings);
 		currency = "USD";
 		interpolation = "Linear";
@@ -16,19 +16,19 @@ public final class UsdOisCurveFactory extends CurveFactoryBase {
 	}
 
 	@Override
-	public final String getCurveName() {
+	public final String getName() {
 		return "CURVE_USD_OIS";
 	}
 
 	@Override
-	public final InstrumentCollection buildCurve() {
+	public final InstrumentCollection build() {
 		// A cached curve is returned as is, and the source data is not read again.
 		if (this.hasCachedCurve()) {
 			return this.getCachedCurve();
 		}
 		// 1) Get source data
-		DataTable instCollectionData = this.getDataTable();
-		InstrumentList instruments = this.getSettings().getInstrumentList(this.getCurveId().getChild("InstColl.Data"));
+		MarketData instCollectionData = this.getDataTable();
+		InstrumentList instruments = this.getSettings().getInstrumentList(this.getCurveId().concatenate("InstColl.Data"));
 		String idAttribute = "ID";
 		// Clearing first keeps instruments from an earlier build out of this one.
 		instruments.clear(idAttribute);
@@ -42,14 +42,14 @@ public final class UsdOisCurveFactory extends CurveFactoryBase {
 			String tenor = row.getValue("TENOR");
 			// A missing or non-numeric SCALEFACTOR throws here. For example, "0.5" with a factor
 			// of 2 gives 1.0.
-			double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) * row.factor;
+			double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) * Double.parseDouble(row.getValue("VALUE"));
 			// Pre-increment numbers labels from 1. Rows of unknown type still consume a number, so
 			// labels can have gaps.
-			String instrumentLabel = this.getCurveId().getChild("CurveStripInst_" + (++counter)).toString();
+			String instrumentLabel = this.getCurveId().concatenate("CurveStripInst_" + (++counter)).toString();
 			// 3) Get the proper instrument based on type
 			switch (instrumentType.toLowerCase()) {
 				case "cashdeposit":
-					CashDepositBuilder cashDepositBuilder = new CashDepositBuilder(this.getSettings());
+					trade.CashDepositTradeBuilder cashDepositBuilder = new trade.CashDepositTradeBuilder(this.getSettings());
 					String nowDate = this.getNowDate();
 					// overnight, spot-next and tom-next tenors always use the short-end convention
 					String cashDepositSettingName;
@@ -70,21 +70,21 @@ public final class UsdOisCurveFactory extends CurveFactoryBase {
 							cashDepositSettingName = TenorUtils.getNumeric(tenor, "3M") <= 0 ? "USD_OIS_CASHDEPO_WITHIN3M" : "USD_OIS_CASHDEPO_ABOVE3M" ;
 							break;
 					}
-					instruments.addInstrument(idAttribute, cashDepositBuilder.create(currency, nowDate, tenor,
+					instruments.addInstrument(idAttribute, cashDepositBuilder.withTerms(currency, nowDate, tenor,
 					        scaleFactor, this.getSettings().getConvention(cashDepositSettingName))
-							.named(instrumentLabel).build());
+							.set(instrumentLabel).build());
 					break;
 					
 				case "compoundindexswap":
-					instruments.addInstrument(idAttribute, new CompoundIndexSwap(this.getSettings()).create(currency, this.getNowDate(), tenor, scaleFactor,
+					instruments.addInstrument(idAttribute, new CompoundIndexSwap(this.getSettings()).setTerms(currency, this.getNowDate(), tenor, scaleFactor,
 					        this.getSettings().getConvention(TenorUtils.getNumeric(tenor, "1Y") <= 0 ? "USD_OIS_SWAP_WITHIN1Y" : "USD_OIS_SWAP_ABOVE1Y"),
 					                this.getSettings().getConvention("USD_OIS_INDEX"))
-							.named(instrumentLabel).build());
+							.set(instrumentLabel).build());
 					break;
 			}
 		}
 		// 4) Update instrument collection attributes
-		InstrumentCollection result = this.getSettings().createObject(this.getCurveId().getChild("InstColl"),
+		InstrumentCollection result = this.getSettings().createObject(this.getCurveId().concatenate("InstColl"),
 		        "Instrument Collection", "Components");
 		result.setAttribute("Currency", this.currency);
 		result.setAttribute("Instruments", instruments);

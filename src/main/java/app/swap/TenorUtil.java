@@ -1,0 +1,6 @@
+package app.swap;
+
+/** Tenor comparison as some curve definitions name it. A view of {@link app.core.Tenor}. */
+public final class TenorUtil extends app.core.Tenor
+{
+}
