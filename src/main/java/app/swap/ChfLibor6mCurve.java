@@ -40,7 +40,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 	public final Curve build() {
 
 		// With no configured data, an empty curve is returned before any instrument table is read.
-		if (this.isEmpty()) return createEmptyCurve();
+		if (this.isEmpty()) return emptyCurve();
 
 		int n = 0;
 		InstrumentTable instruments = getInstrumentTable();

@@ -26,7 +26,7 @@ public abstract class CurveBase implements Builder
      * The curve: the one already built in the context, else the one built now from the loaded
      * scenario, handed to the native core with the objects it holds.
      */
-    public final Module curve()
+    public final Module get()
     {
         if (isCached())
             return getCached();
@@ -147,19 +147,17 @@ public abstract class CurveBase implements Builder
 
     protected final boolean isDefaultConfiguration() { return isEmpty(); }
 
-    protected final Module createEmptyCurve() { return new Module(getCurveId(), "Market Data", "Yield"); }
+    protected final Module emptyCurve() { return new Module(getCurveId(), "Market Data", "Yield"); }
 
-    protected final Module getEmptyStrip() { return createEmptyCurve(); }
+    protected final Module getEmptyStrip() { return emptyCurve(); }
 
-    protected final Module getEmptyDefinition() { return createEmptyCurve(); }
+    protected final Module getEmptyDefinition() { return emptyCurve(); }
 
-    protected final Module getEmptyCollection() { return createEmptyCurve(); }
+    protected final Module getEmptyCollection() { return emptyCurve(); }
 
-    protected final Module getEmptyResult() { return createEmptyCurve(); }
+    protected final Module getEmptyResult() { return emptyCurve(); }
 
-    protected final Module buildEmptyResult() { return createEmptyCurve(); }
-
-    protected final Module getDefaultCurve() { return createEmptyCurve(); }
+    protected final Module buildEmptyResult() { return emptyCurve(); }
 
     // the instrument table of a curve, and the type code of a table's date column (its dates are text)
 

@@ -66,6 +66,6 @@ public interface CurveConfig
 
     default Module newBuilder(Id id) { return createCollection(id); }
 
-    /** Another curve, e.g. the yield curve of a forward curve's currency: {@link CurveBase#curve}. */
-    default Module createYieldCurve(CurveBase curve) { return curve.curve(); }
+    /** Another curve, e.g. the yield curve of a forward curve's currency: {@link CurveBase#get}. */
+    default Module createYieldCurve(CurveBase curve) { return curve.get(); }
 }

@@ -22,7 +22,7 @@ public final class EurEuribor6mCurve extends CurveBase {
     public final Curve build() {
         // An empty definition returns before the instrument collection is fetched.
         if (isEmpty()) {
-            return createEmptyCurve();
+            return emptyCurve();
         }
 
         InstrumentTable instTable = getTable();

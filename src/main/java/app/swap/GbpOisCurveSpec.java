@@ -47,7 +47,7 @@ public final class GbpOisCurveSpec extends CurveBase {
 
     // Fall back to the default curve
     if (isDefaultConfiguration()) {
-      return getDefaultCurve();
+      return emptyCurve();
     }
     MarketDataSet marketData = getMarketData();
     // Instrument collection that is filled from the configuration rows

@@ -79,7 +79,7 @@ public final class Start
             new DiscountFactorCurveBuilder(context), new DividendYieldCurve(context), new EurEuribor3mCurve(context),
             new EurEuribor6mCurve(context), new EurOisCurve(context), new GbpOisCurveSpec(context),
             new UsdLibor3mCurve(context), new UsdLibor6mCurve(context), new UsdOisCurveFactory(context) })
-            context.define("Market.Curve", curve.getName(), curve::curve);
+            context.define("Market.Curve", curve.getName(), curve::get);
 
         // volatilities
 
