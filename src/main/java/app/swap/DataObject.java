@@ -1,7 +1,6 @@
 package app.swap;
 
-/** A swaption volatility cube, its instruments and their collection. A view of {@link Module}. */
-public interface DataObject
+/** A curve object as some curve definitions name it. A view of {@link Module}: see {@link Curve}. */
+public interface DataObject extends Curve
 {
-    void add(String name, Object value);
 }

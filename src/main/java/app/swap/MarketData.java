@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * The rows of one market data set of a scenario, grouped by type, source and revision.
  */
-public class MarketData
+public class MarketData implements MarketDataSet, InstrumentTable, Market, app.core.CurveDataSet
 {
 	public final String type;
 	public final String source;
@@ -41,8 +41,9 @@ public class MarketData
 		return type;
 	}
 
-	public final MarketDataRow[] getRows()
+	/** The rows, each read as a {@link Row} with its quote. */
+	public final Row[] getRows()
 	{
-		return rows.values().toArray(new MarketDataRow[0]);
+		return rows.values().stream().map(Row::new).toArray(Row[]::new);
 	}
 }

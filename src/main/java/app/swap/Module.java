@@ -18,7 +18,10 @@ public class Module implements Convention, ConventionData, DataTable, ConfigStor
     SwapResult, Result, FxVolGrid, VolSurface, InstrumentCollection, Matrix, SwaptionVolTable, DataObject,
     MarketDataSet, CurveBuildList, YieldCurve, ConventionTable, SwapConventions, SwapConvention, Tenor,
     InstrumentTable, SwapTable, SwapGridConfig, SwapMatrix, SwapGrid, VolSurfaceGrid, QuoteGrid,
-    VolatilityGrid, PositionVector
+    VolatilityGrid, PositionVector,
+    // curves
+    Curve, CurveData, CurveDefinition, CurveResult, CurveStrip, InstrumentSet,
+    InstrumentList, CurveBuilder, app.core.Curve, app.core.InstrumentCollection
 {
     public final Id id;
     public final String category;

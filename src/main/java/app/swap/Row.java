@@ -2,7 +2,8 @@ package app.swap;
 
 /**
  * A quote row of a market data set as the definitions read it: its values by header and its
- * quote, the number under the header "Value". A view of {@link MarketDataRow}.
+ * quote, the number under the header "Value" (NaN where the row has none). A view of
+ * {@link MarketDataRow}.
  */
 public class Row extends MarketDataRow
 {
@@ -12,10 +13,9 @@ public class Row extends MarketDataRow
     public Row(MarketDataRow row)
     {
         super(row.values);
-        value = scale = quote = weight = Double.parseDouble(getValue("Value"));
+        String quoted = getValue("Value");
+        value = scale = quote = weight = quoted == null ? Double.NaN : Double.parseDouble(quoted);
     }
 
-    public final String get(String header) { return getValue(header); }
-    public final String getField(String header) { return getValue(header); }
     public final String getString(String header) { return getValue(header); }
 }
