@@ -1,18 +1,19 @@
 package swap;
 
+import app.swap.Id;
 import java.util.LinkedHashMap;
 
 // Builds the swap convention settings of the "SwapConventions" section. A set already
 // held in the cache for that section is returned as it is; otherwise the defaults
 // below are collected and turned into a new convention set.
-public final class SwapConventionTable extends AbstractSwapData {
+public final class SwapConventionTable extends app.swap.PricingBase {
 
   /**
    * Returns the convention set for the "SwapConventions" section, building it from defaults only
    * when the cache holds none.
    */
-  private ConventionSet conventions() {
-    final Section popSection = getRegistry().section("SwapConventions");
+  public ConventionSet build() {
+    final Id popSection = getRegistry().concatenate("SwapConventions");
     // A cached set for this section is returned outright, so none of the defaults below, field
     // values included, are read; edits here only reach a section the cache does not hold yet.
     if (getCache().contains(popSection)) {

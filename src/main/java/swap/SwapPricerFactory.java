@@ -1,11 +1,13 @@
 package swap;
 
+import app.swap.ConventionFactory;
+import app.swap.Id;
 import java.util.LinkedHashMap;
 
-public final class SwapPricerFactory extends AbstractPricerFactory {
+public final class SwapPricerFactory extends app.swap.PricingBase {
 
-    private ModelObject createPricer() {
-        ObjectKey pricerKey = baseKey().child("Pricer");
+    public ModelObject build() {
+        Id pricerKey = baseKey().concatenate("Pricer");
         // reuse a pricer that was already built for this key
         if (cache().contains(pricerKey)) {
             // On a cache hit the stored pricer is returned as it is, so the current nowDate and
@@ -16,7 +18,7 @@ public final class SwapPricerFactory extends AbstractPricerFactory {
         pricer.set("Nowdate", nowDate());
         pricer.set("DomesticYieldCurve", curveStore().get(yieldCurveKey));
 
-        ObjectKey swapKey = baseKey().child("TermStructure");
+        Id swapKey = baseKey().concatenate("TermStructure");
         ModelObject swap;
         if (cache().contains(swapKey)) {
             // A cached swap is used unchanged, so the currency, rates, dates and conventions set
@@ -31,7 +33,7 @@ public final class SwapPricerFactory extends AbstractPricerFactory {
             instrument.set("ReferenceDate", referenceDate);
             instrument.set("Maturity", maturity);
 
-            ObjectKey conventionsKey = baseKey().child("SwapConventions");
+            Id conventionsKey = baseKey().concatenate("SwapConventions");
             ModelObject conventions;
             if (cache().contains(conventionsKey)) {
                 // A cached conventions object takes precedence over every field in the map below,

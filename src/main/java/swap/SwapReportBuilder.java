@@ -1,11 +1,12 @@
 package swap;
 
+import app.swap.Id;
 import java.util.LinkedHashMap;
 
 /**
  * Builds reports from swap pricing, yield, and cashflow results.
  */
-public final class SwapReportBuilder extends SwapReportSection {
+public final class SwapReportBuilder extends app.swap.PricingBase {
 
 	/**
 	 * Fills the swap price rows, then one DV01 value per currency from its yield template, then
@@ -34,7 +35,7 @@ public final class SwapReportBuilder extends SwapReportSection {
 		report().addRow("Swap Clean Price (" + currencyLabel + ")", (String) fields.get("CLEANPRICE"));
 		report().addRow("Swap Dirty Price (" + currencyLabel + ")", (String) fields.get("SWAP"));
 
-		ReportTemplate firstTemplate = templates().find("Currency1YieldReport");
+		Id firstTemplate = templates().concatenate("Currency1YieldReport");
 		PricingJob firstPrepared;
 		// Reuse the job already held for the template, or configure a new yield job
 		if (jobCache().contains(firstTemplate)) {
@@ -67,7 +68,7 @@ public final class SwapReportBuilder extends SwapReportSection {
 				doubleValue
 		);
 
-		ReportTemplate secondTemplate = templates().find("Currency2YieldReport");
+		Id secondTemplate = templates().concatenate("Currency2YieldReport");
 		PricingJob secondPrepared;
 		// Reuse the job already held for the template, or configure a new yield job
 		if (jobCache().contains(secondTemplate)) {

@@ -2,15 +2,21 @@ package quartz;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.DoubleUnaryOperator;
 
 /**
  * Stand-in for the native analytics core "quartz", not the real core: quartz.c hands every native
@@ -120,6 +126,7 @@ public final class Core
         node(base);
         node(core).named.put(name, node(handle));
         startDate(node(handle));
+        calculate(core, node(handle));
     }
 
     /**
@@ -133,7 +140,7 @@ public final class Core
         String code = (String) node.values.get("MaturityCode");
         LocalDate month = LocalDate.of(2000 + Integer.parseInt(code.substring(1)), "FGHJKMNQUVXZ".indexOf(code.charAt(0)) + 1, 1);
         LocalDate start = month.with(TemporalAdjusters.dayOfWeekInMonth(3, DayOfWeek.WEDNESDAY));
-        node.values.put("StartDate", new String[] { start.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)) });
+        node.values.put("StartDate", new String[] { text(start) });
     }
 
     static synchronized boolean exists(long core, String name)
@@ -214,5 +221,224 @@ public final class Core
     static synchronized double getDiscountValue(long core, String curve, String fixing, String maturity, String root, long base)
     {
         throw new RuntimeException("Error: Core cannot discount on curve '" + curve + "' yet.");
+    }
+
+    // -------------------------------------------------------------------------------------------
+    // PRICING (pricers and reports): their results, by plain rules on their inputs and curves
+
+    /**
+     * Gives a pricer ("Analytic/...") or a yield report added to the core its results: one field of
+     * texts each, their names under "Results". A missing input is an error.
+     */
+    private static void calculate(long core, Node node)
+    {
+        Map<String, Object> results = results(core, node, null, 0);
+        if (results == null)
+            return;
+        node.values.put("Results", results.keySet().toArray(new String[0]));
+        results.forEach((name, value) -> node.values.put(name,
+            Arrays.stream(value instanceof Object[] ? (Object[]) value : new Object[] { value }).map(String::valueOf).toArray(String[]::new)));
+    }
+
+    /** The results of a pricer with the rate of one curve shifted; of a yield report; none of any other object. */
+    private static Map<String, Object> results(long core, Node node, String shifted, double shift)
+    {
+        switch (node.text)
+        {
+        case "Analytic/Swap": return swap(core, node, shifted, shift);
+        case "Analytic/CC Basis Swap": return basisSwap(core, node, shifted, shift);
+        case "Analytic/Swaption": return swaption(core, node, shifted, shift);
+        case "Report/Yield": return yieldReport(core, node);
+        default: return null;
+        }
+    }
+
+    /** The object an input of a node names in the core; an error where it is missing. */
+    private static Node input(long core, Node node, String field)
+    {
+        Node input = node(core).named.get(String.valueOf(node.values.get(field)));
+        if (input == null)
+            throw new RuntimeException("Error: Core cannot calculate '" + node.text + "': its input '" + field + "' is missing.");
+        return input;
+    }
+
+    private static double number(Node node, String field)
+    {
+        return (Double) node.values.get(field);
+    }
+
+    /** The first number an object holds, e.g. an instrument's rate, a spot price or a vol. */
+    private static double first(Node node)
+    {
+        for (Object value : node.values.values())
+            if (value instanceof Double || value instanceof double[])
+                return value instanceof Double ? (Double) value : ((double[]) value)[0];
+        throw new RuntimeException("Error: Core object '" + node.text + "' holds no number.");
+    }
+
+    /** The rate of the curve an input names: the mean of its instruments' rates, moved by the shift if it is the shifted curve. */
+    private static double rate(long core, Node node, String field, String shifted, double shift)
+    {
+        double sum = 0;
+        int count = 0;
+        for (Object ids : input(core, input(core, node, field), "Instruments").values.values())
+            for (String id : ids instanceof String[] ? (String[]) ids : new String[0])
+            {
+                sum += first(find(core, id));
+                count++;
+            }
+        return sum / count + (String.valueOf(node.values.get(field)).equals(shifted) ? shift : 0);
+    }
+
+    /** A date, or a tenor after a date, e.g. "5Y". */
+    private static LocalDate date(LocalDate from, Object text)
+    {
+        return ((String) text).matches("\\d+[a-zA-Z]") ? from.plus(Period.parse("P" + text)) : LocalDate.parse((String) text, UK_DATE);
+    }
+
+    private static String text(LocalDate date)
+    {
+        return date.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
+    }
+
+    private static double years(LocalDate from, LocalDate to)
+    {
+        return ChronoUnit.DAYS.between(from, to) / 365.0;
+    }
+
+    /**
+     * A leg of yearly periods from start to end (the last one shorter), each paying notional × rate
+     * × years, valued at exp(-r t) on the discount rate r: puts its "<name> Leg Dates", "Actual" and
+     * "PV" columns and gives its value, its accrued at the valuation date and its annuity.
+     */
+    private static double[] leg(Map<String, Object> results, String name, double notional, DoubleUnaryOperator rate, double discount,
+        LocalDate now, LocalDate start, LocalDate end)
+    {
+        List<String> dates = new ArrayList<>();
+        List<Double> amounts = new ArrayList<>(), values = new ArrayList<>();
+        double[] leg = new double[3];
+        for (LocalDate from = start, to; from.isBefore(end); from = to)
+        {
+            to = from.plusYears(1).isBefore(end) ? from.plusYears(1) : end;
+            double years = years(from, to), amount = notional * rate.applyAsDouble(years) * years, df = Math.exp(-discount * years(now, to));
+            dates.add(text(to));
+            amounts.add(amount);
+            values.add(amount * df);
+            leg[0] += amount * df;
+            leg[1] += from.isBefore(now) && to.isAfter(now) ? amount * years(from, now) / years : 0;
+            leg[2] += years * df;
+        }
+        results.put(name + " Leg Dates", dates.toArray(new String[0]));
+        results.put(name + " Leg Actual", amounts.toArray());
+        results.put(name + " Leg PV", values.toArray());
+        return leg;
+    }
+
+    /** The rate of an index over a period on a flat curve rate r, plus a spread. */
+    private static DoubleUnaryOperator index(double r, double spread)
+    {
+        return years -> (Math.exp(r * years) - 1) / years + spread;
+    }
+
+    /** A compound index swap: pays its fixed rate, receives the index of its curve plus its spread. */
+    private static Map<String, Object> swap(long core, Node pricer, String shifted, double shift)
+    {
+        Node swap = input(core, pricer, "Swap");
+        input(core, swap, "RateConventions");
+        LocalDate now = date(null, pricer.values.get("Nowdate")), start = date(now, swap.values.get("ReferenceDate"));
+        LocalDate end = date(start, swap.values.get("Maturity"));
+        double r = rate(core, pricer, "DomesticYieldCurve", shifted, shift), notional = number(swap, "Notional"), fixed = number(swap, "FixedRate");
+        Map<String, Object> results = new LinkedHashMap<>();
+        double[] fix = leg(results, "Fix", -notional, years -> fixed, r, now, start, end);
+        double[] floating = leg(results, "Float", notional, index(r, number(swap, "FloatRateSpread")), r, now, start, end);
+        results.put("RATE/DIVIDEND", floating[0] / (notional * fix[2]) * 100);
+        results.put("FIXEDLEGACCRUED", fix[1]);
+        results.put("FLOATINGLEGACCRUED", floating[1]);
+        results.put("FIXEDLEGCLEAN", fix[0] - fix[1]);
+        results.put("FLOATINGLEGCLEAN", floating[0] - floating[1]);
+        results.put("FIXEDLEGPV", fix[0]);
+        results.put("FLOATINGLEGPV", floating[0]);
+        results.put("Price", fix[0] + floating[0]);
+        return results;
+    }
+
+    /**
+     * A cross-currency basis swap: receives the domestic index plus its spread, pays the foreign one
+     * at the spot price, each leg with its notional exchanged at start and end.
+     */
+    private static Map<String, Object> basisSwap(long core, Node pricer, String shifted, double shift)
+    {
+        Node swap = input(core, pricer, "CCBasisSwap");
+        LocalDate now = date(null, pricer.values.get("Nowdate")), start = date(now, swap.values.get("StartDate"));
+        LocalDate end = date(start, swap.values.get("EndDate"));
+        double spot = first(input(core, pricer, "SpotPrice")), notional = number(swap, "Notional"), foreignNotional = number(swap, "ForeignNotional");
+        double discount = rate(core, pricer, "DomesticYieldCurve", shifted, shift), foreignDiscount = rate(core, pricer, "Foreign1YieldCurve", shifted, shift);
+        Map<String, Object> results = new LinkedHashMap<>();
+        double[] domestic = leg(results, "Domestic", notional, index(rate(core, swap, "DomesticIndexCurve", shifted, shift), number(swap, "Spread")),
+            discount, now, start, end);
+        double[] foreign = leg(results, "Foreign", -foreignNotional * spot, index(rate(core, swap, "ForeignIndexCurve", shifted, shift),
+            number(swap, "ForeignSpread")), foreignDiscount, now, start, end);
+        domestic[0] += notional * (Math.exp(-discount * years(now, end)) - Math.exp(-discount * years(now, start)));
+        foreign[0] -= foreignNotional * spot * (Math.exp(-foreignDiscount * years(now, end)) - Math.exp(-foreignDiscount * years(now, start)));
+        double value = domestic[0] + foreign[0];
+        results.put("DOMESTICFAIRSPREAD", (number(swap, "Spread") - value / (notional * domestic[2])) * 100);
+        results.put("FOREIGNFAIRSPREAD", (number(swap, "ForeignSpread") + value / (foreignNotional * spot * foreign[2])) * 100);
+        results.put("NOTIONAL", notional);
+        results.put("DOMESTICACCRUED", domestic[1]);
+        results.put("DOMESTICCLEAN", domestic[0] - domestic[1]);
+        results.put("DOMESTICLEG", domestic[0]);
+        results.put("FOREIGNACCRUED", foreign[1]);
+        results.put("FOREIGNCLEAN", foreign[0] - foreign[1]);
+        results.put("FOREIGNLEG", foreign[0]);
+        results.put("ACCRUED", domestic[1] + foreign[1]);
+        results.put("CLEANPRICE", value - domestic[1] - foreign[1]);
+        results.put("SWAP", value);
+        return results;
+    }
+
+    /**
+     * A swaption by the normal model: the forward swap rate and the annuity from its curves, the
+     * lognormal vol the first number of its quote, the normal distribution by its logistic
+     * approximation.
+     */
+    private static Map<String, Object> swaption(long core, Node pricer, String shifted, double shift)
+    {
+        Node swaption = input(core, pricer, "Swaption");
+        Node quote = input(core, pricer, "Quote");
+        LocalDate now = date(null, pricer.values.get("Nowdate")), start = date(now, swaption.values.get("StartDate"));
+        LocalDate end = date(start, swaption.values.get("SwapMaturity"));
+        double[] floating = leg(new LinkedHashMap<>(), "Float", 1, index(rate(core, pricer, "IndexCurve", shifted, shift), 0),
+            rate(core, pricer, "DomesticYieldCurve", shifted, shift), now, start, end);
+        double annuity = number(swaption, "Notional") * floating[2], forward = floating[0] / floating[2], vol = first(quote);
+        double normal = vol * forward, t = years(now, start), deviation = normal * Math.sqrt(t);
+        double sign = String.valueOf(swaption.values.get("Direction")).startsWith("R") ? -1 : 1;
+        double d = sign * (forward - number(swaption, "Strike")) / deviation, density = Math.exp(-d * d / 2) / Math.sqrt(2 * Math.PI);
+        double probability = 1 / (1 + Math.exp(-1.702 * d)), vega = annuity * Math.sqrt(t) * density;
+        Map<String, Object> results = new LinkedHashMap<>();
+        results.put("PRICE", annuity * deviation * (d * probability + density));
+        results.put("SWAPRATE", forward);
+        results.put("LOGNORMALVOL", vol);
+        results.put("NORMALVOL", normal);
+        results.put("DELTA", sign * annuity * probability);
+        results.put("GAMMA", annuity * density / deviation);
+        results.put("VEGA", vega);
+        results.put("VOLGA", vega * d * d / normal);
+        results.put("THETA", -annuity * normal * density / (2 * Math.sqrt(t)));
+        results.put("SWAPSTARTDATE", text(start));
+        results.put("SWAPENDDATE", text(end));
+        return results;
+    }
+
+    /** A yield report: "<name>.change", the change of each number of its pricer when its curve CurveID is shifted by ShiftAmount. */
+    private static Map<String, Object> yieldReport(long core, Node report)
+    {
+        Node pricer = input(core, report, "Pricer");
+        Map<String, Object> base = results(core, pricer, null, 0), changes = new LinkedHashMap<>();
+        Map<String, Object> shifted = results(core, pricer, String.valueOf(report.values.get("CurveID")), number(report, "ShiftAmount"));
+        base.forEach((name, value) -> {
+            if (value instanceof Double)
+                changes.put(name + ".change", (Double) shifted.get(name) - (Double) value);
+        });
+        return changes;
     }
 }

@@ -5,15 +5,15 @@ import java.util.LinkedHashMap;
 // Assembles the cross-currency basis swap pricer together with its term structure,
 // conventions and market data models.
 public final class CcBasisSwapModelFactory
-        extends SwapModelBase {
+        extends PricingBase {
 
     /**
      * Returns a reference to the pricer, creating the pricer, term structure and conventions only
      * when no model of that name is registered yet.
      */
-    private PricingModel buildPricerModel() {
-        ModelName pricerName = modelNames()
-                .named("Pricer");
+    public PricingModel build() {
+        Id pricerName = modelNames()
+                .concatenate("Pricer");
         // A pricer already registered under this name is returned unchanged, so none of the term
         // structure, curve or spot settings below are applied to it.
         if (models()
@@ -25,8 +25,8 @@ public final class CcBasisSwapModelFactory
                 .create(pricerName, "Analytic", "CC Basis Swap");
         pricer.set("Nowdate", nowDate);
 
-        ModelName termStructureName = modelNames()
-                .named("TermStructure");
+        Id termStructureName = modelNames()
+                .concatenate("TermStructure");
         PricingModel termStructure;
         // An existing term structure is reused as it is; the instrument fields and conventions
         // below are set only when it has to be built.
@@ -57,8 +57,8 @@ public final class CcBasisSwapModelFactory
             instrument.set("ForeignFixings", models()
                     .get(foreignFixingsName));
 
-            ModelName conventionsName = modelNames()
-                    .named("SwapConventions");
+            Id conventionsName = modelNames()
+                    .concatenate("SwapConventions");
             PricingModel conventions;
             // Conventions are looked up only on that build path, and a registered set takes
             // precedence over the defaults written here.

@@ -15,7 +15,7 @@ import java.util.function.Supplier;
  * object model and keeps them by id, holds the settings sections and the native core, and hands
  * objects to the core. The other names the files give the context are views of it.
  */
-public class Context extends UserModel implements ModuleContext, MarketDataRepository, Mediator
+public class Context extends UserModel implements ModuleContext, MarketDataRepository, Mediator, Registry
 {
     /** Set by the start once every definition is in the context. */
     public boolean ready = false;
@@ -211,8 +211,8 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         handed.add(holder);
     }
 
-    /** An array or a table's column: numbers as doubles, anything else as text. */
-    private static void toCore(QuartzContext holder, String name, Object array)
+    /** An array or a table's column: numbers as doubles, anything else as text; the objects in it are handed to the core too. */
+    private void toCore(QuartzContext holder, String name, Object array)
     {
         int length = Array.getLength(array);
         double[] numbers = new double[length];
@@ -221,6 +221,8 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         for (int i = 0; i < length; i++)
         {
             Object element = Array.get(array, i);
+            if (element instanceof Module)
+                toCore((Module) element);
             numeric &= element instanceof Number;
             numbers[i] = element instanceof Number ? ((Number) element).doubleValue() : 0;
             texts[i] = element instanceof Module ? ((Module) element).id.toString() : String.valueOf(element);

@@ -13,7 +13,9 @@ import java.util.Map;
  */
 public class Module implements Convention, ConventionData, DataTable, ConfigStore, ConfigEditor, HolidayData,
     // instruments
-    Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product
+    Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product,
+    // pricing
+    Handle, PricingModel, DataRecord, CalibrationResult, swap.ModelObject, swap.ConventionSet, swap.ConfigurableJob
 {
     public final Id id;
     public final String category;

@@ -5,7 +5,7 @@ package app.swap;
  * 
  */
 public final class SwapCalibrationSettings
-        extends BaseSettings {
+        extends PricingBase {
 
     public String calibrationMethodName;
     public MarketData domesticYieldCurve;
@@ -32,7 +32,7 @@ public final class SwapCalibrationSettings
 
     // Constructors
     
-    public SwapCalibrationSettings(CalibrationSetting currencySetting) {
+    public SwapCalibrationSettings(Context currencySetting) {
       super(currencySetting);
     }
 
@@ -41,7 +41,7 @@ public final class SwapCalibrationSettings
      * model. Field values are read at call time, so change them before calling.
      */
     @Override
-    public final CalibrationResult getCalibrationResult() {
+    public final CalibrationResult build() {
         // When a cached result exists, it is returned and none of the objects below are created.
         if (hasCachedResult()) {
             return getCachedResult();
@@ -52,7 +52,7 @@ public final class SwapCalibrationSettings
         // The instrument collection is built first and then referenced by the model.
         CalibrationResult instruments;
         (instruments = getObjectFactory()
-                .createObject(swapCalibrationSettings.getIdentifier().derive("CalibInstruments"),
+                .createObject(swapCalibrationSettings.getIdentifier().concatenate("CalibInstruments"),
                     "Instrument Collection", "FX Vol"))
                 .setParameter("Currency", swapCalibrationSettings.currencyCode);
         // Market data goes in through createReference, not as the object itself. The spot appears

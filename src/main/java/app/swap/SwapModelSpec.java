@@ -1,6 +1,6 @@
 package app.swap;
 
-public final class SwapModelSpec extends Spec {
+public final class SwapModelSpec extends PricingBase {
 
     public String solver;
     public MarketData domesticYieldCurve;
@@ -19,7 +19,7 @@ public final class SwapModelSpec extends Spec {
     public String noticePeriod;
     public String optionTarget;
 
-    public SwapModelSpec(final Source source) {
+    public SwapModelSpec(final Context source) {
         super(source);
     }
 
@@ -36,7 +36,7 @@ public final class SwapModelSpec extends Spec {
 
             // Instrument collection the model is calibrated against
             Result instruments = newResult()
-                    .define(idGenerator().generate("CalibInstruments"), "Instrument Collection", "FX Vol");
+                    .define(idGenerator().concatenate("CalibInstruments"), "Instrument Collection", "FX Vol");
 
             instruments.put("Currency", currency);
 

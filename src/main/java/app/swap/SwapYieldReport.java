@@ -2,7 +2,7 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class SwapYieldReport extends SwapPricingBase {
+public final class SwapYieldReport extends PricingBase {
 
     /**
      * Adds leg rows, their totals, payment schedules and DV01 to the report builder, then returns
@@ -59,8 +59,8 @@ public final class SwapYieldReport extends SwapPricingBase {
         getReportBuilder().addValues("Float Leg PVs (" + currency + ")", floatPvs);
 
         SwapYieldReport report = this;
-        RecordKey cacheKey = getKeyFactory().createKey("YieldReport");
-        DataObject result;
+        Id cacheKey = getKeyFactory().concatenate("YieldReport");
+        Module result;
         // reuse a cached yield result when one exists, otherwise build and evaluate a new request
         if (report.getCache().contains(cacheKey)) {
             result = report.fromCache(report.getCache().get(cacheKey));
@@ -80,7 +80,7 @@ public final class SwapYieldReport extends SwapPricingBase {
             request.put("InstrumentQuotes", false);
             result = report.computeResult(request);
         }
-        DataObject yieldResult = result;
+        Module yieldResult = result;
         // The yield result goes to output whether it came from the cache or was newly computed.
         getOutput().add(yieldResult);
         ValueExtractor extractor = getValueExtractor();

@@ -2,14 +2,14 @@ package app.swap;
 
 import java.util.LinkedHashMap;
 
-public final class SwaptionPricer extends SwapPricerBase {
+public final class SwaptionPricer extends PricingBase {
 
     // Builds (or reuses) the swaption pricing objects, runs the calculation and
     // publishes the quoted results.
     public final SwaptionPricer withQuote() {
         SwaptionPricer pricer = this;
-        SwapBuilder request = builder()
-                .setName("Pricer");
+        Id request = builder()
+                .concatenate("Pricer");
         Handle pricerHandle;
         // An existing "Pricer" is reused as it stands. On that path none of the properties below
         // are set again from the current fields (dates, curve, quote, strike, currency).
@@ -33,8 +33,8 @@ public final class SwaptionPricer extends SwapPricerBase {
                     pricer.registry()
                     .lookup(pricer.yieldCurve));
             SwaptionPricer termPricer = pricer;
-            SwapBuilder termRequest = pricer.builder()
-                    .setName("TermStructure");
+            Id termRequest = pricer.builder()
+                    .concatenate("TermStructure");
             Handle termHandle;
             // The term structure follows the same reuse-or-create rule as the pricer. If
             // "TermStructure" is already registered, its currency, notional, strike and dates stay
@@ -71,8 +71,8 @@ public final class SwaptionPricer extends SwapPricerBase {
                                 break;
                             }
                             SwaptionPricer eurPricer = conventionPricer;
-                            SwapBuilder conventionsRequest = conventionPricer.builder()
-                                    .setName("SwapConventions");
+                            Id conventionsRequest = conventionPricer.builder()
+                                    .concatenate("SwapConventions");
                             // The EUR conventions are registered under "SwapConventions" on the
                             // first call and looked up on later calls. Later calls never rebuild
                             // the map, even if fixedBasis, fixedFrequency, floatBasis or the float
