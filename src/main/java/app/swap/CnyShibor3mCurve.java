@@ -32,7 +32,7 @@ public final class CnyShibor3mCurve extends CurveBase
 		final MarketDataSet marketData = getMarketData();
 
 		// retrieve the instrument collection
-		final InstrumentCollection instrColl = getContext().lookup(getKey().concatenate("InstColl.Data"));
+		final InstrumentCollection instrColl = getContext().createCollection(getKey().concatenate("InstColl.Data"));
 		final String idKey = "ID";
 		instrColl.reset(idKey);
 

@@ -56,8 +56,6 @@ public interface CurveConfig
 
     default Module loadInstruments(Id id) { return createCollection(id); }
 
-    default Module lookup(Id id) { return createCollection(id); }
-
     default Module createInstrumentSet(Id id) { return createCollection(id); }
 
     default Module getInstrumentSet(Id id) { return createCollection(id); }

@@ -29,7 +29,7 @@ final public class FxVolSwapDefinition extends VolTemplate {
     }
 
     @Override
-    final public Result build() {
+    final public SwapResult build() {
 
         // A finished build returns the earlier result instead of creating the objects again.
         if (isBuilt())
@@ -90,14 +90,14 @@ final public class FxVolSwapDefinition extends VolTemplate {
             grid.setValue(strikes.get(tenor), deltas.get(delta), x);
         }
 
-        Result quotes = getFactory().createObject(getKey().concatenate("FXVolQuotes"),
+        SwapResult quotes = getFactory().createObject(getKey().concatenate("FXVolQuotes"),
                 "Market Data", "Quote");
         quotes.set("QuotePrefix", getKey().toString());
         // Stays 1 because each quote was already multiplied by its row's SCALEFACTOR.
         quotes.set("ScalingFactor", 1);
         quotes.set("Grid", grid);
 
-        Result definition = getFactory().createObject(getKey(),
+        SwapResult definition = getFactory().createObject(getKey(),
                 "Market Data", "FX VOL");
         definition.set("Nowdate", getNowDate());
         definition.set("Currency", domesticCurrency);

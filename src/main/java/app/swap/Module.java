@@ -15,13 +15,15 @@ public class Module implements Convention, ConventionData, DataTable, ConfigStor
     // instruments
     Description, Template, Instrument, FxInstrument, Leg, Swap, trade.Product,
     // volatilities
-    SwapResult, Result, FxVolGrid, VolSurface, InstrumentCollection, Matrix, SwaptionVolTable, DataObject,
+    SwapResult, FxVolGrid, VolSurface, InstrumentCollection, Matrix, SwaptionVolTable, DataObject,
     MarketDataSet, CurveBuildList, YieldCurve, ConventionTable, SwapConventions, SwapConvention, Tenor,
     InstrumentTable, SwapTable, SwapGridConfig, SwapMatrix, SwapGrid, VolSurfaceGrid, QuoteGrid,
     VolatilityGrid, PositionVector,
     // curves
     Curve, CurveData, CurveDefinition, CurveResult, CurveStrip, InstrumentSet,
-    InstrumentList, CurveBuilder, app.core.Curve, app.core.InstrumentCollection
+    InstrumentList, CurveBuilder, app.core.Curve, app.core.InstrumentCollection,
+    // pricing
+    Handle, PricingModel, DataRecord, CalibrationResult, swap.ModelObject, swap.ConventionSet, swap.ConfigurableJob
 {
     public final Id id;
     public final String category;
