@@ -239,8 +239,8 @@ public final class Core
     }
 
     /** The fields of an instrument that hold its rate (or price), and its maturity as a date or a tenor. */
-    private static final String[] RATES = { "CouponRate", "FixedRate", "Rate/Dividend", "FuturesPrice" };
-    private static final String[] MATURITIES = { "EndDate", "LastTradingDate", "Maturity", "EndTenor" };
+    private static final String[] RATES = { "CouponRate", "FixedRate", "Rate/Dividend", "FuturesPrice", "FxFwd", "FxFwdPoint", "SwapPoint", "ForeignSpread" };
+    private static final String[] MATURITIES = { "EndDate", "LastTradingDate", "Maturity", "EndTenor", "Tenor" };
 
     /**
      * A curve's pillars, rates by years from its now-date: one an instrument of its collection

@@ -4,10 +4,10 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 	private String currency = "AUD";
 	private boolean inversed = true;
-	private DayCount dayCount;
+	private CurveBase dayCount;
 	private String dayCountBasis = "ACT/365";
 
-	public final AudCnyImpliedCurve setDayCount(final DayCount dayCount) {
+	public final AudCnyImpliedCurve setDayCount(final CurveBase dayCount) {
 		this.dayCount = dayCount;
 		return this;
 	}
@@ -26,22 +26,22 @@ public final class AudCnyImpliedCurve extends CurveBase {
 	}
 
 	@Override
-	public final Curve getCurve() {
+	public final Curve build() {
 
 		// Empty data returns before any parsing.
 		if (this.isEmpty())
-			return this.getEmptyCurve();
+			return this.emptyCurve();
 
-		final CurveData curveData = this.getData();
-		final InstrumentCollection instrumentCollection = this.getCurveFactory().createInstrumentCollection(this.getId().child("InstColl.Data"));
+		final MarketData curveData = this.getData();
+		final InstrumentCollection instrumentCollection = this.getCurveFactory().createInstrumentCollection(this.getId().concatenate("InstColl.Data"));
 		final String groupId = "ID";
 		instrumentCollection.getInstruments(groupId);
-		final CurveSetup setup = this.getSetup();
+		final Module setup = this.getDefaultCurve();
 
 		int s = 0;
 		String firstCurrency = null;
 		
-		for (Component item : curveData.getComponents()) {
+		for (Row item : curveData.getComponents()) {
 
 			// Only the first component's CURRENCY is kept for the collection.
 			if (firstCurrency == null)
@@ -54,36 +54,36 @@ public final class AudCnyImpliedCurve extends CurveBase {
 			// Quotes are scaled before use; for example, SCALEFACTOR 0.0001 and a quote of 25 give
 			// 0.0025.
 			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * item.rate;
+			final double rate = scaleFactor * Double.parseDouble(item.getValue("VALUE"));
 			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
 			// The counter advances for every component, skipped ones included, so ids start at 1
 			// and may have gaps.
-			final String itemName = this.getId().child("CurveStripInst_" + (++s)).toString();
+			final String itemName = this.getId().concatenate("CurveStripInst_" + (++s)).toString();
 			
 			// Unmatched types, FX spot included, are skipped, so the spot rate enters the curve
 			// only through SpotPrice.
 			switch (instType.toLowerCase()) {
 				case "fxforwardoutright":
-					final FxForwardOutright fxForwardOutright = new FxForwardOutright(this.getContext());
-					final Curve outrightCurve = fxForwardOutright.setValues(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup.getDefinition()).withId(itemName).build();
+					final SwapLeg fxForwardOutright = new SwapLeg(this.getContext());
+					final var outrightCurve = fxForwardOutright.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup).set(itemName).build();
 					// Overnight-type tenors (ON, TN, SN) are not added to the collection
 					if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
 						instrumentCollection.addComponent(groupId, outrightCurve);
 					break;
 				case "fxforwardpoint":
-					final FxForwardPoint fxForward = new FxForwardPoint(this.getContext());
-					instrumentCollection.addComponent(groupId, fxForward.setValues(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup.getDefinition()).withId(itemName).build());
+					final FxForwardSwapProduct fxForward = new FxForwardSwapProduct(this.getContext());
+					instrumentCollection.addComponent(groupId, fxForward.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup).set(itemName).build());
 					break;
 				default:
 					break;
 			}
 		}
 
-		final Curve instColl = this.getCurveFactory().createCurve(this.getId().child("InstColl"), "Instrument Collection", "Components");
+		final Curve instColl = this.getCurveFactory().createCurve(this.getId().concatenate("InstColl"), "Instrument Collection", "Components");
 		instColl.setAttribute("Currency", firstCurrency);
 		instColl.addInstruments("Instruments", instrumentCollection);
 
-		final Curve curveDefinition = this.getCurveFactory().createCurve(this.getId(), "Market Data", "Yield");
+		final Module curveDefinition = this.getCurveFactory().createCurve(this.getId(), "Market Data", "Yield");
 		curveDefinition.setAttribute("Currency", this.currency);
 		curveDefinition.addItem("Nowdate", this.getNowDate());
 		curveDefinition.addItem("Instruments", instColl);
@@ -101,7 +101,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 	}
 
-	private Curve getDefaultCurve() {
+	private Module getDefaultCurve() {
 
 		return this.getCurveFactory().findCurve("SPOTSTRATEGY_AUDCNY");
 
@@ -110,9 +110,9 @@ public final class AudCnyImpliedCurve extends CurveBase {
 	private double getSpotRate() {
 
 		// Grab Spot Rate from Instruments
-		final CurveData curveData = this.getData();
+		final MarketData curveData = this.getData();
 
-		for (Component item : curveData.getComponents()) {
+		for (Row item : curveData.getComponents()) {
 
 			final String baseCurrency = item.getValue("BASECURRENCY");
 			final String quoteCurrency = item.getValue("CURRENCY");
@@ -121,7 +121,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 			// SCALEFACTOR is parsed for every component before the spot check, so a missing or
 			// non-numeric value on an earlier component throws before the spot is found.
 			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * item.rate;
+			final double rate = scaleFactor * Double.parseDouble(item.getValue("VALUE"));
 			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
 			
 			// The first component that is an FX spot or has tenor SP wins, so component order

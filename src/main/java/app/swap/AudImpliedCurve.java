@@ -3,15 +3,15 @@ package app.swap;
 public final class AudImpliedCurve extends CurveBase {
 	private String currency = "AUD";
 	private boolean inversed = true;
-	private Builder builder;
+	private CurveBase builder;
 	private String dayCount = "ACT/365";
 	
-	public final AudImpliedCurve setBuilder(Builder builder) {
+	public final AudImpliedCurve setBuilder(CurveBase builder) {
 		this.builder = builder;
 		return this;
 	}
 
-	public AudImpliedCurve(Params params) {
+	public AudImpliedCurve(Context params) {
 		super(params);
 	}
 	
@@ -21,19 +21,19 @@ public final class AudImpliedCurve extends CurveBase {
 	}
 	
 	@Override
-	public final SpotStrategy getSpotStrategy() {
+	public final Module build() {
 		if (isCached()) {
 			return getCached();
 		}
 		MarketDataSet marketData = getMarketDataSet();
-		InstrumentCollection instCol = getFactory().getCollection(getPath().child("InstColl.Data"));
+		InstrumentCollection instCol = getFactory().createCollection(getPath().concatenate("InstColl.Data"));
 		String quoteCCY = "ID";
 		instCol.setKeyField(quoteCCY);
-		CurveSettings settings = getSettings();
+		Module settings = lookupSpotStrategy();
 
 	    int i = 0;
 		String spotRateQuote = null;
-	    for (Instrument spotInst : marketData.getInstruments()) {
+	    for (Row spotInst : marketData.getInstruments()) {
 	    	// Only the first instrument's currency is kept; with no instruments it stays null.
 	    	if (spotRateQuote == null)
             spotRateQuote = spotInst.getAttribute("CURRENCY");
@@ -44,21 +44,21 @@ public final class AudImpliedCurve extends CurveBase {
           String tenor = spotInst.getAttribute("TENOR");
           // Quotes are scaled before use. For example, SCALEFACTOR 0.0001 on a rate of 25 gives
           // 0.0025.
-          double mid = Double.parseDouble(spotInst.getAttribute("SCALEFACTOR")) * spotInst.rate;
+          double mid = Double.parseDouble(spotInst.getAttribute("SCALEFACTOR")) * Double.parseDouble(spotInst.getAttribute("VALUE"));
           boolean IsSwapInv = Boolean.parseBoolean(spotInst.getAttribute("INVERSED"));
           
           // The counter advances for every instrument, including ignored types and excluded
           // ON/TN/SN outrights, so names start at CurveStripInst_1 but can have gaps.
-          String instObjName = getPath().child("CurveStripInst_" + ++i).toString();
+          String instObjName = getPath().concatenate("CurveStripInst_" + ++i).toString();
           
           // Instrument types other than forward outrights and forward points add nothing to the
           // strip.
           switch (spotbenchmark.toLowerCase()) {
           case "fxforwardoutright": {
-            ForwardOutright fwd = new ForwardOutright(getFactory());
-            SpotStrategy settingsStrategy = (SpotStrategy) settings;
-            SpotStrategy forwardInst = fwd.forwardOutright(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings.getContext())
-            		.withName(instObjName)
+            SwapLeg fwd = new SwapLeg(getFactory());
+            Module settingsStrategy = settings;
+            var forwardInst = fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings)
+            		.set(instObjName)
             		.build();
             // overnight, tom-next and spot-next outrights are left out of the strip
             if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN")) {
@@ -67,10 +67,10 @@ public final class AudImpliedCurve extends CurveBase {
             break;
           }
           case "fxforwardpoint": {
-            ForwardPoint fwd = new ForwardPoint(getFactory());
-            SpotStrategy settingsStrategy = (SpotStrategy) settings;
-            instCol.add(quoteCCY, fwd.forwardPoints(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings.getContext())
-            		.withName(instObjName)
+            FxForwardSwapProduct fwd = new FxForwardSwapProduct(getFactory());
+            Module settingsStrategy = settings;
+            instCol.add(quoteCCY, fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings)
+            		.set(instObjName)
             		.build());
             break;
           }
@@ -79,10 +79,10 @@ public final class AudImpliedCurve extends CurveBase {
           }
       }
 		
-		SpotStrategy collection = getFactory().create(getPath().child("InstColl"), "Instrument Collection", "Components");
+		Module collection = getFactory().create(getPath().concatenate("InstColl"), "Instrument Collection", "Components");
 		collection.set("Currency", spotRateQuote);
 		collection.set("Instruments", instCol);
-		SpotStrategy curve = getFactory().create(getPath(), "Market Data", "Yield");
+		Module curve = getFactory().create(getPath(), "Market Data", "Yield");
 		curve.set("Currency", currency);
 		curve.set("Nowdate", getNowDate());
 		curve.set("Instruments", collection);
@@ -98,20 +98,20 @@ public final class AudImpliedCurve extends CurveBase {
 		return curve;
 	}
 
-	private SpotStrategy lookupSpotStrategy() {
+	private Module lookupSpotStrategy() {
 		return getFactory().lookup("SPOTSTRATEGY_AUDUSD");
 	}
 
 	private double getSpotRate() {
 		MarketDataSet marketData = getMarketDataSet();
-		for (Instrument inst : marketData.getInstruments()) {
+		for (Row inst : marketData.getInstruments()) {
 			inst.getAttribute("BASECURRENCY");
 			inst.getAttribute("CURRENCY");
 			String benchmark = inst.getAttribute("INSTRUMENTTYPE");
 			String tenor = inst.getAttribute("TENOR");
 			// The scaled mid is computed before the spot test, so a missing or non-numeric
 			// SCALEFACTOR on any earlier instrument throws here even when a spot quote follows.
-			double mid = Double.parseDouble(inst.getAttribute("SCALEFACTOR")) * inst.rate;
+			double mid = Double.parseDouble(inst.getAttribute("SCALEFACTOR")) * Double.parseDouble(inst.getAttribute("VALUE"));
 			boolean IsSwapInv = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
 			// The first instrument typed fxspot or with tenor SP wins, so the order of the market
 			// data set decides the spot rate.

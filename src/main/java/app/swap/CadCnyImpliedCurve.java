@@ -1,8 +1,8 @@
 package app.swap;
 
-public final class CadCnyImpliedCurve extends AbstractCurve {
+public final class CadCnyImpliedCurve extends CurveBase {
 
-	private CurveSettings curveSettings;
+	private CurveBase curveSettings;
 	private String currency;
 	private String dayCount;
 	private boolean enabled;
@@ -10,12 +10,12 @@ public final class CadCnyImpliedCurve extends AbstractCurve {
 	/**
 	 * The value is passed unchanged to buildYieldCurve, so it is null unless set first.
 	 */
-	public final CadCnyImpliedCurve setCurveSettings(CurveSettings value) {
+	public final CadCnyImpliedCurve setCurveSettings(CurveBase value) {
 		this.curveSettings = value;
 		return this;
 	}
 
-	public CadCnyImpliedCurve(final CurveDefinition ctx) {
+	public CadCnyImpliedCurve(final Context ctx) {
 		super(ctx);
 		currency = "CAD";
 		dayCount = "ACT/365";
@@ -23,26 +23,26 @@ public final class CadCnyImpliedCurve extends AbstractCurve {
 	}
 
 	@Override
-	public final String getCurveName() {
+	public final String getName() {
 		return "CURVE_CAD_IMPLIED_CADCNY";
 	}
 
 	@Override
-	public final CurveStrategy getStrategy() {
+	public final Curve build() {
 		// The root curve is returned as is, without building instruments.
-		if (isRootCurve())
-			return getRootCurve();
+		if (isCached())
+			return getCached();
 		final MarketData marketData = getMarketData();
 		final InstrumentCollection instColl = getFactory()
-				.createCollection(getNaming().qualify("InstColl.Data"));
+				.createCollection(getNaming().concatenate("InstColl.Data"));
 		final String idKey = "ID";
 		instColl.setIdentifier(idKey);
-		final CurveComponent component = newComponent();
+		final Module component = createSpotStrategy();
 
 		int i = 0;
 		String instrumentCurrency = null;
 
-		for (final Instrument inst : marketData.getInstruments()) {
+		for (final Row inst : marketData.getInstruments()) {
 			// Only the first instrument's CURRENCY is kept for the collection, and it stays null
 			// when the market data has no instruments.
 			if (instrumentCurrency == null)
@@ -61,24 +61,24 @@ public final class CadCnyImpliedCurve extends AbstractCurve {
 			// Numbering starts at 1 and also advances for skipped instrument types, so the
 			// generated names can have gaps.
 			i++;
-			final String name = getNaming().unique("CurveStripInst_" + i).toString();
+			final String name = getNaming().concatenate("CurveStripInst_" + i).toString();
 			// Types other than the two FX forward kinds are ignored.
 			switch (instrumentType.toLowerCase()) {
 			case "fxforwardoutright": {
-				final FxForwardOutright fxForwardOutright = new FxForwardOutright(getFactory());
-				final CurveStrategy point = fxForwardOutright
-						.setData(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, inst.getLabel())
-						.setName(name).getValue();
+				final SwapLeg fxForwardOutright = new SwapLeg(getFactory());
+				final var point = fxForwardOutright
+						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, component)
+						.set(name).build();
 				// overnight-style tenors are not added to the collection
 				if (!(tenor.equalsIgnoreCase("ON") || tenor.equalsIgnoreCase("TN") || tenor.equalsIgnoreCase("SN")))
 					instColl.add(idKey, point);
 				break;
 			}
 			case "fxforwardpoint": {
-				final FxForwardPoint fxForwardPoint = new FxForwardPoint(getFactory());
+				final FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(getFactory());
 				instColl.add(idKey, fxForwardPoint
-						.setData(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, inst.getLabel())
-						.setName(name).getValue());
+						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, component)
+						.set(name).build());
 				break;
 			}
 			default:
@@ -87,12 +87,12 @@ public final class CadCnyImpliedCurve extends AbstractCurve {
 
 		}
 
-		final CurveStrategy instruments = getFactory().createNode(getNaming().qualify("InstColl"),
+		final Curve instruments = getFactory().createNode(getNaming().concatenate("InstColl"),
 				"Instrument Collection", "Components");
 		instruments.setString("Currency", instrumentCurrency);
 		instruments.setInstruments("Instruments", instColl);
 
-		final CurveStrategy curve = getRootCurve().createDataSource(getCurveId(), "Market Data", "Yield");
+		final Curve curve = getRootCurve().createObject(getCurveId(), "Market Data", "Yield");
 		curve.setString("Currency", currency);
 		curve.setDate("Nowdate", getNowDate());
 		curve.setInstruments("Instruments", instruments);
@@ -107,12 +107,12 @@ public final class CadCnyImpliedCurve extends AbstractCurve {
 		return curve;
 	}
 
-	private CurveStrategy createSpotStrategy() {
+	private Module createSpotStrategy() {
 		return getRootCurve().getCurveStrategyByName("SPOTSTRATEGY_CADCNY");
 	}
 
 	private double getSpotPrice() {
-		for (final Instrument inst : getMarketData().getInstruments()) {
+		for (final Row inst : getMarketData().getInstruments()) {
 			final String cashCurrency = inst.getAttribute("BASECURRENCY");
 			final String settlementCurrency = inst.getAttribute("CURRENCY");
 			final String instrumentType = inst.getAttribute("INSTRUMENTTYPE");
@@ -127,7 +127,7 @@ public final class CadCnyImpliedCurve extends AbstractCurve {
 				return swapRate;
 		}
 
-		// With no spot instrument, getStrategy fails when it reaches the spot price.
+		// With no spot instrument, build fails when it reaches the spot price.
 		throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getName() + "'.");
 	}
 

@@ -1,17 +1,17 @@
 package app.swap;
 
-public final class CadCurveStrip extends CurveStripBase {
+public final class CadCurveStrip extends CurveBase {
     private String currency = "CAD";
 
     private boolean inversed = false;
-    private Conventions conventions;
+    private CurveBase conventions;
     private String dayCount = "ACT/365";
-    public final CadCurveStrip setConventions(Conventions conventions){
+    public final CadCurveStrip setConventions(CurveBase conventions){
         this.conventions = conventions;
         return this;
     }
 
-    public CadCurveStrip(CurveStripConfig config){
+    public CadCurveStrip(Context config){
         super(config);
     }
 
@@ -19,21 +19,21 @@ public final class CadCurveStrip extends CurveStripBase {
         return "CURVE_CAD_IMPLIED_USDCAD";
     }
 
-    @Override public final CurveStripData getData(){
+    @Override public final Curve build(){
         if(isBuilt()){
             return getCachedData();
         }
 
         CadCurveStrip self = this;
-        CurveItemList items = getItems();
-        InstrumentList instruments = self.getCurrency().createList(self.getId().child("InstColl.Data"));
+        MarketData items = getMarketData();
+        InstrumentList instruments = self.getCurrency().createList(self.getId().concatenate("InstColl.Data"));
 
         final String ID_FIELD = "ID";
         instruments.setKeyField(ID_FIELD);
-        MarketSnapshot marketSnapshot = self.getSnapshot();
+        Module marketSnapshot = self.getSpotStrategy();
         {int instCount = 0;
             String currency = null;
-            for(CurveItem item : items.toArray()){
+            for(Row item : items.getRows()){
                 // The collection currency comes from the first item's CURRENCY field and stays
                 // null when there are no items.
                 if(currency == null){
@@ -51,14 +51,14 @@ public final class CadCurveStrip extends CurveStripBase {
 
                 boolean inversed = Boolean.parseBoolean(item.getField("INVERSED"));
                 // each instrument gets its own child id under this strip
-                String compId = self.getId().child("CurveStripInst_" + (++instCount)).toString();
+                String compId = self.getId().concatenate("CurveStripInst_" + (++instCount)).toString();
                 // Matching is case-insensitive; unknown instrument types are ignored.
                 switch(instrument.toLowerCase()){
                     case "fxforwardoutright":{
-                        FxForwardOutright inst = new FxForwardOutright(self.getCurrency());
+                        SwapLeg inst = new SwapLeg(self.getCurrency());
                         // The instrument is built before the tenor check, so ON, TN and SN items
                         // still go through build; only their add to the list is skipped.
-                        CurveStripData built = inst.add(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot.getMarketData()).apply(compId).build();
+                        var built = inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build();
 
                         // overnight, tom-next and spot-next tenors are not added
                         if((tenor.equalsIgnoreCase("ON") || tenor.equalsIgnoreCase("TN") || tenor.equalsIgnoreCase("SN"))){
@@ -67,24 +67,24 @@ public final class CadCurveStrip extends CurveStripBase {
                         instruments.add(ID_FIELD, built);
                         break;}
                     case "fxforwardpoint":{
-                        FxForwardPoint inst = new FxForwardPoint(self.getCurrency());
-                        instruments.add(ID_FIELD, inst.add(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot.getMarketData()).apply(compId).build());
+                        FxForwardSwapProduct inst = new FxForwardSwapProduct(self.getCurrency());
+                        instruments.add(ID_FIELD, inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build());
                         break;}
                     default:
                         break;
                 }
             }
 
-            CurveStripData collection = self.getCurrency().create(self.getId().child("InstColl"), "Instrument Collection", "Components");
+            Curve collection = self.getCurrency().create(self.getId().concatenate("InstColl"), "Instrument Collection", "Components");
             collection.set("Currency", currency);
             collection.set("Instruments", instruments);
 
-            CurveStripData data = getCurrency().create(getId(), "Market Data", "Yield");
+            Curve data = getCurrency().create(getId(), "Market Data", "Yield");
             // This uses the field, not the local currency taken from the items.
             data.set("Currency", this.currency);
             data.set("Nowdate", getNowDate());
             data.set("Instruments", collection);
-            // Throws when no item is an fx spot quote, so getData fails too.
+            // Throws when no item is an fx spot quote, so build fails too.
             data.set("SpotPrice", getFxSpotRate());
             data.set("SpotStrategy", getSpotStrategy());
             data.set("Basis", dayCount);
@@ -94,12 +94,12 @@ public final class CadCurveStrip extends CurveStripBase {
         }
     }
 
-    private CurveStripData getSpotStrategy(){
+    private Module getSpotStrategy(){
         return getCurrency().getStrategy("SPOTSTRATEGY_USDCAD");
     }
 
     private double getFxSpotRate(){
-        for(CurveItem item : getItems().toArray()){
+        for(Row item : getMarketData().getRows()){
             String baseCurrency = item.getField("BASECURRENCY");
             String secondaryCurrency = item.getField("CURRENCY");
             String instrument = item.getField("INSTRUMENTTYPE");

@@ -2,13 +2,13 @@ package app.swap;
 
 public final class ChfCnyCurve extends CurveBase
 {
-    private CurveContext context;
+    private CurveBase context;
     private String currency = "CHF";
     private boolean inverse = true;
     private String dayCount = "ACT/365"; 
     
     
-    public final ChfCnyCurve withContext(CurveContext context)
+    public final ChfCnyCurve withContext(CurveBase context)
     {
         this.context = context;
         return this;
@@ -17,7 +17,7 @@ public final class ChfCnyCurve extends CurveBase
 
     
     public ChfCnyCurve(
-            CurveSpec curveSpec)
+            Context curveSpec)
     {
         super(curveSpec);
 
@@ -33,7 +33,7 @@ public final class ChfCnyCurve extends CurveBase
 
     
     @Override
-    public final CurveModel buildCurve()
+    public final Curve build()
     {
         // Returns the earlier result once built. This method never stores the result itself, so
         // caching depends on the base class.
@@ -42,16 +42,16 @@ public final class ChfCnyCurve extends CurveBase
         ChfCnyCurve c = this;
         
         MarketData marketData = getMarketData();
-        CurveData instruments = c.getFactory().createCollection(c.getPath().child("InstColl.Data"));
+        InstrumentCollection instruments = c.getFactory().createCollection(c.getPath().concatenate("InstColl.Data"));
         String idx = "ID";
         instruments.setKey(idx);
-        CurveNode node = c.getNode();
+        Module node = c.getStrategy();
         
         String currency = null;
         int i = 0;
         // Every row needs INSTRUMENTTYPE, TENOR and a numeric SCALEFACTOR, or parsing or
         // toLowerCase throws.
-        for (MarketRow row : marketData.getRows())
+        for (Row row : marketData.getRows())
         {
             // The collection currency comes from the first row only. It stays null when there are
             // no rows.
@@ -63,22 +63,22 @@ public final class ChfCnyCurve extends CurveBase
             double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The stored quote is scaled per row, e.g. a SCALEFACTOR of 7.85 with a multiplier of
             // 0.01 gives 0.0785.
-            rate = rate * row.multiplier;
+            rate = rate * Double.parseDouble(row.getValue("VALUE"));
             boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
             // The counter advances for every row, including ignored types, so keys can skip
             // numbers. For example, an fxspot second row leaves CurveStripInst_1 and
             // CurveStripInst_3.
             i++;
-            String key = c.getPath().child("CurveStripInst_" + i).toString();
+            String key = c.getPath().concatenate("CurveStripInst_" + i).toString();
             
             switch(instrumentType.toLowerCase())
             {
             case "fxforwardoutright":
                 
-                FxForwardOutright outright = new FxForwardOutright(c.getFactory());
-                CurveModel m = (CurveModel) node;
-                CurveModel model_ = outright.create(baseCurrency, quoteCurrency, tenor, rate ,isInversed, node.getReference())
-                                    .withKey(key)
+                SwapLeg outright = new SwapLeg(c.getFactory());
+                Curve m = (Curve) node;
+                var model_ = outright.configure(baseCurrency, quoteCurrency, tenor, rate ,isInversed, node)
+                                    .set(key)
                                     .build();
                 
                 // overnight-style tenors are built but not added to the collection
@@ -95,11 +95,11 @@ public final class ChfCnyCurve extends CurveBase
 
             case "fxforwardpoint":
 
-                FxForwardPoint fxFwdPoint = new FxForwardPoint(c.getFactory());
-                m = (CurveModel) node;
+                FxForwardSwapProduct fxFwdPoint = new FxForwardSwapProduct(c.getFactory());
+                m = (Curve) node;
                 // Forward points are added for every tenor, unlike outrights.
-                instruments.addInstrument(idx, fxFwdPoint.create(baseCurrency, quoteCurrency, tenor, rate,isInversed, node.getReference())
-                                    .withKey(key)
+                instruments.addInstrument(idx, fxFwdPoint.configure(baseCurrency, quoteCurrency, tenor, rate,isInversed, node)
+                                    .set(key)
                                     .build());
 
                 break;                
@@ -112,13 +112,13 @@ public final class ChfCnyCurve extends CurveBase
             }
         }
         
-        CurveModel collection = c.getFactory().create(c.getPath().child("InstColl"), "Instrument Collection", "Components");
+        Curve collection = c.getFactory().create(c.getPath().concatenate("InstColl"), "Instrument Collection", "Components");
         collection.add("Currency",currency);            
         collection.addInstruments("Instruments",instruments);
-        CurveModel curve = collection;
+        Curve curve = collection;
 
-        CurveModel result = getFactory().create(getPath(), "Market Data", "Yield");
-        result.add("Currency", getCurrency());
+        Curve result = getFactory().create(getPath(), "Market Data", "Yield");
+        result.add("Currency", this.currency);
         result.add("Nowdate", getNowDate());
         result.add("Instruments", curve);
         result.add("SpotPrice", getSpotRate());
@@ -126,7 +126,7 @@ public final class ChfCnyCurve extends CurveBase
         result.add("Basis", dayCount);
         
         // The context curve is attached as domestic when inverse is set, otherwise as foreign.
-        // withContext must run before buildCurve.
+        // withContext must run before build.
         if(inverse)
             result.add("DomesticYieldCurve", getFactory().createYieldCurve(context));
         else            
@@ -134,7 +134,7 @@ public final class ChfCnyCurve extends CurveBase
         return result;
     }
 
-    private CurveModel getStrategy()
+    private Module getStrategy()
     {
         return getFactory().createStrategy("SPOTSTRATEGY_CHFCNY");
     }
@@ -143,14 +143,14 @@ public final class ChfCnyCurve extends CurveBase
     private double getSpotRate()
     {
         MarketData data = getMarketData();
-        for (MarketRow row : data.getRows())
+        for (Row row : data.getRows())
         {
             String baseCurrency = row.getValue("BASECURRENCY");
             String quoteCurrency = row.getValue("CURRENCY");
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
-            rate = rate * row.multiplier;            
+            rate = rate * Double.parseDouble(row.getValue("VALUE"));            
             boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
             
             // The first row typed fxspot or with tenor SP wins, matched case-insensitively.

@@ -1,20 +1,20 @@
 package app.swap;
 
-public final class CnyBasisCurveStrip extends CurveStripBase {
-    private ParamSet spotParam;
-    private ParamSet tenorParam;
-    private ParamSet dayCountParam;
+public final class CnyBasisCurveStrip extends CurveBase {
+    private CurveBase spotParam;
+    private CurveBase tenorParam;
+    private CurveBase dayCountParam;
     private String baseCurrency = "CNY";
     private String quoteCurrency = "USD";
     private String interpolationMethod = "Linear";
     private String rateType = "ContinuousRate";
 
-    public CnyBasisCurveStrip(ParamSource tree) { super(tree); }
+    public CnyBasisCurveStrip(Context tree) { super(tree); }
 
     @Override
     public final String getName() { return "CURVE_CNY_BASIS_USD"; }
 
-    public final CnyBasisCurveStrip withParams(ParamSet spotDate, ParamSet tenors, ParamSet dayCount) {
+    public final CnyBasisCurveStrip withParams(CurveBase spotDate, CurveBase tenors, CurveBase dayCount) {
         this.spotParam = spotDate;
         this.tenorParam = tenors;
         this.dayCountParam = dayCount;
@@ -22,12 +22,12 @@ public final class CnyBasisCurveStrip extends CurveStripBase {
     }
 
     @Override
-    public final ParamNode getNode() {
+    public final Curve build() {
         // A cached node is returned as is, so nothing below runs and the rate is not read again.
         if (useCachedNode()) return getCachedNode();
         CnyBasisCurveStrip self = this;
         InstrumentTable table = getInstrumentTable();
-        InstrumentCollection inputNode = self.getEnvironment().createCollection(self.getScope().child("InstColl.Data"));
+        InstrumentCollection inputNode = self.getEnvironment().createCollection(self.getScope().concatenate("InstColl.Data"));
         String idField = "ID";
         inputNode.setKeyName(idField);
         // This runs before getRate so the rate read from dayCountParam is available; the one value
@@ -44,20 +44,20 @@ public final class CnyBasisCurveStrip extends CurveStripBase {
             String tenor = inst.get("TENOR");
             // Every row is parsed here, including rows the switch ignores, so a missing or
             // non-numeric SCALEFACTOR throws.
-            double scale = Double.parseDouble(inst.get("SCALEFACTOR")) * inst.factor;
+            double scale = Double.parseDouble(inst.get("SCALEFACTOR")) * Double.parseDouble(inst.get("VALUE"));
             // The count is incremented before use, so numbering starts at 1 and counts skipped
             // rows too. The third row, of type CCBasisSwap, gets CurveStripInst_CCBasisSwap_3.
-            String uid = self.getScope().child(new StringBuilder("CurveStripInst_").append(instType).append("_").append(++count).toString()).toString();
+            String uid = self.getScope().concatenate(new StringBuilder("CurveStripInst_").append(instType).append("_").append(++count).toString()).toString();
             // Matching ignores case, and rows of any other type add no instrument.
             switch (instType.toLowerCase()) {
                 case "ccbasisswap":
-                    inputNode.add(idField, new CurveStripInstrument(self.getEnvironment()).configure(cur1, cur2, spot, tenor, scale, self.getEnvironment().lookup("CNY_SHIBOR3M_INDEX"), self.getEnvironment().lookup("USD_LIBOR3M_INDEX"), self.getEnvironment().lookup("CNY_BASIS_USD_BASISSWAP")).toNode(uid).build()); break;
+                    inputNode.add(idField, new CcBasisSwap(self.getEnvironment()).init(cur1, cur2, spot, tenor, scale, self.getEnvironment().lookup("CNY_SHIBOR3M_INDEX"), self.getEnvironment().lookup("USD_LIBOR3M_INDEX"), self.getEnvironment().lookup("CNY_BASIS_USD_BASISSWAP")).set(uid).build()); break;
             }
         }
-        ParamNode instColl = self.getEnvironment().newNode(self.getScope().child("InstColl"), "Instrument Collection", "Components");
+        Curve instColl = self.getEnvironment().createObject(self.getScope().concatenate("InstColl"), "Instrument Collection", "Components");
         instColl.set("Currency", self.baseCurrency);
         instColl.set("Instruments", inputNode);
-        ParamNode output = getEnvironment().newNode(getScope(), "Market Data", "Basis Curve");
+        Curve output = getEnvironment().createObject(getScope(), "Market Data", "Basis Curve");
         output.set("Nowdate", getNowDate());
         output.set("Currency", baseCurrency);
         output.set("Instruments", instColl);

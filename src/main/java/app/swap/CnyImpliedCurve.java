@@ -2,9 +2,9 @@ package app.swap;
 
 public final class CnyImpliedCurve extends CurveBase {
     /**
-     * Fluent setter. getCurve passes this source to loadCurve, so call this before getCurve.
+     * Fluent setter. build passes this source to loadCurve, so call this before build.
      */
-    public final CnyImpliedCurve withDataSource(final DataSource ds) {
+    public final CnyImpliedCurve withDataSource(final CurveBase ds) {
         dataSource = ds;
         return this;
     }
@@ -19,7 +19,7 @@ public final class CnyImpliedCurve extends CurveBase {
     }
 
     @Override
-    public final CurveResult getCurve()
+    public final CurveResult build()
     {
         // A cached result is returned as it is, so the rows below are read only when the curve is
         // built.
@@ -28,10 +28,10 @@ public final class CnyImpliedCurve extends CurveBase {
 
         String markerIndicator = "ID";
         Market market = getMarket();
-        InstrumentCollection instrumentColl = getModel().createInstrumentCollection(getId().child("InstColl.Data"));
+        InstrumentCollection instrumentColl = getModel().createInstrumentCollection(getId().concatenate("InstColl.Data"));
         // Set the marker
         instrumentColl.setMarker(markerIndicator);
-        CurveSettings settings = getSettings();
+        Module settings = getSpotStrategy();
 
         int N = 0;
         String currencyRow = null;
@@ -56,24 +56,24 @@ public final class CnyImpliedCurve extends CurveBase {
             boolean inversed = Boolean.parseBoolean(row.get("INVERSED"));
 
             // Instrument stripping variables
-            String instID = getId().child("CurveStripInst_" + ++N).toString();
+            String instID = getId().concatenate("CurveStripInst_" + ++N).toString();
 
             // Instrument stripping
             switch (type.toLowerCase()) {
                 // Types are matched in lower case. Any other type, fxspot included, adds no
                 // instrument.
                 case "fxforwardpoint":
-                    FxForwardPoint fxInst = new FxForwardPoint(getModel());
+                    FxForwardSwapProduct fxInst = new FxForwardSwapProduct(getModel());
                     instrumentColl.add(markerIndicator, fxInst.configure(baseCurrency, currency, tenor
-                            , rate, inversed, settings.getCalendar())
-                            .setName(instID)
+                            , rate, inversed, settings)
+                            .set(instID)
                             .build());
                     break;
                 case "fxforwardoutright":
-                    FxForwardOutright fxInst1 = new FxForwardOutright(getModel());
-                    CurveResult strippedInst = fxInst1.configure(baseCurrency, currency, tenor
-                            , rate, inversed, settings.getCalendar())
-                            .setName(instID)
+                    SwapLeg fxInst1 = new SwapLeg(getModel());
+                    var strippedInst = fxInst1.configure(baseCurrency, currency, tenor
+                            , rate, inversed, settings)
+                            .set(instID)
                             .build();
                     // Add stripped instruments into the list, except overnight, tom-next and spot-next tenors
                     if (!tenor.equalsIgnoreCase("ON")
@@ -86,7 +86,7 @@ public final class CnyImpliedCurve extends CurveBase {
             }
         }
 
-        CurveResult instCollNode = getModel().createNode(getId().child("InstColl"), "Instrument Collection", "Components");
+        CurveResult instCollNode = getModel().createNode(getId().concatenate("InstColl"), "Instrument Collection", "Components");
         instCollNode.setAttribute("Currency", currencyRow);
         instCollNode.setChild("Instruments", instrumentColl);
 
@@ -106,7 +106,7 @@ public final class CnyImpliedCurve extends CurveBase {
         return curveReport;
     }
 
-    private CurveResult getSpotStrategy(){
+    private Module getSpotStrategy(){
         return getModel().lookup("SPOTSTRATEGY_USDCNY");
     }
 
@@ -132,6 +132,6 @@ public final class CnyImpliedCurve extends CurveBase {
 
     private String currency = "CNY";
     private boolean isInverted = true;
-    private DataSource dataSource;
+    private CurveBase dataSource;
     private String dayCount = "ACT/365";
 }

@@ -29,4 +29,24 @@ public interface Curve extends Instrument, FxInstrument, trade.Product
     default void setChild(String name, Object value) { set(name, value); }
 
     default void setCollection(String name, Object value) { set(name, value); }
+
+    default void setAttribute(String name, Object value) { set(name, value); }
+
+    default void setValue(String name, Object value) { set(name, value); }
+
+    default void setNumber(String name, Object value) { set(name, value); }
+
+    default void setReference(String name, Object value) { set(name, value); }
+
+    default void setInstruments(String name, Object value) { set(name, value); }
+
+    default void addInstruments(String name, Object value) { set(name, value); }
+
+    default void addItem(String name, Object value) { set(name, value); }
+
+    default void setCurve(String name, Object value) { set(name, value); }
+
+    default void setSpotPrice(String name, Object value) { set(name, value); }
+
+    default void setSpotStrategy(String name, Object value) { set(name, value); }
 }

@@ -22,6 +22,10 @@ public abstract class CurveBase implements Builder
     /** The curve's name, e.g. "CURVE_USD_LIBOR3M": the market data type of its rows. */
     public abstract String getName();
 
+    protected final String getCurveName() { return getName(); }
+
+    protected final String getDisplayName() { return getName(); }
+
     /**
      * The curve: the one already built in the context, else the one built now from the loaded
      * scenario, handed to the native core with the objects it holds.
@@ -63,6 +67,18 @@ public abstract class CurveBase implements Builder
 
     protected final Context newFutureConfig() { return context; }
 
+    protected final Context getModel() { return context; }
+
+    protected final Context getEnvironment() { return context; }
+
+    protected final Context getCurrency() { return context; }
+
+    protected final Context getRootCurve() { return context; }
+
+    protected final Context getBuilder() { return context; }
+
+    protected final Context cachedCurve() { return context; }
+
     // the curve's id, a child of the settings section "Market.Curve"; its objects' ids are its children
 
     protected final Id getCurveId() { return context.section("Market.Curve").id.concatenate(getName()); }
@@ -82,6 +98,12 @@ public abstract class CurveBase implements Builder
     protected final Id getKeys() { return getCurveId(); }
 
     protected final Id getLabels() { return getCurveId(); }
+
+    protected final Id getScope() { return getCurveId(); }
+
+    protected final Id getNaming() { return getCurveId(); }
+
+    protected final Id getIdFactory() { return getCurveId(); }
 
     // the now-date: the context's valuation date
 
@@ -115,6 +137,12 @@ public abstract class CurveBase implements Builder
 
     protected final MarketData loadData() { return getMarketData(); }
 
+    protected final MarketData getData() { return getMarketData(); }
+
+    protected final MarketData getMarketDataSet() { return getMarketData(); }
+
+    protected final MarketData getMarket() { return getMarketData(); }
+
     // the cache: the curve object already built in the context
 
     protected final boolean isCached() { return context.isRegistered(getCurveId()); }
@@ -137,6 +165,18 @@ public abstract class CurveBase implements Builder
 
     protected final Module getResult() { return getCached(); }
 
+    protected final boolean useCachedNode() { return isCached(); }
+
+    protected final boolean hasCachedResult() { return isCached(); }
+
+    protected final boolean hasCurveData() { return isCached(); }
+
+    protected final Module getCachedData() { return getCached(); }
+
+    protected final Module getCachedNode() { return getCached(); }
+
+    protected final Module getCachedResult() { return getCached(); }
+
     // no market data: an empty curve object, kept nowhere, so that a later build is not shadowed by it
 
     protected final boolean isEmpty() { return getMarketData() == null; }
@@ -146,6 +186,8 @@ public abstract class CurveBase implements Builder
     protected final boolean isDataEmpty() { return isEmpty(); }
 
     protected final boolean isDefaultConfiguration() { return isEmpty(); }
+
+    protected final boolean isDisabled() { return isEmpty(); }
 
     protected final Module emptyCurve() { return new Module(getCurveId(), "Market Data", "Yield"); }
 
@@ -158,6 +200,8 @@ public abstract class CurveBase implements Builder
     protected final Module getEmptyResult() { return emptyCurve(); }
 
     protected final Module buildEmptyResult() { return emptyCurve(); }
+
+    protected final Module getFallbackCurve() { return emptyCurve(); }
 
     // the instrument table of a curve, and the type code of a table's date column (its dates are text)
 

@@ -2,19 +2,19 @@ package app.swap;
 
 public final class CurveChfImpliedUsdChf extends CurveBase
 {
-    private CurveBuilder builder;
+    private CurveBase builder;
     private String dayCount;
     private String currency = "CHF";
     private boolean flag = false;
 
-    public final CurveChfImpliedUsdChf init( final CurveBuilder value )
+    public final CurveChfImpliedUsdChf init( final CurveBase value )
     {
         this.builder = value;
 
         return this;
     }
 
-    public CurveChfImpliedUsdChf( final CurveSource source )
+    public CurveChfImpliedUsdChf( final Context source )
     {
         super( source );
         this.dayCount = "ACT/365";
@@ -27,7 +27,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
     }
 
     @Override
-    public final Curve getCurve()
+    public final Curve build()
     {
         // A cached curve is returned as is, without reading market data again.
         if( this.isCached() )
@@ -35,15 +35,15 @@ public final class CurveChfImpliedUsdChf extends CurveBase
             return this.getCachedCurve();
         }
         final MarketData source = this.getMarketData();
-        final DataTable instColl = this.getFactory().createTable( this.getId().child( "InstColl.Data" ) );
+        final DataTable instColl = this.getFactory().createTable( this.getId().concatenate( "InstColl.Data" ) );
         final String key = "ID";
         instColl.addColumn( key );
-        final CurveDefinition strategyCrv = this.getDefinition();
+        final Module strategyCrv = this.getSpotStrategy();
         int i = 0;
         // The collection currency comes from the first instrument and stays null with no
         // instruments. The curve itself always uses the CHF field.
         String currency = null;
-        for( final Instrument instr : source.getInstruments() )
+        for( final Row instr : source.getInstruments() )
         {
             if( currency == null )
             {
@@ -59,28 +59,28 @@ public final class CurveChfImpliedUsdChf extends CurveBase
             final boolean inverse = Boolean.parseBoolean( instr.getValue( "INVERSED" ) );
             // The counter advances for every instrument, including skipped or unmatched ones, so
             // strip ids can have gaps, e.g. _1, _3.
-            final String id = this.getId().child( "CurveStripInst_" + ++i ).toString();
+            final String id = this.getId().concatenate( "CurveStripInst_" + ++i ).toString();
 
             // Instrument types other than the two forward kinds are left out of the strip.
             switch( instrType.toLowerCase() ) {
 				case "fxforwardoutright" -> {
-					final FxForwardOutright instrumentFwOutr = new FxForwardOutright( this.getFactory() );
+					final SwapLeg instrumentFwOutr = new SwapLeg( this.getFactory() );
 					final Curve idCurv = (Curve) strategyCrv;
-					final Curve tm = instrumentFwOutr.withQuote( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, instr.getDate() ).withId( id ).build();
+					final var tm = instrumentFwOutr.configure( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, strategyCrv ).set( id ).build();
 
 					// overnight, tom-next and spot-next outrights are not part of the strip
 					if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
 						instColl.add(key, tm);
 				}
 				case "fxforwardpoint" -> {
-					final FxForwardPoint instrumentFwPoint = new FxForwardPoint( this.getFactory() );
+					final FxForwardSwapProduct instrumentFwPoint = new FxForwardSwapProduct( this.getFactory() );
 					final Curve idCurveC = (Curve) strategyCrv;
-					instColl.add( key, instrumentFwPoint.withQuote( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, instr.getDate() ).withId( id ).build());}
+					instColl.add( key, instrumentFwPoint.configure( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, strategyCrv ).set( id ).build());}
 				default -> {
 				}
 			}
         }
-        final Curve fwdStripCollectn = this.getFactory().create(this.getId().child("InstColl"),"Instrument Collection","Components");
+        final Curve fwdStripCollectn = this.getFactory().create(this.getId().concatenate("InstColl"),"Instrument Collection","Components");
         fwdStripCollectn.set("Currency",currency);
         fwdStripCollectn.set("Instruments", instColl);
         final Curve crvImpliedccy = this.getFactory().create( this.getId(), "Market Data", "Yield" );
@@ -94,7 +94,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
         crvImpliedccy.set("ForeignYieldCurve",this.getFactory().createCurve(this.builder));
         return crvImpliedccy;
     }
-    private Curve getSpotStrategy() {
+    private Module getSpotStrategy() {
         return this.getFactory().getObject("SPOTSTRATEGY_USDCHF");
     }
 
@@ -102,7 +102,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
         final MarketData source = this.getMarketData();
         double spot = 0;
         boolean flag = false;
-        for(final Instrument instr : source.getInstruments()) {
+        for(final Row instr : source.getInstruments()) {
             final String baseCurrency = instr.getValue("BASECURRENCY");
             final String settlCurrency = instr.getValue("CURRENCY");
             final String instrType = instr.getValue("INSTRUMENTTYPE");

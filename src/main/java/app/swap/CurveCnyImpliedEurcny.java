@@ -1,14 +1,14 @@
 package app.swap;
 
 public final class CurveCnyImpliedEurcny extends
-        BaseCurveDefinition {
+        CurveBase {
 
     private String dayCountName = "ACT/365";
     private boolean inverted = true;
-    private DayCountConvention dayCount;
+    private CurveBase dayCount;
     private String currency = "CNY";
 
-    public CurveCnyImpliedEurcny withDayCount(DayCountConvention counterCash) {
+    public CurveCnyImpliedEurcny withDayCount(CurveBase counterCash) {
         this.dayCount = counterCash;
         return this;
     }
@@ -16,7 +16,7 @@ public final class CurveCnyImpliedEurcny extends
     /**
      * @param settings Curve settings.
      */
-    public CurveCnyImpliedEurcny(CurveSettings settings) {
+    public CurveCnyImpliedEurcny(Context settings) {
         super(settings);
     }
     
@@ -27,21 +27,21 @@ public final class CurveCnyImpliedEurcny extends
     
 
     @Override
-    public final CurveDefinition getCurve() {
+    public final CurveDefinition build() {
 
-        if (this.curve()) {
-            return this.cachedCurve();
+        if (this.isCached()) {
+            return this.getCached();
         }
         MarketDataSet mds = getMarketData();
-        InstrumentSet fxFwd = cachedCurve().getSet(getCurveId().child("InstColl.Data"));
+        InstrumentSet fxFwd = cachedCurve().createCollection(getCurveId().concatenate("InstColl.Data"));
         String key = "ID";
         fxFwd.setKey(key);
-        MarketContext context = getMarketContext();
+        Module context = buildMarketData();
 
         int strip = 0;
         String curveCurrency = null;
-        MarketRow[] data = mds.getRows();
-        for (MarketRow row : data) {
+        Row[] data = mds.getRows();
+        for (Row row : data) {
             // the first row decides the currency of the instrument collection
             if (curveCurrency == null) {
                 curveCurrency = row.getValue("CURRENCY");
@@ -53,22 +53,22 @@ public final class CurveCnyImpliedEurcny extends
             // A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quote is scaled before use, e.g. SCALEFACTOR "0.0001" with rate 250 gives 0.025.
-            double value = scale * row.rate;
+            double value = scale * Double.parseDouble(row.getValue("VALUE"));
             // Anything other than "true", in any case, including a missing value, reads as false.
             boolean isInverse = Boolean.parseBoolean(row.getValue("INVERSED"));
             // The counter advances for every row, including skipped types and excluded tenors, so
             // ids follow row position and can have gaps.
-            String id = getCurveId().child("CurveStripInst_" + (++strip)).toString();
+            String id = getCurveId().concatenate("CurveStripInst_" + (++strip)).toString();
 
             // Matching ignores case. A missing INSTRUMENTTYPE throws here.
             switch (instrumentType.toLowerCase()) {
 
                 case "fxforwardoutright": {
-                    FxForwardOutright ir = new FxForwardOutright(cachedCurve());
-                    CurveDefinition inst = ir.add(baseCcy, ccy, tenor,
+                    SwapLeg ir = new SwapLeg(cachedCurve());
+                    var inst = ir.configure(baseCcy, ccy, tenor,
                             value, isInverse,
-                            context.getEnvironment())
-                            .withName(id)
+                            context)
+                            .set(id)
                             .build();
                     // overnight, tom-next and spot-next outrights are not part of the collection
                     if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN")) {
@@ -78,12 +78,12 @@ public final class CurveCnyImpliedEurcny extends
                     break;
                 }
                 case "fxforwardpoint": {
-                    FxForwardPoint ir = new FxForwardPoint(cachedCurve());
-                    fxFwd.add(key, ir.add(baseCcy, ccy, tenor,
+                    FxForwardSwapProduct ir = new FxForwardSwapProduct(cachedCurve());
+                    fxFwd.add(key, ir.configure(baseCcy, ccy, tenor,
                             value,
                             isInverse,
-                            context.getEnvironment())
-                            .withName(id)
+                            context)
+                            .set(id)
                             .build());
                     
                     break;
@@ -98,7 +98,7 @@ public final class CurveCnyImpliedEurcny extends
 
         }
         CurveDefinition collection = cachedCurve().create(
-                getCurveId().child("InstColl"),
+                getCurveId().concatenate("InstColl"),
                 "Instrument Collection",
                 "Components");
         // With no rows this stays null.
@@ -112,7 +112,7 @@ public final class CurveCnyImpliedEurcny extends
         c.set("SpotStrategy", buildMarketData());
         c.set("Basis", this.dayCountName);
         // The day count curve is set as domestic or foreign depending on the flag. dayCount stays
-        // null unless withDayCount was called before getCurve.
+        // null unless withDayCount was called before build.
         if (this.inverted) {
             c.set("DomesticYieldCurve", cachedCurve().createYieldCurve(this.dayCount));
         } else {
@@ -123,21 +123,21 @@ public final class CurveCnyImpliedEurcny extends
 
     }
 
-    private CurveDefinition buildMarketData() {
+    private Module buildMarketData() {
        return cachedCurve().getObject("SPOTSTRATEGY_EURCNY");
     }
     
     
     
     private double getSpotRate() {
-        MarketRow[] marketData = getMarketData().getRows();
-        for (MarketRow row : marketData) {
+        Row[] marketData = getMarketData().getRows();
+        for (Row row : marketData) {
             String baseCcy = row.getValue("BASECURRENCY");
             String ccy = row.getValue("CURRENCY");
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
-            double value = scale * row.rate;
+            double value = scale * Double.parseDouble(row.getValue("VALUE"));
             boolean isInverse = Boolean.parseBoolean(row.getValue("INVERSED"));
 
             // Either an fxspot type or an SP tenor qualifies, and the first matching row wins. The

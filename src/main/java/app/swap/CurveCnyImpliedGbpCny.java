@@ -4,7 +4,7 @@ package app.swap;
  * Curve definition for CURVE_CNY_IMPLIED_GBPCNY.
  */
 public final class CurveCnyImpliedGbpCny extends CurveBase {
-	private CurveData curveData;
+	private CurveBase curveData;
 	private String dayCount = "ACT/365";
 	private String currency = "CNY";
 	private boolean inversed = true;
@@ -15,22 +15,22 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 	}
 
 	@Override 
-    public final Curve getCurve() {
+    public final Curve build() {
 		if (hasCachedCurve()) {
 			return getCachedCurve();
 		}
 
 		MarketData marketData = getMarketData();
-		CurveStrips curveStrips = getFactory().createStrips(getId().child("InstColl.Data"));
+		InstrumentCollection curveStrips = getFactory().createCollection(getId().concatenate("InstColl.Data"));
 
 		String key = "ID";
 		curveStrips.getRow(key);
 
-		CurveContext context = getContext();
+		Module context = getSpotStrategy();
 		int ii = 0;
 		String ccy = null;
 
-		for (MarketRecord r : marketData.getRecords()) {
+		for (Row r : marketData.getRecords()) {
 			// The collection currency comes from the first record and stays null when there are no
 			// records.
 			if (ccy == null) {
@@ -43,27 +43,27 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				String tenor = r.get("TENOR");
 				// The quote is the scale factor times the record factor, so 0.5 with factor 2
 				// gives 1.0; non-numeric text throws NumberFormatException.
-				double p_ScaleFactor = Double.parseDouble(r.get("SCALEFACTOR")) * r.factor;
+				double p_ScaleFactor = Double.parseDouble(r.get("SCALEFACTOR")) * Double.parseDouble(r.get("VALUE"));
 				boolean p_Inversed = Boolean.parseBoolean(r.get("INVERSED"));
 
 				// The counter advances for every record, including skipped and unknown types, so
 				// instrument names can have gaps.
-				String instName = getId().child("CurveStripInst_" + ++ii).toString();
+				String instName = getId().concatenate("CurveStripInst_" + ++ii).toString();
 
 				switch (p_InstrumentType.toLowerCase()) {
 				case "fxforwardpoint": {
 
-					FxForwardPointStrip fwdStrip = new FxForwardPointStrip(getFactory());
-					curveStrips.add(key, fwdStrip.create(p_BaseCurrency, p_Currency, tenor, p_ScaleFactor, p_Inversed, context.valueDate)
-							.withName(instName)
+					FxForwardSwapProduct fwdStrip = new FxForwardSwapProduct(getFactory());
+					curveStrips.add(key, fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, p_ScaleFactor, p_Inversed, context)
+							.set(instName)
 							.build());
 				}
 					break;
 				case "fxforwardoutright": {
 
-					FxForwardOutrightStrip fwdStrip = new FxForwardOutrightStrip(getFactory());
-					Curve retObj = fwdStrip.create(p_BaseCurrency, p_Currency, tenor, p_ScaleFactor, p_Inversed, context.valueDate)
-							.withName(instName)
+					SwapLeg fwdStrip = new SwapLeg(getFactory());
+					var retObj = fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, p_ScaleFactor, p_Inversed, context)
+							.set(instName)
 							.build();
 					// Outright strips are built for every tenor, but overnight, tom-next and
 					// spot-next ones stay out of the collection while still using up an instrument
@@ -81,12 +81,12 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				}
 		}
 
-		Curve instruments = getFactory().create(getId().child("InstColl"), "Instrument Collection", "Components")
-				.add("Currency", ccy);
+		Curve instruments = getFactory().create(getId().concatenate("InstColl"), "Instrument Collection", "Components")
+				.set("Currency", ccy);
 		instruments.add("Instruments", curveStrips);
 
 		Curve curve = getFactory().create(getId(), "Market Data", "Yield")
-				.add("Currency", currency);
+				.set("Currency", currency);
 		curve.add("Nowdate", getNowDate());
 		curve.add("Instruments", instruments);
 		curve.add("SpotPrice", getSpotPrice());
@@ -103,12 +103,12 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 		return curve;
 	}
 
-	private Curve getSpotStrategy() {
+	private Module getSpotStrategy() {
 		return getFactory()
 				.lookup("SPOTSTRATEGY_GBPCNY");
 	}
 
-	public final CurveCnyImpliedGbpCny withCurveData(CurveData curveData) {
+	public final CurveCnyImpliedGbpCny withCurveData(CurveBase curveData) {
 		this.curveData = curveData;
 		return this;
 	}
@@ -118,12 +118,12 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 	}
 
 	private double getSpotPrice() {
-		for (MarketRecord r : getMarketData().getRecords()) {
+		for (Row r : getMarketData().getRecords()) {
 			String p_BaseCurrency = r.get("BASECURRENCY");
 			String p_Currency = r.get("CURRENCY");
 			String p_InstrumentType = r.get("INSTRUMENTTYPE");
 			String tenor = r.get("TENOR");
-			double p_ScaleFactor = Double.parseDouble(r.get("SCALEFACTOR")) * r.factor;
+			double p_ScaleFactor = Double.parseDouble(r.get("SCALEFACTOR")) * Double.parseDouble(r.get("VALUE"));
 			boolean p_Inversed = Boolean.parseBoolean(r.get("INVERSED"));
 
 			// The first record that is an fx spot or has tenor "sp" sets the spot, so later

@@ -1,16 +1,16 @@
 package app.swap;
 
 public final class CurveEurImpliedEurusd
-		extends BaseCurve {
+		extends CurveBase {
 	private String		currency;
 	private boolean		inversed;
-	private DayCountConvention		dayCount;
+	private CurveBase		dayCount;
 	private String		dayCountName;
 
 	/**
 	 * Returns this for chaining. The convention is later resolved into the yield curve entry.
 	 */
-	public final CurveEurImpliedEurusd withDayCount(DayCountConvention convention) {
+	public final CurveEurImpliedEurusd withDayCount(CurveBase convention) {
 		dayCount = convention;
 		return this;
 	}
@@ -29,16 +29,16 @@ public final class CurveEurImpliedEurusd
 	}
 
 	@Override
-	public final InstrumentCollection getInstruments() {
+	public final InstrumentCollection build() {
 		// reuse the result built earlier
 		if (this.hasCachedResult()) {
 			return this.getCachedResult();
 		}
-		final MarketDataSet marketData = this.buildMarketData();
-		final InstrumentTable table = this.getContext().createTable(this.getKey().child("InstColl.Data"));
+		final MarketDataSet marketData = this.getMarketData();
+		final InstrumentCollection table = this.getContext().createCollection(this.getKey().concatenate("InstColl.Data"));
 		final String id = "ID";
 		table.setIdColumn(id);
-		final CurveSettings settings = this.getSettings();
+		final Module settings = this.getSpotStrategy();
 		String currency = null;
 		int count = 0;
 		for (final Row row : marketData.getRows()) {
@@ -58,13 +58,13 @@ public final class CurveEurImpliedEurusd
 			final boolean inversed = Boolean.parseBoolean(row.getValue("INVERSED"));
 			// The counter rises for every row, including skipped tenors and unmatched types, so
 			// ids can have gaps.
-			final String id2 = this.getKey().child("CurveStripInst_" + (++count)).toString();
+			final String id2 = this.getKey().concatenate("CurveStripInst_" + (++count)).toString();
 			// The type match ignores case. Rows of any other type are silently skipped.
 			switch (type.toLowerCase()) {
 				case "fxforwardoutright": {
-					final InstrumentCollection instrument = new FxForwardOutright(this.getContext())
-							.create(baseCurrency, currencyQuote, tenor, value, inversed, settings.getCalendar())
-							.withId(id2)
+					final var instrument = new SwapLeg(this.getContext())
+							.configure(baseCurrency, currencyQuote, tenor, value, inversed, settings)
+							.set(id2)
 							.build();
 					// overnight, tom-next and spot-next outrights are not part of the strip
 					if (!tenor.equalsIgnoreCase("ON")
@@ -75,15 +75,15 @@ public final class CurveEurImpliedEurusd
 					break;
 				}
 				case "fxforwardpoint": {
-					table.addInstrument(id, new FxForwardPoint(this.getContext())
-							.create(baseCurrency, currencyQuote, tenor, value, inversed, settings.getCalendar())
-							.withId(id2)
+					table.addInstrument(id, new FxForwardSwapProduct(this.getContext())
+							.configure(baseCurrency, currencyQuote, tenor, value, inversed, settings)
+							.set(id2)
 							.build());
 					break;
 				}
 			}
 		}
-		final InstrumentCollection components = this.getContext().create(this.getKey().child("InstColl"),
+		final InstrumentCollection components = this.getContext().create(this.getKey().concatenate("InstColl"),
 				"Instrument Collection", "Components");
 		components.set("Currency", currency);
 		components.set("Instruments", table);
@@ -105,12 +105,12 @@ public final class CurveEurImpliedEurusd
 		return result;
 	}
 
-	private InstrumentCollection getSpotStrategy() {
+	private Module getSpotStrategy() {
 		return this.getContext().lookup("SPOTSTRATEGY_EURUSD");
 	}
 
 	private double getFxSpotRate() {
-		final MarketDataSet tmpMarketDataSet = this.buildMarketData();
+		final MarketDataSet tmpMarketDataSet = this.getMarketData();
 		for (final Row rateRow : tmpMarketDataSet.getRows()) {
 			rateRow.getValue("BASECURRENCY");
 			rateRow.getValue("CURRENCY");

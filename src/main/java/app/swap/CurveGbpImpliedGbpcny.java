@@ -4,16 +4,16 @@ package app.swap;
  * Builds the "Market Data"/"Yield" object from the instrument table rows; the inversed field
  * decides which yield curve slot receives the configured curve.
  */
-public final class CurveGbpImpliedGbpcny extends CurveDefinition {
+public final class CurveGbpImpliedGbpcny extends CurveBase {
     private String targetCurrency="GBP" ;
     private boolean inversed=true;
-    private CurveConfig config;
+    private CurveBase config;
     private String dayCount="ACT/365";
-    final public CurveGbpImpliedGbpcny setConfig(CurveConfig config)
+    final public CurveGbpImpliedGbpcny setConfig(CurveBase config)
     {
         this.config=config; return this;
     }
-    public CurveGbpImpliedGbpcny(final CurveDefinitionParams curveDefParams) {
+    public CurveGbpImpliedGbpcny(final Context curveDefParams) {
         super(curveDefParams);
     }
     @Override
@@ -21,14 +21,14 @@ public final class CurveGbpImpliedGbpcny extends CurveDefinition {
         return "CURVE_GBP_IMPLIED_GBPCNY";
     }
     @Override
-    final public CurveResult getCurve() {
-        if (isValid()) return this.getEmptyCurve();
+    final public CurveResult build() {
+        if (isEmpty()) return this.emptyCurve();
         final InstrumentTable table = this.getInstrumentTable();
-        final CurveInstrumentList instruments = this.getBuilder().createInstrumentList(this.getPath().child("InstColl.Data"));
+        final InstrumentCollection instruments = this.getBuilder().createCollection(this.getPath().concatenate("InstColl.Data"));
         final String key = "ID";
         // Every instrument is put under this same key name.
         instruments.setKeyName(key);
-        final CurveContext context = this.getContext();
+        final Module context = this.getSpotStrategy();
         String targetCurrency=null;
         int i = 0;
      
@@ -44,20 +44,20 @@ public final class CurveGbpImpliedGbpcny extends CurveDefinition {
             // For example, SCALEFACTOR "0.0001" with a row spot of 10000 gives 1.0; a non-numeric
             // value throws NumberFormatException.
             final double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) *
-                    row.spot;
+                    Double.parseDouble(row.getValue("VALUE"));
             // Anything other than "true" (any case), including null, parses as false.
             final boolean inverse = Boolean.parseBoolean(row.getValue("INVERSED"));
             // Pre-increment numbers ids from CurveStripInst_1, and the counter advances for every
             // row, so skipped types leave gaps.
-            final String id = this.getPath().child("CurveStripInst_" + ++i).toString();
+            final String id = this.getPath().concatenate("CurveStripInst_" + ++i).toString();
             // Rows of any other instrument type are ignored.
             switch (instrumentType.toLowerCase()) {
 
 	            case "fxforwardoutright": {
-		            final FxForwardOutrightInstrument instrument = new
-				            FxForwardOutrightInstrument(this.getBuilder());
-		            final CurveResult built = instrument.add(baseCurrency, currency, tenor, scaleFactor, inverse,
-				            context.getNode()).withId(id).build();
+		            final SwapLeg instrument = new
+				            SwapLeg(this.getBuilder());
+		            final var built = instrument.configure(baseCurrency, currency, tenor, scaleFactor, inverse,
+				            context).set(id).build();
 		            // ON, TN and SN tenors are built but not added to the collection
 		            if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN")) {
     instruments.put(key, built);
@@ -67,10 +67,10 @@ public final class CurveGbpImpliedGbpcny extends CurveDefinition {
                  break;
 
 	            case "fxforwardpoint":
-		            FxForwardPointInstrument instrument = new FxForwardPointInstrument(this
+		            FxForwardSwapProduct instrument = new FxForwardSwapProduct(this
 				            .getBuilder());
-		            instruments.put(key, instrument.add(baseCurrency, currency, tenor, scaleFactor, inverse,
-				            context.getNode()).withId(id).build());
+		            instruments.put(key, instrument.configure(baseCurrency, currency, tenor, scaleFactor, inverse,
+				            context).set(id).build());
 		            break;
 
                 default:
@@ -78,7 +78,7 @@ public final class CurveGbpImpliedGbpcny extends CurveDefinition {
             }
 
         }
-	    final CurveResult collection = this.getBuilder().createObject(this.getPath().child("InstColl"), "Instrument " +
+	    final CurveResult collection = this.getBuilder().createObject(this.getPath().concatenate("InstColl"), "Instrument " +
 			    "Collection", "Components");
 	    collection.setProperty("Currency", targetCurrency);
 	    collection.setReference("Instruments", instruments);
@@ -101,7 +101,7 @@ public final class CurveGbpImpliedGbpcny extends CurveDefinition {
         return result;
     }
 
-    private CurveResult getSpotStrategy() {
+    private Module getSpotStrategy() {
         return this.getBuilder().getObject("SPOTSTRATEGY_GBPCNY");
     }
 
@@ -114,7 +114,7 @@ public final class CurveGbpImpliedGbpcny extends CurveDefinition {
             final String instrumentType = row.getValue("INSTRUMENTTYPE");
             final String tenor = row.getValue("TENOR");
             final double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) *
-                    row.spot;
+                    Double.parseDouble(row.getValue("VALUE"));
             Boolean.parseBoolean(row.getValue("INVERSED"));
             // Either condition matches, so the first row with tenor "sp" wins whatever its type.
             if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {

@@ -1,17 +1,17 @@
 package app.swap;
 
-public final class CurveJpyImpliedJpycny extends AbstractCurve {
+public final class CurveJpyImpliedJpycny extends CurveBase {
 	private String currency = "JPY";
 	private boolean spotQuoted = true;
-	private CurveConfig config;
+	private CurveBase config;
 	private String dayCount = "ACT/365";
 	
-	public CurveJpyImpliedJpycny(CurveData dataHolder) {
+	public CurveJpyImpliedJpycny(Context dataHolder) {
 		super(dataHolder);
 	}
 	
 	@Override
-	public final Curve getCurve() {
+	public final Curve build() {
 		// A disabled curve returns the fallback before any market data is read, so missing spot
 		// data cannot make it throw.
 		if(this.isDisabled()) {
@@ -20,14 +20,14 @@ public final class CurveJpyImpliedJpycny extends AbstractCurve {
 		
 		MarketDataSet marketData = this.getMarketData();
 		
-        CurveStrip strip = this.getContext().createCollection(this.getNamespace().qualify("InstColl.Data"));
+        CurveStrip strip = this.getContext().createCollection(this.getNamespace().concatenate("InstColl.Data"));
         String keyField = "ID";
         strip.setKey(keyField);
-        InstrumentContext instrumentContext = this.getInstrumentContext();
+        Module instrumentContext = this.createEmptyCurve();
         
         int count = 0;
         String refIdx = null;
-        for(Component component : marketData.getComponents()) {
+        for(Row component : marketData.getComponents()) {
         	// The collection currency comes from the first component only, and stays null when
         	// there are no components.
         	if(refIdx == null) {
@@ -40,26 +40,26 @@ public final class CurveJpyImpliedJpycny extends AbstractCurve {
         	// Every component needs a numeric SCALEFACTOR, or parsing throws; a scale of 0.01 on a
         	// quote of 25 gives a rate of 0.25.
         	double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
-        	double rate = scaleFactor * component.rate;
+        	double rate = scaleFactor * Double.parseDouble(component.getValue("VALUE"));
         	boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
         	// The counter rises for every component, including skipped types, so instrument names
         	// can have gaps.
-        	String name = this.getNamespace().qualify("CurveStripInst_"+(++count)).toString();
+        	String name = this.getNamespace().concatenate("CurveStripInst_"+(++count)).toString();
         	
         	// Types other than the two forward kinds, such as fxspot, are left out of the strip.
         	switch(type.toLowerCase()) {
         	case "fxforwardpoint":
-        		FxForwardPointInst fxpoint = new FxForwardPointInst(this.getContext());
+        		FxForwardSwapProduct fxpoint = new FxForwardSwapProduct(this.getContext());
         		
-        		strip.add(keyField, fxpoint.create(base, counter, tenor, rate, inversed, instrumentContext.getSpotDate())
-        				.withName(name)
+        		strip.add(keyField, fxpoint.configure(base, counter, tenor, rate, inversed, instrumentContext)
+        				.set(name)
         				.build());
         		break;
         	case "fxforwardoutright":
-        		FxForwardOutrightInst param = new FxForwardOutrightInst(this.getContext());
+        		SwapLeg param = new SwapLeg(this.getContext());
         		
-        		Curve instrument = param.create(base, counter, tenor, rate, inversed, instrumentContext.getSpotDate())
-        				.withName(name)
+        		var instrument = param.configure(base, counter, tenor, rate, inversed, instrumentContext)
+        				.set(name)
         				.build();
         		
         		// overnight, tom-next and spot-next outrights are left out of the strip
@@ -71,11 +71,11 @@ public final class CurveJpyImpliedJpycny extends AbstractCurve {
         	}
         }
 
-        Curve collection = this.getContext().create(this.getNamespace().qualify("InstColl"), "Instrument Collection", "Components");
+        Curve collection = this.getContext().create(this.getNamespace().concatenate("InstColl"), "Instrument Collection", "Components");
         collection.set("Currency", refIdx);
         collection.set("Instruments", strip);
         
-        Curve out = this.getContext().create(this.getCurveName(), "Market Data", "Yield");
+        Curve out = this.getContext().create(this.getNamespace(), "Market Data", "Yield");
 		out.set("Currency", this.currency);
 		out.set("Nowdate", this.getNowDate());
 		out.set("Instruments", collection);
@@ -94,13 +94,13 @@ public final class CurveJpyImpliedJpycny extends AbstractCurve {
         return out;
 	}
 
-	public final CurveJpyImpliedJpycny withConfig(CurveConfig config) {
+	public final CurveJpyImpliedJpycny withConfig(CurveBase config) {
 		this.config = config;
 		
 		return this;
 	}
 	
-	private Curve createEmptyCurve() {
+	private Module createEmptyCurve() {
 		return this.getContext().lookup("SPOTSTRATEGY_JPYCNY");
 	}
 
@@ -110,16 +110,16 @@ public final class CurveJpyImpliedJpycny extends AbstractCurve {
 	}
 	
 	private double getSpotRate() {
-		for (Component component : this.getMarketData().getComponents()) {
+		for (Row component : this.getMarketData().getComponents()) {
 			String base = component.getValue("BASECURRENCY"), counter = component.getValue("CURRENCY");
 			String type = component.getValue("INSTRUMENTTYPE");
 			String tenor = component.getValue("TENOR");
 			double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
-			double rate = scaleFactor * component.rate;
+			double rate = scaleFactor * Double.parseDouble(component.getValue("VALUE"));
 			boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
 			
 			// The first component typed fxspot or with tenor SP wins, whatever its type; with
-			// none, getSpotRate throws and so does getCurve.
+			// none, getSpotRate throws and so does build.
 			if(type.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {
 				return rate;
 			}

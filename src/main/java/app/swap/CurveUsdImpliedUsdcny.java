@@ -2,34 +2,34 @@ package app.swap;
 
 public final class CurveUsdImpliedUsdcny extends CurveBase {
   private String dayCount = "ACT/365";
-  private CurveSettings settings;
+  private CurveBase settings;
   private String currency = "USD";
   private boolean inverted = true;
 
-  public final CurveUsdImpliedUsdcny withSettings(CurveSettings settings) {
+  public final CurveUsdImpliedUsdcny withSettings(CurveBase settings) {
     this.settings = settings;
     return this;
   }
 
-  public CurveUsdImpliedUsdcny(CurveParams params) {
+  public CurveUsdImpliedUsdcny(Context params) {
     super(params);
   }
 
   @Override
-  public final String getCurveName() {
+  public final String getName() {
     return "CURVE_USD_IMPLIED_USDCNY";
   }
 
   @Override
-  public final Curve getCurve() {
+  public final Curve build() {
     if (isCached()) {
       return this.getCachedCurve();
     }
-    DataSet rowds = this.getRows();
-    InstrumentTable instColl = this.getFactory().createTable(this.getIdFactory().create("InstColl.Data"));
+    MarketData rowds = this.getMarketData();
+    InstrumentCollection instColl = this.getFactory().createCollection(this.getIdFactory().concatenate("InstColl.Data"));
     String srcTableName = "ID";
     instColl.setKeyColumn(srcTableName);
-    CurveContext context = this.getContext();
+    Module context = this.getSpotStrategy();
     String crvName = null;
     int uniqueCounter = 0;
     for(MarketDataRow row : rowds.getAll()) {
@@ -43,30 +43,30 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
       // Throws if SCALEFACTOR is missing or not numeric; e.g. scale 0.0001 on 25 points gives a
       // rate of 0.0025.
       double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-      double rate = scaleFactor * row.rate;
+      double rate = scaleFactor * Double.parseDouble(row.getValue("VALUE"));
       // Shadows the field of the same name; this per-row INVERSED flag only goes to the
       // instrument, while the field picks the yield-curve side.
       boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
       // Pre-increment, so ids start at CurveStripInst_1 and are unique within one build.
-      String mdsrc = this.getIdFactory().create("CurveStripInst_" + ++uniqueCounter).toString();
+      String mdsrc = this.getIdFactory().concatenate("CurveStripInst_" + ++uniqueCounter).toString();
       // Instrument types other than these two are skipped without error.
       switch(instrType.toLowerCase()) {
         case "fxforwardpoint":
-          FxForwardPoint fxForwardPts = new FxForwardPoint(this.getFactory());
+          FxForwardSwapProduct fxForwardPts = new FxForwardSwapProduct(this.getFactory());
           instColl.add(srcTableName,
-              fxForwardPts.define(fromCcy, toCcy, tenor, rate, inverted, context.valueDate).named(mdsrc).build());
+              fxForwardPts.configure(fromCcy, toCcy, tenor, rate, inverted, context).set(mdsrc).build());
           break;
         case "fxforwardoutright":
-          FxForwardOutright fxFwdOutright = new FxForwardOutright(this.getFactory());
-          Curve fxFwdOutrightInst =
-              fxFwdOutright.define(fromCcy, toCcy, tenor, rate, inverted, context.valueDate).named(mdsrc).build();
+          SwapLeg fxFwdOutright = new SwapLeg(this.getFactory());
+          var fxFwdOutrightInst =
+              fxFwdOutright.configure(fromCcy, toCcy, tenor, rate, inverted, context).set(mdsrc).build();
           /* ON, TN and SN instruments are built but not added to the collection */
           if(!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
             instColl.add(srcTableName, fxFwdOutrightInst);
           break;
       }
     }
-    Curve collection = this.getFactory().create(this.getIdFactory().create("InstColl"),
+    Curve collection = this.getFactory().create(this.getIdFactory().concatenate("InstColl"),
         "Instrument Collection", "Components");
     collection.set("Currency", crvName);
     collection.set("Instruments", instColl);
@@ -86,19 +86,19 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
     return curve;
   }
 
-  private Curve getSpotStrategy() {
-    return getFactory().find("SPOTSTRATEGY_USDCNY");
+  private Module getSpotStrategy() {
+    return getFactory().definition("SPOTSTRATEGY_USDCNY");
   }
 
   private double getSpotRate() {
-    DataSet rowds = this.getRows();
+    MarketData rowds = this.getMarketData();
     for(MarketDataRow row : rowds.getAll()) {
       String fromCcy = row.getValue("BASECURRENCY");
       String toCcy = row.getValue("CURRENCY");
       String instrType = row.getValue("INSTRUMENTTYPE");
       String tenor = row.getValue("TENOR");
       double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-      double rate = scaleFactor * row.rate;
+      double rate = scaleFactor * Double.parseDouble(row.getValue("VALUE"));
       boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
       // The first row that is spot by type or by SP tenor wins, so row order matters. Rows before
       // it must still parse their scale factor.

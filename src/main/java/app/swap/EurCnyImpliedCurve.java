@@ -1,18 +1,18 @@
 package app.swap;
 
 public final class EurCnyImpliedCurve
-    extends BaseCurve
+    extends CurveBase
 {
     private String currency = "EUR";
     private boolean spotSettled = true;
-    private CurveParams params;
+    private CurveBase params;
     private String dayCountConvention = "ACT/365";
 
     /**
-     * Returns this for chaining. createCurve passes params to getYieldCurve, so set it first.
+     * Returns this for chaining. build passes params to getYieldCurve, so set it first.
      */
     public final EurCnyImpliedCurve
-    withParams(CurveParams params)
+    withParams(CurveBase params)
     {
         this.params = params;
         return this;
@@ -33,27 +33,27 @@ public final class EurCnyImpliedCurve
 
     @Override
     public final YieldCurve
-    createCurve()
+    build()
     {
         // When curve data already exists, the model is returned as is and nothing below is
         // rebuilt.
         if (hasCurveData())
         {
-            return getModel();
+            return getCached();
         }
 
         EurCnyImpliedCurve self = this;
-        CurveContext context = getCurveContext();
-        YieldCurveBuilder builder = self.getModel().getCurveBuilder(self.getPath().resolve("InstColl.Data"));
+        MarketData context = getMarketData();
+        InstrumentCollection builder = self.getModel().createCollection(self.getPath().concatenate("InstColl.Data"));
 
         String baseCurrencyAttr = "ID";
         builder.setKeyAttribute(baseCurrencyAttr);
-        CurveElement baseElement = self.getElement();
+        Module baseElement = self.getEmptyCurve();
         int counter = 0;
 
         String baseCurrency = null;
-        MarketDataRecord[] records = context.getRecords();
-        for (MarketDataRecord record : records)
+        Row[] records = context.getRecords();
+        for (Row record : records)
         {
             // Only the first record sets the collection currency. With no records it stays null.
             if (baseCurrency == null)
@@ -67,22 +67,22 @@ public final class EurCnyImpliedCurve
             // SCALEFACTOR must parse as a number or the whole build fails; for example, a factor
             // of 0.0001 on a quote of 25 gives 0.0025.
             double scaleFactor = Double.parseDouble(record.getAttribute("SCALEFACTOR"));
-            double rate = scaleFactor * record.rate;
+            double rate = scaleFactor * Double.parseDouble(record.getAttribute("VALUE"));
             // Any value other than "true", ignoring case, reads as false.
             boolean inversed = Boolean.parseBoolean(record.getAttribute("INVERSED"));
             // The counter advances for every record, including dropped tenors and unmatched types,
             // so instrument numbers can have gaps.
-            String instrumentName = self.getPath().createChild("CurveStripInst_" + (++counter)).toString();
+            String instrumentName = self.getPath().concatenate("CurveStripInst_" + (++counter)).toString();
             // Records whose type matches neither case add no entry.
             switch (type.toLowerCase())
             {
                 case "fxforwardoutright":
                 {
-                    FxForwardOutright fxForwardOutright = new FxForwardOutright(self.getModel());
+                    SwapLeg fxForwardOutright = new SwapLeg(self.getModel());
                     YieldCurve entry = (YieldCurve) baseElement;
-                    YieldCurve entry1 = fxForwardOutright
-                            .withQuote(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement.getBasis())
-                            .withInstrumentName(instrumentName)
+                    var entry1 = fxForwardOutright
+                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
+                            .set(instrumentName)
                             .build();
                     // overnight, tom-next and spot-next outrights are not added
                     if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
@@ -94,18 +94,18 @@ public final class EurCnyImpliedCurve
 
                 case "fxforwardpoint":
                 {
-                    FxForwardPoint fxForwardPoint = new FxForwardPoint(self.getModel());
+                    FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(self.getModel());
                     YieldCurve entry = (YieldCurve) baseElement;
                     builder.addEntry(baseCurrencyAttr, fxForwardPoint
-                            .withQuote(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement.getBasis())
-                            .withInstrumentName(instrumentName)
+                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
+                            .set(instrumentName)
                             .build());
                 }
                 break;
             }
         }
 
-        YieldCurve collection = self.getModel().newCollection(self.getPath().resolve("InstColl"),
+        YieldCurve collection = self.getModel().newCollection(self.getPath().concatenate("InstColl"),
                 "Instrument Collection", "Components");
         collection.setProperty("Currency", baseCurrency);
         collection.setProperty("Instruments", builder);
@@ -129,7 +129,7 @@ public final class EurCnyImpliedCurve
         return result;
     }
 
-    private YieldCurve
+    private Module
     getEmptyCurve()
     {
         return getModel().getObject("SPOTSTRATEGY_EURCNY");
@@ -138,16 +138,16 @@ public final class EurCnyImpliedCurve
     private double
     getSpotRate()
     {
-        CurveContext context = getCurveContext();
-        MarketDataRecord[] records = context.getRecords();
-        for (MarketDataRecord record : records)
+        MarketData context = getMarketData();
+        Row[] records = context.getRecords();
+        for (Row record : records)
         {
             String baseCurrencyName = record.getAttribute("BASECURRENCY");
             String currencyName = record.getAttribute("CURRENCY");
             String type = record.getAttribute("INSTRUMENTTYPE");
             String tenor = record.getAttribute("TENOR");
             double scaleFactor = Double.parseDouble(record.getAttribute("SCALEFACTOR"));
-            double rate = scaleFactor * record.rate;
+            double rate = scaleFactor * Double.parseDouble(record.getAttribute("VALUE"));
             boolean inversed = Boolean.parseBoolean(record.getAttribute("INVERSED"));
 
             // The first record that is of type fxspot or has tenor SP supplies the rate, so record

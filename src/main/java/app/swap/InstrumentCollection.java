@@ -20,6 +20,18 @@ public interface InstrumentCollection extends Curve, DataTable
 
     default void setKeyColumn(String column) { addColumn(column); }
 
+    default void setKeyName(String column) { addColumn(column); }
+
+    default void setIdColumn(String column) { addColumn(column); }
+
+    default void setIdentifier(String column) { addColumn(column); }
+
+    default void setMarker(String column) { addColumn(column); }
+
+    default void getInstruments(String column) { addColumn(column); }
+
+    default void getRow(String column) { addColumn(column); }
+
     default void reset(String column) { ((Module) this).column(column).clear(); }
 
     default void clear(String column) { reset(column); }
@@ -27,4 +39,8 @@ public interface InstrumentCollection extends Curve, DataTable
     default void addInstrument(String column, Object instrument) { addValue(column, instrument); }
 
     default void addPoint(String column, Object value) { addValue(column, value); }
+
+    default void addComponent(String column, Object value) { addValue(column, value); }
+
+    default void addEntry(String column, Object value) { addValue(column, value); }
 }

@@ -104,7 +104,24 @@ public final class Start
             new CurveStripInstrumentCollection(context), new CurveStripSwap(context).withDayCount(new UsdLibor3mCurve(context)),
             new DiscountFactorCurveBuilder(context), new DividendYieldCurve(context), new EurEuribor3mCurve(context),
             new EurEuribor6mCurve(context), new EurOisCurve(context), new GbpOisCurveSpec(context),
-            new UsdLibor3mCurve(context), new UsdLibor6mCurve(context), new UsdOisCurveFactory(context) })
+            new UsdLibor3mCurve(context), new UsdLibor6mCurve(context), new UsdOisCurveFactory(context),
+            // the FX implied curves, each with the curve of the pair's other currency
+            new AudCnyImpliedCurve(context).setDayCount(new CnyShibor3mCurve(context)),
+            new AudImpliedCurve(context).setBuilder(new UsdLibor3mCurve(context)),
+            new CadCnyImpliedCurve(context).setCurveSettings(new CnyShibor3mCurve(context)),
+            new CadCurveStrip(context).setConventions(new UsdLibor3mCurve(context)),
+            new ChfCnyCurve(context).withContext(new CnyShibor3mCurve(context)),
+            new CnyBasisCurveStrip(context).withParams(new UsdLibor3mCurve(context), new CnyShibor3mCurve(context),
+                new CnyImpliedCurve(context).withDataSource(new UsdLibor3mCurve(context))),
+            new CnyImpliedCurve(context).withDataSource(new UsdLibor3mCurve(context)),
+            new CurveChfImpliedUsdChf(context).init(new UsdLibor3mCurve(context)),
+            new CurveCnyImpliedEurcny(context).withDayCount(new EurEuribor3mCurve(context)),
+            new CurveCnyImpliedGbpCny(context).withCurveData(new GbpOisCurveSpec(context)),
+            new CurveEurImpliedEurusd(context).withDayCount(new UsdLibor3mCurve(context)),
+            new CurveGbpImpliedGbpcny(context).setConfig(new CnyShibor3mCurve(context)),
+            new CurveJpyImpliedJpycny(context).withConfig(new CnyShibor3mCurve(context)),
+            new CurveUsdImpliedUsdcny(context).withSettings(new CnyShibor3mCurve(context)),
+            new EurCnyImpliedCurve(context).withParams(new CnyShibor3mCurve(context)) })
             context.define("Market.Curve", curve.getName(), curve::get);
 
         // volatilities

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.Tenor;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
@@ -63,6 +64,27 @@ class CurvesTest
         CURVE_WTI_CMDTYFORWARD,T,1,1,60.8,USD,Future,,,CLH20_20-Feb-2020
         """;
 
+    /** The FX implied curves; each has rows of a spot, forward points (ON and 6M) and outrights (SN, left out, and 1Y). */
+    private static final List<String> IMPLIED = List.of("CURVE_AUD_IMPLIED_AUDCNY", "CURVE_AUD_IMPLIED_AUDUSD",
+        "CURVE_CAD_IMPLIED_CADCNY", "CURVE_CAD_IMPLIED_USDCAD", "CURVE_CHF_IMPLIED_CHFCNY", "CURVE_CNY_IMPLIED_USDCNY",
+        "CURVE_CHF_IMPLIED_USDCHF", "CURVE_CNY_IMPLIED_EURCNY", "CURVE_CNY_IMPLIED_GBPCNY", "CURVE_EUR_IMPLIED_EURUSD",
+        "CURVE_GBP_IMPLIED_GBPCNY", "CURVE_JPY_IMPLIED_JPYCNY", "CURVE_USD_IMPLIED_USDCNY", "CURVE_EUR_IMPLIED_EURCNY");
+
+    private static final String FX_ROWS = """
+        MarketDataType,Source,Revision,ScaleFactor,Value,Currency,InstrumentType,Tenor,BaseCurrency,Inversed
+        %1$s,T,1,1,6.9,CNY,FxSpot,SP,USD,false
+        %1$s,T,1,0.0001,2,CNY,FxForwardPoint,ON,USD,false
+        %1$s,T,1,0.0001,150,CNY,FxForwardPoint,6M,USD,false
+        %1$s,T,1,1,6.9,CNY,FxForwardOutright,SN,USD,false
+        %1$s,T,1,1,7.0,CNY,FxForwardOutright,1Y,USD,true
+        """;
+
+    private static final String BASIS_ROWS = """
+        MarketDataType,Source,Revision,ScaleFactor,Value,Currency,Currency2,InstrumentType,Tenor
+        CURVE_CNY_BASIS_USD,T,1,0.0001,-20,CNY,USD,CCBasisSwap,1Y
+        CURVE_CNY_BASIS_USD,T,1,0.0001,-15,CNY,USD,CCBasisSwap,5Y
+        """;
+
     @TempDir
     Path dir;
 
@@ -71,7 +93,7 @@ class CurvesTest
     private Context loaded() throws Exception
     {
         Path file = dir.resolve("scenario.csv");
-        Files.writeString(file, SCENARIO);
+        Files.writeString(file, SCENARIO + BASIS_ROWS + String.join("", IMPLIED.stream().map(FX_ROWS::formatted).toList()));
         context.market.load(file.toString());
         return context;
     }
@@ -95,15 +117,18 @@ class CurvesTest
     void everyCurveBuildsFromTheScenarioAndIsValuedByTheCore() throws Exception
     {
         loaded();
-        Map.ofEntries(Map.entry("CURVE_USD_LIBOR3M", 5), Map.entry("CURVE_USD_LIBOR6M", 2), Map.entry("CURVE_USD_OIS", 2),
-            Map.entry("CURVE_EUR_OIS", 2), Map.entry("CURVE_EUR_EURIBOR3M", 3), Map.entry("CURVE_EUR_EURIBOR6M", 3),
-            Map.entry("CURVE_CHF_LIBOR6M", 3), Map.entry("CURVE_CNY_SHIBOR3M", 2), Map.entry("CURVE_AUD_BANKBILLS3M", 3),
-            Map.entry("CURVE_CAD_CDOR3M", 4), Map.entry("CURVE_GBP_OIS", 5), Map.entry("CURVE_GBP_LIBOR6M", 2),
-            Map.entry("CURVE_JPY_LIBOR6M", 3), Map.entry("CURVE_DISCOUNTFACTOR", 2), Map.entry("CURVE_ETF50_EQUITYDIVIDEND", 2),
-            Map.entry("CURVE_WTI_CMDTYFORWARD", 2)).forEach((name, count) -> {
-                assertEquals(count, rows(context.definition("Market.Curve", name)).size(), name);
-                assertTrue(Double.isFinite(value(name, "04-Jan-2021")), name);
-            });
+        Map<String, Integer> counts = new HashMap<>(Map.ofEntries(Map.entry("CURVE_USD_LIBOR3M", 5),
+            Map.entry("CURVE_USD_LIBOR6M", 2), Map.entry("CURVE_USD_OIS", 2), Map.entry("CURVE_EUR_OIS", 2),
+            Map.entry("CURVE_EUR_EURIBOR3M", 3), Map.entry("CURVE_EUR_EURIBOR6M", 3), Map.entry("CURVE_CHF_LIBOR6M", 3),
+            Map.entry("CURVE_CNY_SHIBOR3M", 2), Map.entry("CURVE_AUD_BANKBILLS3M", 3), Map.entry("CURVE_CAD_CDOR3M", 4),
+            Map.entry("CURVE_GBP_OIS", 5), Map.entry("CURVE_GBP_LIBOR6M", 2), Map.entry("CURVE_JPY_LIBOR6M", 3),
+            Map.entry("CURVE_DISCOUNTFACTOR", 2), Map.entry("CURVE_ETF50_EQUITYDIVIDEND", 2),
+            Map.entry("CURVE_WTI_CMDTYFORWARD", 2), Map.entry("CURVE_CNY_BASIS_USD", 2)));
+        IMPLIED.forEach(name -> counts.put(name, 3));
+        counts.forEach((name, count) -> {
+            assertEquals(count, rows(context.definition("Market.Curve", name)).size(), name);
+            assertTrue(Double.isFinite(value(name, "04-Jan-2021")), name);
+        });
 
         Module curve = context.definition("Market.Curve", "CURVE_USD_LIBOR3M");
         assertEquals("SETTINGS==MARKET.CURVE==CURVE_USD_LIBOR3M: Market Data/Yield", curve.toString());
@@ -115,6 +140,11 @@ class CurvesTest
         assertEquals(0.017, (double) swap.value("FixedRate"), 1e-12);
         assertEquals(0.019, value("CURVE_USD_LIBOR3M", "3M"), 1e-12);
         assertEquals(61.0, value("CURVE_WTI_CMDTYFORWARD", "05-Feb-2020"), 0.02);
+
+        Module implied = context.definition("Market.Curve", "CURVE_CNY_IMPLIED_USDCNY");
+        assertEquals(List.of(6.9, context.definition("Static.SpotStrategy", "SPOTSTRATEGY_USDCNY"), context.definition("Market.Curve",
+            "CURVE_USD_LIBOR3M")), List.of(implied.value("SpotPrice"), implied.value("SpotStrategy"), implied.value("DomesticYieldCurve")));
+        assertSame(implied, context.definition("Market.Curve", "CURVE_CNY_BASIS_USD").value("SpotPrice"));
     }
 
     @Test
@@ -129,6 +159,20 @@ class CurvesTest
             .map(i -> ((Module) ((Module) i).value("Convention")).id.stripPrefix(context.section("Static.Convention").id)).toList();
         assertEquals(List.of("GBP_OIS_CASHDEPO_WITHIN3M", "GBP_OIS_CASHDEPO_WITHIN3M", "GBP_OIS_CASHDEPO_ABOVE3M",
             "GBP_OIS_SWAP_WITHIN1Y", "GBP_OIS_SWAP_ABOVE1Y"), conventions);
+
+        // FX: a forward point of ON is a swap point; an outright of SN is left out, its number skipped
+        List<Object> fx = rows(context.definition("Market.Curve", "CURVE_EUR_IMPLIED_EURUSD"));
+        assertEquals(List.of("FX Swap Point", "FX Fwd", "FX Fwd"), fx.stream().map(i -> ((Module) i).type).toList());
+        assertEquals("SETTINGS==MARKET.CURVE==CURVE_EUR_IMPLIED_EURUSD==CURVESTRIPINST_5", ((Module) fx.get(2)).id.toString());
+    }
+
+    @Test
+    void anImpliedCurveWithoutAnFxSpotQuoteIsRefused() throws Exception
+    {
+        loaded().marketData("CURVE_AUD_IMPLIED_AUDUSD").rows.values().removeIf(row -> row.getValue("Tenor").equals("SP"));
+        RuntimeException error = assertThrows(RuntimeException.class, () -> context.definition("Market.Curve", "CURVE_AUD_IMPLIED_AUDUSD"));
+        assertEquals("Error: Cannot find fx spot rate market data in curve 'SETTINGS==MARKET.CURVE==CURVE_AUD_IMPLIED_AUDUSD'.",
+            error.getMessage());
     }
 
     @Test
