@@ -32,16 +32,16 @@ public final class AudCnyImpliedCurve extends CurveBase {
 		if (this.isEmpty())
 			return this.emptyCurve();
 
-		final MarketData curveData = this.getData();
-		final InstrumentCollection instrumentCollection = this.getCurveFactory().createInstrumentCollection(this.getId().concatenate("InstColl.Data"));
+		final MarketData curveData = this.getMarketData();
+		final InstrumentCollection instrumentCollection = this.getCurveFactory().createCollection(this.getId().concatenate("InstColl.Data"));
 		final String groupId = "ID";
-		instrumentCollection.getInstruments(groupId);
+		instrumentCollection.setKey(groupId);
 		final Module setup = this.getDefaultCurve();
 
 		int s = 0;
 		String firstCurrency = null;
 		
-		for (Row item : curveData.getComponents()) {
+		for (Row item : curveData.getRows()) {
 
 			// Only the first component's CURRENCY is kept for the collection.
 			if (firstCurrency == null)
@@ -103,16 +103,16 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 	private Module getDefaultCurve() {
 
-		return this.getCurveFactory().findCurve("SPOTSTRATEGY_AUDCNY");
+		return this.getCurveFactory().lookup("SPOTSTRATEGY_AUDCNY");
 
 	}
 
 	private double getSpotRate() {
 
 		// Grab Spot Rate from Instruments
-		final MarketData curveData = this.getData();
+		final MarketData curveData = this.getMarketData();
 
-		for (Row item : curveData.getComponents()) {
+		for (Row item : curveData.getRows()) {
 
 			final String baseCurrency = item.getValue("BASECURRENCY");
 			final String quoteCurrency = item.getValue("CURRENCY");

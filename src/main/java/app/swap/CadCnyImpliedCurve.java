@@ -34,9 +34,9 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			return getCached();
 		final MarketData marketData = getMarketData();
 		final InstrumentCollection instColl = getFactory()
-				.createCollection(getNaming().concatenate("InstColl.Data"));
+				.createCollection(getCurveId().concatenate("InstColl.Data"));
 		final String idKey = "ID";
-		instColl.setIdentifier(idKey);
+		instColl.setKey(idKey);
 		final Module component = createSpotStrategy();
 
 		int i = 0;
@@ -61,7 +61,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			// Numbering starts at 1 and also advances for skipped instrument types, so the
 			// generated names can have gaps.
 			i++;
-			final String name = getNaming().concatenate("CurveStripInst_" + i).toString();
+			final String name = getCurveId().concatenate("CurveStripInst_" + i).toString();
 			// Types other than the two FX forward kinds are ignored.
 			switch (instrumentType.toLowerCase()) {
 			case "fxforwardoutright": {
@@ -87,7 +87,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 
 		}
 
-		final Curve instruments = getFactory().createNode(getNaming().concatenate("InstColl"),
+		final Curve instruments = getFactory().createObject(getCurveId().concatenate("InstColl"),
 				"Instrument Collection", "Components");
 		instruments.setString("Currency", instrumentCurrency);
 		instruments.setInstruments("Instruments", instColl);
@@ -96,8 +96,8 @@ public final class CadCnyImpliedCurve extends CurveBase {
 		curve.setString("Currency", currency);
 		curve.setDate("Nowdate", getNowDate());
 		curve.setInstruments("Instruments", instruments);
-		curve.setSpotPrice("SpotPrice", getSpotPrice());
-		curve.setSpotStrategy("SpotStrategy", createSpotStrategy());
+		curve.set("SpotPrice", getSpotPrice());
+		curve.set("SpotStrategy", createSpotStrategy());
 		curve.setString("Basis", dayCount);
 
 		if (enabled)
@@ -108,7 +108,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 	}
 
 	private Module createSpotStrategy() {
-		return getRootCurve().getCurveStrategyByName("SPOTSTRATEGY_CADCNY");
+		return getRootCurve().definition("SPOTSTRATEGY_CADCNY");
 	}
 
 	private double getSpotPrice() {

@@ -21,7 +21,7 @@ public final class CadCurveStrip extends CurveBase {
 
     @Override public final Curve build(){
         if(isBuilt()){
-            return getCachedData();
+            return getCached();
         }
 
         CadCurveStrip self = this;
@@ -95,7 +95,7 @@ public final class CadCurveStrip extends CurveBase {
     }
 
     private Module getSpotStrategy(){
-        return getCurrency().getStrategy("SPOTSTRATEGY_USDCAD");
+        return getCurrency().definition("SPOTSTRATEGY_USDCAD");
     }
 
     private double getFxSpotRate(){

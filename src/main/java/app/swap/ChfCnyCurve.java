@@ -136,7 +136,7 @@ public final class ChfCnyCurve extends CurveBase
 
     private Module getStrategy()
     {
-        return getFactory().createStrategy("SPOTSTRATEGY_CHFCNY");
+        return getFactory().definition("SPOTSTRATEGY_CHFCNY");
     }
 
     

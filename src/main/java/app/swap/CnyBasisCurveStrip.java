@@ -24,7 +24,7 @@ public final class CnyBasisCurveStrip extends CurveBase {
     @Override
     public final Curve build() {
         // A cached node is returned as is, so nothing below runs and the rate is not read again.
-        if (useCachedNode()) return getCachedNode();
+        if (isCached()) return getCached();
         CnyBasisCurveStrip self = this;
         InstrumentTable table = getInstrumentTable();
         InstrumentCollection inputNode = self.getEnvironment().createCollection(self.getScope().concatenate("InstColl.Data"));

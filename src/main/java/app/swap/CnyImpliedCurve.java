@@ -28,9 +28,9 @@ public final class CnyImpliedCurve extends CurveBase {
 
         String markerIndicator = "ID";
         Market market = getMarket();
-        InstrumentCollection instrumentColl = getModel().createInstrumentCollection(getId().concatenate("InstColl.Data"));
+        InstrumentCollection instrumentColl = getModel().createCollection(getId().concatenate("InstColl.Data"));
         // Set the marker
-        instrumentColl.setMarker(markerIndicator);
+        instrumentColl.setKey(markerIndicator);
         Module settings = getSpotStrategy();
 
         int N = 0;
@@ -86,16 +86,16 @@ public final class CnyImpliedCurve extends CurveBase {
             }
         }
 
-        CurveResult instCollNode = getModel().createNode(getId().concatenate("InstColl"), "Instrument Collection", "Components");
+        CurveResult instCollNode = getModel().createObject(getId().concatenate("InstColl"), "Instrument Collection", "Components");
         instCollNode.setAttribute("Currency", currencyRow);
         instCollNode.setChild("Instruments", instrumentColl);
 
-        CurveResult curveReport = getModel().createNode(getId(), "Market Data", "Yield");
+        CurveResult curveReport = getModel().createObject(getId(), "Market Data", "Yield");
         // This uses the fixed field "CNY", not the currency read from the rows.
         curveReport.setAttribute("Currency", currency);
         curveReport.setDate("Nowdate", getValuationDate());
         curveReport.setChild("Instruments", instCollNode);
-        curveReport.setValue("SpotPrice", getSpotPrice());
+        curveReport.set("SpotPrice", getSpotPrice());
         curveReport.setChild("SpotStrategy", getSpotStrategy());
         curveReport.setAttribute("Basis", dayCount);
         if (isInverted)

@@ -32,10 +32,6 @@ public interface Curve extends Instrument, FxInstrument, trade.Product
 
     default void setAttribute(String name, Object value) { set(name, value); }
 
-    default void setValue(String name, Object value) { set(name, value); }
-
-    default void setNumber(String name, Object value) { set(name, value); }
-
     default void setReference(String name, Object value) { set(name, value); }
 
     default void setInstruments(String name, Object value) { set(name, value); }
@@ -46,7 +42,4 @@ public interface Curve extends Instrument, FxInstrument, trade.Product
 
     default void setCurve(String name, Object value) { set(name, value); }
 
-    default void setSpotPrice(String name, Object value) { set(name, value); }
-
-    default void setSpotStrategy(String name, Object value) { set(name, value); }
 }

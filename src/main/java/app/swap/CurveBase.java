@@ -101,10 +101,6 @@ public abstract class CurveBase implements Builder
 
     protected final Id getScope() { return getCurveId(); }
 
-    protected final Id getNaming() { return getCurveId(); }
-
-    protected final Id getIdFactory() { return getCurveId(); }
-
     // the now-date: the context's valuation date
 
     protected final String getNowDate() { return context.valuationDate(); }
@@ -137,8 +133,6 @@ public abstract class CurveBase implements Builder
 
     protected final MarketData loadData() { return getMarketData(); }
 
-    protected final MarketData getData() { return getMarketData(); }
-
     protected final MarketData getMarketDataSet() { return getMarketData(); }
 
     protected final MarketData getMarket() { return getMarketData(); }
@@ -165,18 +159,6 @@ public abstract class CurveBase implements Builder
 
     protected final Module getResult() { return getCached(); }
 
-    protected final boolean useCachedNode() { return isCached(); }
-
-    protected final boolean hasCachedResult() { return isCached(); }
-
-    protected final boolean hasCurveData() { return isCached(); }
-
-    protected final Module getCachedData() { return getCached(); }
-
-    protected final Module getCachedNode() { return getCached(); }
-
-    protected final Module getCachedResult() { return getCached(); }
-
     // no market data: an empty curve object, kept nowhere, so that a later build is not shadowed by it
 
     protected final boolean isEmpty() { return getMarketData() == null; }
@@ -186,8 +168,6 @@ public abstract class CurveBase implements Builder
     protected final boolean isDataEmpty() { return isEmpty(); }
 
     protected final boolean isDefaultConfiguration() { return isEmpty(); }
-
-    protected final boolean isDisabled() { return isEmpty(); }
 
     protected final Module emptyCurve() { return new Module(getCurveId(), "Market Data", "Yield"); }
 
@@ -200,8 +180,6 @@ public abstract class CurveBase implements Builder
     protected final Module getEmptyResult() { return emptyCurve(); }
 
     protected final Module buildEmptyResult() { return emptyCurve(); }
-
-    protected final Module getFallbackCurve() { return emptyCurve(); }
 
     // the instrument table of a curve, and the type code of a table's date column (its dates are text)
 

@@ -91,7 +91,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
         crvImpliedccy.set("SpotStrategy",this.getSpotStrategy());
         crvImpliedccy.set("Basis",this.dayCount);
         // This uses the builder last stored by init.
-        crvImpliedccy.set("ForeignYieldCurve",this.getFactory().createCurve(this.builder));
+        crvImpliedccy.set("ForeignYieldCurve",this.getFactory().createYieldCurve(this.builder));
         return crvImpliedccy;
     }
     private Module getSpotStrategy() {

@@ -24,13 +24,13 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 		InstrumentCollection curveStrips = getFactory().createCollection(getId().concatenate("InstColl.Data"));
 
 		String key = "ID";
-		curveStrips.getRow(key);
+		curveStrips.setKey(key);
 
 		Module context = getSpotStrategy();
 		int ii = 0;
 		String ccy = null;
 
-		for (Row r : marketData.getRecords()) {
+		for (Row r : marketData.getRows()) {
 			// The collection currency comes from the first record and stays null when there are no
 			// records.
 			if (ccy == null) {
@@ -118,7 +118,7 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 	}
 
 	private double getSpotPrice() {
-		for (Row r : getMarketData().getRecords()) {
+		for (Row r : getMarketData().getRows()) {
 			String p_BaseCurrency = r.get("BASECURRENCY");
 			String p_Currency = r.get("CURRENCY");
 			String p_InstrumentType = r.get("INSTRUMENTTYPE");

@@ -26,14 +26,6 @@ public interface CurveConfig
 
     default Module lookup(String name) { return definition(name); }
 
-    default Module findCurve(String name) { return definition(name); }
-
-    default Module getStrategy(String name) { return definition(name); }
-
-    default Module createStrategy(String name) { return definition(name); }
-
-    default Module getCurveStrategyByName(String name) { return definition(name); }
-
     /** An object of the core, kept in the context under its id: {@link Context#create}. */
     default Module createObject(Id id, String category, String type) { return ((Context) this).create(id, category, type); }
 
@@ -55,10 +47,6 @@ public interface CurveConfig
 
     default Module createComponent(Id id, String category, String type) { return createObject(id, category, type); }
 
-    default Module createNode(Id id, String category, String type) { return createObject(id, category, type); }
-
-    default Module newMarketData(Id id, String category, String type) { return createObject(id, category, type); }
-
     /** A table of a curve's instruments, kept in the context under its id: {@link ModuleContext#createTable}. */
     default Module createCollection(Id id) { return (Module) ((Context) this).createTable(id); }
 
@@ -78,14 +66,10 @@ public interface CurveConfig
 
     default Module newBuilder(Id id) { return createCollection(id); }
 
-    default Module createInstrumentCollection(Id id) { return createCollection(id); }
-
     /** Another curve, e.g. the yield curve of a forward curve's currency: {@link CurveBase#get}. */
     default Module createYieldCurve(CurveBase curve) { return curve.get(); }
 
     default Module resolve(CurveBase curve) { return createYieldCurve(curve); }
-
-    default Module createCurve(CurveBase curve) { return createYieldCurve(curve); }
 
     default Module buildYieldCurve(CurveBase curve) { return createYieldCurve(curve); }
 

@@ -31,13 +31,13 @@ public final class CurveEurImpliedEurusd
 	@Override
 	public final InstrumentCollection build() {
 		// reuse the result built earlier
-		if (this.hasCachedResult()) {
-			return this.getCachedResult();
+		if (this.isCached()) {
+			return this.getCached();
 		}
 		final MarketDataSet marketData = this.getMarketData();
 		final InstrumentCollection table = this.getContext().createCollection(this.getKey().concatenate("InstColl.Data"));
 		final String id = "ID";
-		table.setIdColumn(id);
+		table.setKeyColumn(id);
 		final Module settings = this.getSpotStrategy();
 		String currency = null;
 		int count = 0;

@@ -88,7 +88,7 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
 	    result.setProperty("Nowdate", this.getNowDate());
 	    result.setReference("Instruments", collection);
 	    // Throws when no spot row exists, after the collection objects have already been created.
-	    result.setNumber("SpotPrice", this.getSpotPrice());
+	    result.set("SpotPrice", this.getSpotPrice());
 	    result.setProperty("SpotStrategy", this.getSpotStrategy());
 	    result.setProperty("Basis", dayCount);
 	    // True sends the configured curve to DomesticYieldCurve, false to ForeignYieldCurve.

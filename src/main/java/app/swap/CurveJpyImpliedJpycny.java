@@ -14,8 +14,8 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 	public final Curve build() {
 		// A disabled curve returns the fallback before any market data is read, so missing spot
 		// data cannot make it throw.
-		if(this.isDisabled()) {
-			return this.getFallbackCurve();
+		if(this.isEmpty()) {
+			return this.emptyCurve();
 		}
 		
 		MarketDataSet marketData = this.getMarketData();
@@ -27,7 +27,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         
         int count = 0;
         String refIdx = null;
-        for(Row component : marketData.getComponents()) {
+        for(Row component : marketData.getRows()) {
         	// The collection currency comes from the first component only, and stays null when
         	// there are no components.
         	if(refIdx == null) {
@@ -110,7 +110,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 	}
 	
 	private double getSpotRate() {
-		for (Row component : this.getMarketData().getComponents()) {
+		for (Row component : this.getMarketData().getRows()) {
 			String base = component.getValue("BASECURRENCY"), counter = component.getValue("CURRENCY");
 			String type = component.getValue("INSTRUMENTTYPE");
 			String tenor = component.getValue("TENOR");

@@ -26,7 +26,7 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
       return this.getCachedCurve();
     }
     MarketData rowds = this.getMarketData();
-    InstrumentCollection instColl = this.getFactory().createCollection(this.getIdFactory().concatenate("InstColl.Data"));
+    InstrumentCollection instColl = this.getFactory().createCollection(this.getCurveId().concatenate("InstColl.Data"));
     String srcTableName = "ID";
     instColl.setKeyColumn(srcTableName);
     Module context = this.getSpotStrategy();
@@ -48,7 +48,7 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
       // instrument, while the field picks the yield-curve side.
       boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
       // Pre-increment, so ids start at CurveStripInst_1 and are unique within one build.
-      String mdsrc = this.getIdFactory().concatenate("CurveStripInst_" + ++uniqueCounter).toString();
+      String mdsrc = this.getCurveId().concatenate("CurveStripInst_" + ++uniqueCounter).toString();
       // Instrument types other than these two are skipped without error.
       switch(instrType.toLowerCase()) {
         case "fxforwardpoint":
@@ -66,7 +66,7 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
           break;
       }
     }
-    Curve collection = this.getFactory().create(this.getIdFactory().concatenate("InstColl"),
+    Curve collection = this.getFactory().create(this.getCurveId().concatenate("InstColl"),
         "Instrument Collection", "Components");
     collection.set("Currency", crvName);
     collection.set("Instruments", instColl);

@@ -37,7 +37,7 @@ public final class EurCnyImpliedCurve
     {
         // When curve data already exists, the model is returned as is and nothing below is
         // rebuilt.
-        if (hasCurveData())
+        if (isCached())
         {
             return getCached();
         }
@@ -52,7 +52,7 @@ public final class EurCnyImpliedCurve
         int counter = 0;
 
         String baseCurrency = null;
-        Row[] records = context.getRecords();
+        Row[] records = context.getRows();
         for (Row record : records)
         {
             // Only the first record sets the collection currency. With no records it stays null.
@@ -109,7 +109,7 @@ public final class EurCnyImpliedCurve
                 "Instrument Collection", "Components");
         collection.setProperty("Currency", baseCurrency);
         collection.setProperty("Instruments", builder);
-        YieldCurve result = getModel().newMarketData(getPath(), "Market Data", "Yield");
+        YieldCurve result = getModel().createObject(getPath(), "Market Data", "Yield");
         result.setProperty("Currency", currency);
         result.setProperty("Nowdate", getNowDate());
         result.setProperty("Instruments", collection);
@@ -139,7 +139,7 @@ public final class EurCnyImpliedCurve
     getSpotRate()
     {
         MarketData context = getMarketData();
-        Row[] records = context.getRecords();
+        Row[] records = context.getRows();
         for (Row record : records)
         {
             String baseCurrencyName = record.getAttribute("BASECURRENCY");

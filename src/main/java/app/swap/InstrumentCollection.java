@@ -22,16 +22,6 @@ public interface InstrumentCollection extends Curve, DataTable
 
     default void setKeyName(String column) { addColumn(column); }
 
-    default void setIdColumn(String column) { addColumn(column); }
-
-    default void setIdentifier(String column) { addColumn(column); }
-
-    default void setMarker(String column) { addColumn(column); }
-
-    default void getInstruments(String column) { addColumn(column); }
-
-    default void getRow(String column) { addColumn(column); }
-
     default void reset(String column) { ((Module) this).column(column).clear(); }
 
     default void clear(String column) { reset(column); }

@@ -10,8 +10,6 @@ public interface MarketDataSet
     default String getName() { return ((MarketData) this).getName(); }
     default Row[] getRows() { return ((MarketData) this).getRows(); }
     default Row[] getInstruments() { return getRows(); }
-    default Row[] getComponents() { return getRows(); }
-    default Row[] getRecords() { return getRows(); }
     default Row[] getAll() { return getRows(); }
 
     default void setString(String name, String value) { ((Module) this).set(name, value); }
