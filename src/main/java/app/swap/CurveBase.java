@@ -22,6 +22,10 @@ public abstract class CurveBase implements Builder
     /** The curve's name, e.g. "CURVE_USD_LIBOR3M": the market data type of its rows. */
     public abstract String getName();
 
+    protected final String getCurveName() { return getName(); }
+
+    protected final String getDisplayName() { return getName(); }
+
     /**
      * The curve: the one already built in the context, else the one built now from the loaded
      * scenario, handed to the native core with the objects it holds.
@@ -63,6 +67,18 @@ public abstract class CurveBase implements Builder
 
     protected final Context newFutureConfig() { return context; }
 
+    protected final Context getModel() { return context; }
+
+    protected final Context getEnvironment() { return context; }
+
+    protected final Context getCurrency() { return context; }
+
+    protected final Context getRootCurve() { return context; }
+
+    protected final Context getBuilder() { return context; }
+
+    protected final Context cachedCurve() { return context; }
+
     // the curve's id, a child of the settings section "Market.Curve"; its objects' ids are its children
 
     protected final Id getCurveId() { return context.section("Market.Curve").id.concatenate(getName()); }
@@ -82,6 +98,8 @@ public abstract class CurveBase implements Builder
     protected final Id getKeys() { return getCurveId(); }
 
     protected final Id getLabels() { return getCurveId(); }
+
+    protected final Id getScope() { return getCurveId(); }
 
     // the now-date: the context's valuation date
 
@@ -114,6 +132,10 @@ public abstract class CurveBase implements Builder
     protected final MarketData createMarket() { return getMarketData(); }
 
     protected final MarketData loadData() { return getMarketData(); }
+
+    protected final MarketData getMarketDataSet() { return getMarketData(); }
+
+    protected final MarketData getMarket() { return getMarketData(); }
 
     // the cache: the curve object already built in the context
 

@@ -66,4 +66,19 @@ public interface CurveConfig
 
     /** Another curve, e.g. the yield curve of a forward curve's currency: {@link CurveBase#get}. */
     default Module createYieldCurve(CurveBase curve) { return curve.get(); }
+
+    default Module resolve(CurveBase curve) { return createYieldCurve(curve); }
+
+    default Module buildYieldCurve(CurveBase curve) { return createYieldCurve(curve); }
+
+    default Module getYieldCurve(CurveBase curve) { return createYieldCurve(curve); }
+
+    default Module loadCurve(CurveBase curve) { return createYieldCurve(curve); }
+
+    default Module resolveCurve(CurveBase curve) { return createYieldCurve(curve); }
+
+    default void require(CurveBase curve) { createYieldCurve(curve); }
+
+    /** The spot price of another curve, e.g. an FX implied curve of the currencies' pair: its "SpotPrice". */
+    default double getRate(CurveBase curve, String baseCurrency, String quoteCurrency) { return (Double) createYieldCurve(curve).value("SpotPrice"); }
 }
