@@ -56,7 +56,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 			// Parsing fails with an exception when SCALEFACTOR is missing or not a number; the
 			// scale multiplies the record weight, so 0.5 with weight 2.0 gives 1.0.
 			double scaleFactor = Double.parseDouble(iRec.getAttribute("SCALEFACTOR"));
-			double weight = scaleFactor * Double.parseDouble(iRec.getValue("VALUE"));
+			double weight = scaleFactor * iRec.weight;
 			// The counter rises for every record, including skipped types, so keys stay distinct
 			// even when instrument types repeat.
 			String baseKey = getIdGenerator()
@@ -84,7 +84,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 							: "CHF_LIBOR_CASHDEPO_ABOVE1M";
 					break;
 				}
-				instSet.addValue(id,
+				instSet.add(id,
 						cashDeposit.withTerms(iCccy, nowDate, strTenor, weight, getConfig().getTemplate(fixingTemplate))
 								.set(baseKey).build());
 				break;

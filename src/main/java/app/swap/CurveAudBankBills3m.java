@@ -38,7 +38,7 @@ public final class CurveAudBankBills3m extends CurveBase {
             final String tenor = r.getValue("TENOR");
             // A SCALEFACTOR that is not a number throws and aborts the whole build.
             final double inst_weight = Double.parseDouble(r.getValue("SCALEFACTOR"));
-            final double sf = Double.parseDouble(r.getValue("VALUE"));
+            final double sf = r.weight;
             // The row weight scales the instrument weight, so 2.0 and 0.5 give 1.0.
             final double sf2 = inst_weight * sf;
             // The counter advances for every row, including skipped ones, so ids are unique but
@@ -74,7 +74,7 @@ public final class CurveAudBankBills3m extends CurveBase {
                             index = TenorUtils.compare(tenor, "1M") <= 0 ? "AUD_BANKBILLS_CASHDEPO_WITHIN1M" : "AUD_BANKBILLS_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    instrument.addValue(keyField, cdi
+                    instrument.add(keyField, cdi
                             .withTerms(ccy, nowDate, tenor, sf2, getFactory().getIndex(index))
                             .set(id)
                             .build());

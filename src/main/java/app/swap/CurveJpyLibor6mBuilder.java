@@ -42,7 +42,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBase {
             double scaleFactor = Double.parseDouble(
                     item.getAttribute("SCALEFACTOR"));
             // Example: SCALEFACTOR 0.01 and a quoted 25 give 0.25.
-            double value = scaleFactor * Double.parseDouble(item.getValue("VALUE"));
+            double value = scaleFactor * item.value;
             String id = getPath().concatenate(new StringBuilder("CurveStripInst_")
                     .append(instrumentType)
                     .append("_")
@@ -87,7 +87,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBase {
                             break;
                     }
                     instruments
-                        .addValue(key, cashDeposit
+                        .add(key, cashDeposit
                                 .withTerms(currency, startDate, tenor, value,
                                         getContext().getConvention(name))
                                 .set(id)

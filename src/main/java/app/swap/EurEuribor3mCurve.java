@@ -50,7 +50,7 @@ public final class EurEuribor3mCurve extends CurveBase {
 
             // The instrument's spread factor scales the quoted factor, e.g. scale 0.01 with spread
             // factor 2 gives 0.02.
-            double factor = scaleFactor * Double.parseDouble(inst.getValue("VALUE"));
+            double factor = scaleFactor * inst.spreadFactor;
 
             // The pre-increment numbers identifiers from 1 in input order, so two instruments of
             // the same type still get distinct names, e.g. FRA then Swap gives

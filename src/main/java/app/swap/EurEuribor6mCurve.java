@@ -39,7 +39,7 @@ public final class EurEuribor6mCurve extends CurveBase {
             // A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
             double scaleFactor = Double.parseDouble(instrument.getValue("SCALEFACTOR"));
             // For example, a scale factor of 0.01 and a quote of 3.25 give 0.0325.
-            double adjValue = scaleFactor * Double.parseDouble(instrument.getValue("VALUE"));
+            double adjValue = scaleFactor * instrument.quote;
             // The counter increments before the switch, so rows of an unrecognised type still use
             // a number. Names are 1-based and unique within one build, e.g. the third row of type
             // "Swap" becomes "CurveStripInst_Swap_3".
@@ -62,7 +62,7 @@ public final class EurEuribor6mCurve extends CurveBase {
                             }
                         }
                     }
-                    instColl.addValue(idField, cashDepoInst
+                    instColl.add(idField, cashDepoInst
                             .withTerms(instCurrency, nowDate, tenor, adjValue, getRepository().getConvention(instName))
                             .set(instrumentName)
                             .build());

@@ -3,12 +3,15 @@ package app.swap;
 import java.util.Map;
 
 /**
- * One row of a market data set: its values by header. Its key is every value but the quote's.
+ * One row of a market data set: its values by header, and its quote, the number under the header
+ * "Value" (NaN where the row has none). Its key is every value but the quote's.
  */
 public class MarketDataRow implements InstrumentRow, app.core.CurveStrip
 {
 	public final Map<String, String> values;
 	public final String key;
+	/** The quote, under each name the definitions read it by. */
+	public final double value, scale, quote, weight, rate, factor, multiplier, spot, discountFactor, spreadFactor;
 
 	public MarketDataRow(Map<String, String> values)
 	{
@@ -17,6 +20,9 @@ public class MarketDataRow implements InstrumentRow, app.core.CurveStrip
 		values.entrySet().stream().filter(e -> !e.getKey().equalsIgnoreCase("Value")).sorted(Map.Entry.comparingByKey())
 			.forEach(e -> key.append(e.getValue().replace(" ", "").toUpperCase()).append('#'));
 		this.key = key.toString();
+		String quoted = getValue("Value");
+		value = scale = quote = weight = rate = factor = multiplier = spot = discountFactor = spreadFactor =
+			quoted == null ? Double.NaN : Double.parseDouble(quoted);
 	}
 
 	/** The value under a header, whatever its case; null where the row has none. */

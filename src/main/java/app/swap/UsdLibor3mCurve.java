@@ -48,7 +48,7 @@ public final class UsdLibor3mCurve extends CurveBase
             // Raw quotes are scaled before use; SCALEFACTOR "0.01" on a value of 5.25 gives
             // 0.0525. Non-numeric SCALEFACTOR text throws NumberFormatException and stops the
             // build.
-            var quote = sf * Double.parseDouble(row.getValue("VALUE"));
+            var quote = sf * row.value;
             // The counter is pre-incremented and shared by all rows, so ids run 1, 2, 3 in row
             // order. Rows with an unknown type still use a number: a third row of type Swap gets
             // "CurveStripInst_Swap_3".
@@ -85,7 +85,7 @@ public final class UsdLibor3mCurve extends CurveBase
                         .set(instId)
                         .build();
 
-                instr.addValue(curveId, inst);
+                instr.add(curveId, inst);
             }
             break;
             case "swap":
@@ -95,7 +95,7 @@ public final class UsdLibor3mCurve extends CurveBase
                         this.getFactory().getStrip("USD_LIBOR3M_INDEX"))
                         .set(instId)
                         .build();
-                instr.addValue(curveId, inst);
+                instr.add(curveId, inst);
             }
             break;
             case "fra": {
@@ -103,7 +103,7 @@ public final class UsdLibor3mCurve extends CurveBase
                         this.getFactory().getStrip("USD_LIBOR3M_FRA"))
                         .set(instId)
                         .build();
-                instr.addValue(curveId, inst);
+                instr.add(curveId, inst);
             }
             break;
             case "stirfuture": {
@@ -113,7 +113,7 @@ public final class UsdLibor3mCurve extends CurveBase
                         this.getFactory().getStrip("USD_LIBOR3M_FRA"))
                         .set(instId)
                         .build();
-                instr.addValue(curveId, inst);
+                instr.add(curveId, inst);
             }
             break;
             default:
