@@ -70,6 +70,9 @@ public final class Start
             new UsdLiborCashDepoAbove1M(context), new UsdLiborCashDepoWithin1M(context),
             new UsdOisCashDepoAbove3M(context), new UsdOisCashDepoWithin3M(context),
             new UsdOisIndex(context), new UsdOisSwapWithin1Y(context),
+            new AudBankBills3mIndex(context), new AudBankBills6mIndex(context), new CadCdorCashdepoAbove1m(context),
+            new EurEuribor3mStirFuture(context), new EurEuriborCashDepoWithin1m(context),
+            new EurOisCashdepoAbove3m(context), new GbpLibor6mIndex(context), new UsdOisSwapAbove1Y(context),
             new WtiNymexContractSpec(context), new __.CnyShiborCashDepoAbove1m(context),
             new swap.UsdLibor3mSwap(context), new templates.AudBankBillsCashDepoAbove1M(context) })
             convention.build();

@@ -59,7 +59,7 @@ class ConventionsTest
                 values(name).stream().map(String::valueOf).toList(), name);
             names.add(name);
         }
-        assertEquals(69, names.size());
+        assertEquals(77, names.size());
     }
 
     @Test

@@ -26,14 +26,19 @@ class CurvesTest
         CURVE_USD_LIBOR6M,T,1,0.01,1.75,USD,Swap,2Y,,
         CURVE_USD_OIS,T,1,0.01,1.50,USD,CashDeposit,TN,,
         CURVE_USD_OIS,T,1,0.01,1.55,USD,CompoundIndexSwap,6M,,
+        CURVE_USD_OIS,T,1,0.01,1.60,USD,CompoundIndexSwap,2Y,,
         CURVE_EUR_OIS,T,1,0.01,-0.45,EUR,CashDeposit,SN,,
         CURVE_EUR_OIS,T,1,0.01,-0.46,EUR,CompoundIndexSwap,6M,,
+        CURVE_EUR_OIS,T,1,0.01,-0.47,EUR,CashDeposit,6M,,
         CURVE_EUR_EURIBOR3M,T,1,0.01,-0.38,EUR,CashDeposit,3M,,
         CURVE_EUR_EURIBOR3M,T,1,0.01,-0.36,EUR,FRA,ED_3M_6M,,
         CURVE_EUR_EURIBOR3M,T,1,0.01,-0.20,EUR,Swap,5Y,,
+        CURVE_EUR_EURIBOR3M,T,1,0.01,-0.45,EUR,CashDeposit,ON,,
+        CURVE_EUR_EURIBOR3M,T,1,0.01,-0.37,EUR,StirFuture,H20,,
         CURVE_EUR_EURIBOR6M,T,1,0.01,-0.32,EUR,CashDeposit,6M,,
         CURVE_EUR_EURIBOR6M,T,1,0.01,-0.30,EUR,FRA,ED_6M_12M,,
         CURVE_EUR_EURIBOR6M,T,1,0.01,0.10,EUR,Swap,10Y,,
+        CURVE_EUR_EURIBOR6M,T,1,0.01,-0.42,EUR,CashDeposit,1M,,
         CURVE_CHF_LIBOR6M,T,1,0.01,-0.70,CHF,CashDeposit,ON,,
         CURVE_CHF_LIBOR6M,T,1,0.01,-0.60,CHF,FRA,ED_6M_12M,,
         CURVE_CHF_LIBOR6M,T,1,0.01,-0.40,CHF,Swap,5Y,,
@@ -42,10 +47,13 @@ class CurvesTest
         CURVE_AUD_BANKBILLS3M,T,1,0.01,0.85,AUD,CashDeposit,3M,,
         CURVE_AUD_BANKBILLS3M,T,1,0.01,0.82,AUD,FRA,ED_3M_6M,,
         CURVE_AUD_BANKBILLS3M,T,1,0.01,0.84,AUD,StirFuture,M20,,
+        CURVE_AUD_BANKBILLS3M,T,1,0.01,0.88,AUD,Swap,3Y,,
+        CURVE_AUD_BANKBILLS3M,T,1,0.01,0.95,AUD,Swap,5Y,,
         CURVE_CAD_CDOR3M,T,1,0.01,1.90,CAD,CashDeposit,1M,,
         CURVE_CAD_CDOR3M,T,1,0.01,1.88,CAD,FRA,ED_3M_6M,,
         CURVE_CAD_CDOR3M,T,1,0.01,1.86,CAD,StirFuture,M20,,
         CURVE_CAD_CDOR3M,T,1,0.01,1.70,CAD,Swap,5Y,,
+        CURVE_CAD_CDOR3M,T,1,0.01,1.91,CAD,CashDeposit,3M,,
         CURVE_GBP_OIS,T,1,0.01,0.70,GBP,CashDeposit,ON,,
         CURVE_GBP_OIS,T,1,0.01,0.71,GBP,CashDeposit,3M,,
         CURVE_GBP_OIS,T,1,0.01,0.72,GBP,CashDeposit,6M,,
@@ -53,6 +61,7 @@ class CurvesTest
         CURVE_GBP_OIS,T,1,0.01,0.75,GBP,CompoundIndexSwap,5Y,,
         CURVE_GBP_LIBOR6M,T,1,0.01,0.75,GBP,CashDeposit,1M,,
         CURVE_GBP_LIBOR6M,T,1,0.01,0.80,GBP,FRA,ED_6M_12M,,
+        CURVE_GBP_LIBOR6M,T,1,0.01,0.85,GBP,Swap,5Y,,
         CURVE_JPY_LIBOR6M,T,1,0.01,-0.05,JPY,CashDeposit,ON,,
         CURVE_JPY_LIBOR6M,T,1,0.01,0.06,JPY,FRA,ED_6M_12M,,
         CURVE_JPY_LIBOR6M,T,1,0.01,0.20,JPY,Swap,10Y,,
@@ -118,10 +127,10 @@ class CurvesTest
     {
         loaded();
         Map<String, Integer> counts = new HashMap<>(Map.ofEntries(Map.entry("CURVE_USD_LIBOR3M", 5),
-            Map.entry("CURVE_USD_LIBOR6M", 2), Map.entry("CURVE_USD_OIS", 2), Map.entry("CURVE_EUR_OIS", 2),
-            Map.entry("CURVE_EUR_EURIBOR3M", 3), Map.entry("CURVE_EUR_EURIBOR6M", 3), Map.entry("CURVE_CHF_LIBOR6M", 3),
-            Map.entry("CURVE_CNY_SHIBOR3M", 2), Map.entry("CURVE_AUD_BANKBILLS3M", 3), Map.entry("CURVE_CAD_CDOR3M", 4),
-            Map.entry("CURVE_GBP_OIS", 5), Map.entry("CURVE_GBP_LIBOR6M", 2), Map.entry("CURVE_JPY_LIBOR6M", 3),
+            Map.entry("CURVE_USD_LIBOR6M", 2), Map.entry("CURVE_USD_OIS", 3), Map.entry("CURVE_EUR_OIS", 3),
+            Map.entry("CURVE_EUR_EURIBOR3M", 5), Map.entry("CURVE_EUR_EURIBOR6M", 4), Map.entry("CURVE_CHF_LIBOR6M", 3),
+            Map.entry("CURVE_CNY_SHIBOR3M", 2), Map.entry("CURVE_AUD_BANKBILLS3M", 5), Map.entry("CURVE_CAD_CDOR3M", 5),
+            Map.entry("CURVE_GBP_OIS", 5), Map.entry("CURVE_GBP_LIBOR6M", 3), Map.entry("CURVE_JPY_LIBOR6M", 3),
             Map.entry("CURVE_DISCOUNTFACTOR", 2), Map.entry("CURVE_ETF50_EQUITYDIVIDEND", 2),
             Map.entry("CURVE_WTI_CMDTYFORWARD", 2), Map.entry("CURVE_CNY_BASIS_USD", 2)));
         IMPLIED.forEach(name -> counts.put(name, 3));
@@ -159,6 +168,10 @@ class CurvesTest
             .map(i -> ((Module) ((Module) i).value("Convention")).id.stripPrefix(context.section("Static.Convention").id)).toList();
         assertEquals(List.of("GBP_OIS_CASHDEPO_WITHIN3M", "GBP_OIS_CASHDEPO_WITHIN3M", "GBP_OIS_CASHDEPO_ABOVE3M",
             "GBP_OIS_SWAP_WITHIN1Y", "GBP_OIS_SWAP_ABOVE1Y"), conventions);
+        // AUD swaps up to 3Y float on the 3M index, longer ones on the 6M index
+        List<Object> aud = rows(context.definition("Market.Curve", "CURVE_AUD_BANKBILLS3M"));
+        assertEquals(List.of(context.definition("Static.Convention", "AUD_BANKBILLS3M_INDEX"), context.definition("Static.Convention",
+            "AUD_BANKBILLS6M_INDEX")), List.of(((Module) aud.get(3)).value("RateConvention"), ((Module) aud.get(4)).value("RateConvention")));
 
         // FX: a forward point of ON is a swap point; an outright of SN is left out, its number skipped
         List<Object> fx = rows(context.definition("Market.Curve", "CURVE_EUR_IMPLIED_EURUSD"));

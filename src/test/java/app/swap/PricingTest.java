@@ -67,6 +67,7 @@ class PricingTest
         Module cny = termStructure("CNY");
         assertEquals(context.definition("Static.Convention", "USD_LIBOR3M_SWAP"), cny.value("Convention"));
         assertEquals(context.definition("Static.Convention", "CNY_SHIBOR3M_INDEX"), cny.value("RateConventions"));
+        assertEquals(context.definition("Static.Convention", "GBP_LIBOR6M_INDEX"), termStructure("GBP").value("RateConventions"));
     }
 
     /** A compound index swap pricer of two years on a curve of its currency. */

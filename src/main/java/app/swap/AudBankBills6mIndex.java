@@ -1,0 +1,51 @@
+package app.swap;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The AUD bank bill 6M index, the floating index of the AUD swaps above 3Y: as the 3M index, of
+ * 6M.
+ */
+public final class AudBankBills6mIndex extends ConventionBuilder
+{
+    public AudBankBills6mIndex(final Context context)
+    {
+        super(context, "AUD_BANKBILLS6M_INDEX");
+    }
+
+    @Override
+    public final LinkedHashMap getDefaultValues()
+    {
+        LinkedHashMap map = new LinkedHashMap();
+        map.put("FixCal", Param.of("Sydney"));
+        map.put("FixConv", Param.of("F"));
+        map.put("AccCal", Param.of("Sydney"));
+        map.put("AccConv", Param.of("MF"));
+        map.put("Basis", Param.of("ACT/365"));
+        map.put("Spot Lag", Param.of("1bd"));
+        map.put("End Of Month", Param.of(false));
+        map.put("Rate Frequency", Param.of("6M"));
+        map.put("Rate Fixing Calendar", Param.of("Sydney"));
+        map.put("Rate Fixing Convention", Param.of("F"));
+        map.put("Rate Accrual Calendar", Param.of("Sydney"));
+        map.put("Rate Accrual Convention", Param.of("MF"));
+        map.put("Rate Spot Lag", Param.of("1bd"));
+        map.put("Rate Tenor", Param.of("6M"));
+        map.put("Rate Basis", Param.of("ACT/365"));
+        map.put("Libor Rate Frequency", Param.of("6M"));
+        map.put("Libor Rate Fixing Calendar", Param.of("Sydney"));
+        map.put("Libor Rate Fixing Convention", Param.of("F"));
+        map.put("Libor Rate Accrual Calendar", Param.of("Sydney"));
+        map.put("Libor Rate Accrual Convention", Param.of("MF"));
+        map.put("Libor Rate Spot Lag", Param.of("1bd"));
+        map.put("Libor Rate Basis", Param.of("ACT/365"));
+        map.put("Basis Rate Frequency", Param.of("6M"));
+        map.put("Basis Rate Fixing Calendar", Param.of("Sydney"));
+        map.put("Basis Rate Fixing Convention", Param.of("F"));
+        map.put("Basis Rate Accrual Calendar", Param.of("Sydney"));
+        map.put("Basis Rate Accrual Convention", Param.of("MF"));
+        map.put("Basis Rate Spot Lag", Param.of("1bd"));
+        map.put("Basis Rate Basis", Param.of("ACT/365"));
+        return map;
+    }
+}
