@@ -5,9 +5,11 @@ import faead16a_3886_4730_ad59_a725200eb1aa.QuartzContext;
 import faead16a_3886_4730_ad59_a725200eb1aa.a2dabbad_27c0_4bb3_9ddf_4bc1c7c5c1e1;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 
 /**
@@ -70,7 +72,19 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         Id id = section(section).id.concatenate(name);
         Module found = find(id);
         if (found == null && builders.containsKey(id))
-            found = builders.get(id).get();
+        {
+            Set<Id> kept = new HashSet<>(objects.keySet());
+            try
+            {
+                found = builders.get(id).get();
+            }
+            catch (RuntimeException error)
+            {
+                // a refused build leaves none of the objects it registered, so that the next ask builds again
+                objects.keySet().retainAll(kept);
+                throw error;
+            }
+        }
         if (found == null)
             throw new RuntimeException("Error: the context has no '" + name + "' in section '" + section + "'.");
         return found;

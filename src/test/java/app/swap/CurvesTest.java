@@ -180,12 +180,26 @@ class CurvesTest
     }
 
     @Test
-    void anImpliedCurveWithoutAnFxSpotQuoteIsRefused() throws Exception
+    void aRefusedImpliedCurveOrSwaptionSurfaceIsRefusedAgainWhenAskedAgain() throws Exception
     {
-        loaded().marketData("CURVE_AUD_IMPLIED_AUDUSD").rows.values().removeIf(row -> row.getValue("Tenor").equals("SP"));
-        RuntimeException error = assertThrows(RuntimeException.class, () -> context.definition("Market.Curve", "CURVE_AUD_IMPLIED_AUDUSD"));
-        assertEquals("Error: Cannot find fx spot rate market data in curve 'SETTINGS==MARKET.CURVE==CURVE_AUD_IMPLIED_AUDUSD'.",
-            error.getMessage());
+        loaded();
+        Path file = dir.resolve("scenario.csv");
+        Files.writeString(file, Files.readString(file) + "MarketDataType,Source,Revision,Strike,OptionTenor,SwapTenor,VolType,"
+            + "ScaleFactor,Value\nVOL_EUR_SWAPTION_VCUB_EURIBOR6M,T,1,ATM,1Y,5Y,SabrVol,0.01,25\n");
+        context.market.load(file.toString());
+        for (String curve : List.of("CURVE_AUD_IMPLIED_AUDUSD", "CURVE_CNY_IMPLIED_USDCNY"))
+            context.marketData(curve).rows.values().removeIf(row -> row.getValue("Tenor").equals("SP"));
+        for (int ask = 0; ask < 2; ask++)
+        {
+            RuntimeException error = assertThrows(RuntimeException.class, () -> context.definition("Market.Curve", "CURVE_AUD_IMPLIED_AUDUSD"));
+            assertEquals("Error: Cannot find fx spot rate market data in curve 'SETTINGS==MARKET.CURVE==CURVE_AUD_IMPLIED_AUDUSD'.",
+                error.getMessage());
+            error = assertThrows(RuntimeException.class, () -> context.definition("Market.Vol", "VOL_EUR_SWAPTION_VCUB_EURIBOR6M"));
+            assertTrue(error.getMessage().contains("Unimplemented VolType = 'SabrVol'"), error.getMessage());
+            // the basis curve builds the USD/CNY implied curve it rests on
+            error = assertThrows(RuntimeException.class, () -> context.definition("Market.Curve", "CURVE_CNY_BASIS_USD"));
+            assertEquals("Error: Cannot find fx spot rate market data in curve 'CURVE_CNY_IMPLIED_USDCNY'.", error.getMessage());
+        }
     }
 
     @Test
