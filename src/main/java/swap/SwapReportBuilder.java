@@ -77,7 +77,7 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 			ConfigurableJob secondRequest = jobFactory().createJob(secondTemplate, "Report", "Yield");
 			secondRequest.setParameter("Nowdate", nowDate);
 			secondRequest.setParameter("Pricer", pricerName());
-			secondRequest.setParameter("CurveID", curves().idOf(curveKey));
+			secondRequest.setParameter("CurveID", curves().idOf(curveKey2));
 			secondRequest.setParameter("ShiftAmount", 0.0001);
 			secondRequest.setParameter("Basis", "Act/360");
 			secondRequest.setParameter("ShiftType", "Additive");

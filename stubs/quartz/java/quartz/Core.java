@@ -353,7 +353,7 @@ public final class Core
         return (Double) node.values.get(field);
     }
 
-    /** The first number an object holds, e.g. an instrument's rate, a spot price or a vol. */
+    /** The first number an object holds, e.g. a spot price. */
     private static double first(Node node)
     {
         for (Object value : node.values.values())
@@ -480,8 +480,7 @@ public final class Core
 
     /**
      * A swaption by the normal model: the forward swap rate and the annuity from its curves, the
-     * lognormal vol the first number of its quote, the normal distribution by its logistic
-     * approximation.
+     * lognormal vol from its quote surface, the normal distribution by its logistic approximation.
      */
     private static Map<String, Object> swaption(long core, Node pricer, String shifted, double shift)
     {
@@ -491,7 +490,7 @@ public final class Core
         LocalDate end = date(start, swaption.values.get("SwapMaturity"));
         double[] floating = leg(new LinkedHashMap<>(), "Float", 1, index(rate(core, pricer, "IndexCurve", shifted, shift), 0),
             rate(core, pricer, "DomesticYieldCurve", shifted, shift), now, start, end);
-        double annuity = number(swaption, "Notional") * floating[2], forward = floating[0] / floating[2], vol = first(quote);
+        double annuity = number(swaption, "Notional") * floating[2], forward = floating[0] / floating[2], vol = vol(core, quote, swaption);
         double normal = vol * forward, t = years(now, start), deviation = normal * Math.sqrt(t);
         double sign = String.valueOf(swaption.values.get("Direction")).startsWith("R") ? -1 : 1;
         double d = sign * (forward - number(swaption, "Strike")) / deviation, density = Math.exp(-d * d / 2) / Math.sqrt(2 * Math.PI);
@@ -509,6 +508,22 @@ public final class Core
         results.put("SWAPSTARTDATE", text(start));
         results.put("SWAPENDDATE", text(end));
         return results;
+    }
+
+    /**
+     * A swaption's vol on its surface: the cell of the surface's quote grid ("MarketData", its "Grid")
+     * whose tenor (a "Tenor" of the grid) is the swaption's option tenor ("StartDate") and whose
+     * strike (a "Strike" of the grid) is its swap tenor ("SwapMaturity"); an error where none is.
+     */
+    private static double vol(long core, Node quote, Node swaption)
+    {
+        Node grid = input(core, input(core, quote, "MarketData"), "Grid");
+        Object option = swaption.values.get("StartDate"), swap = swaption.values.get("SwapMaturity");
+        int strike = Arrays.asList((String[]) grid.values.get("Strike")).indexOf(swap);
+        double[] cells = Arrays.asList((String[]) grid.values.get("Tenor")).contains(option) ? (double[]) grid.values.get(option) : new double[0];
+        if (strike < 0 || strike >= cells.length || Double.isNaN(cells[strike]))
+            throw new RuntimeException("Error: Core cannot calculate '" + quote.text + "': its grid has no vol at " + option + " x " + swap + ".");
+        return cells[strike];
     }
 
     /** A yield report: "<name>.change", the change of each number of its pricer when its curve CurveID is shifted by ShiftAmount. */

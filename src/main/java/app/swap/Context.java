@@ -89,6 +89,13 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         builders.put(section(section).id.concatenate(name), builder);
     }
 
+    /** The object kept under an id, else the one the definition of that id builds (see {@link #define}); null where neither is. */
+    public Module defined(Id id)
+    {
+        Module found = find(id);
+        return found == null && builders.containsKey(id) ? builders.get(id).get() : found;
+    }
+
     /** The valuation date: the market date of the loaded scenario, e.g. "02-jan-2020"; null before one is loaded. */
     public String valuationDate()
     {

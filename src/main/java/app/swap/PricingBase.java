@@ -46,7 +46,7 @@ public abstract class PricingBase implements Builder, ReportTable, ResultReader,
         noticePeriod;
     public boolean floatEndOfMonth;
     /** The ids of the objects in the context a pricer refers to: curves, the vol quote, fixings, the FX spot. */
-    public Id yieldCurve, yieldCurveKey, curve, curveKey, quote, domesticYieldCurveName, foreignYieldCurveName,
+    public Id yieldCurve, yieldCurveKey, curve, curveKey, curveKey2, quote, domesticYieldCurveName, foreignYieldCurveName,
         domesticIndexCurveName, foreignIndexCurveName, fixingsKey, fixingsName, foreignFixingsName, spotPriceName;
 
     protected PricingBase()

@@ -3,9 +3,10 @@ package app.swap;
 /** The context as the pricers see it: where the objects they build are made and found. A view of {@link Context}. */
 public interface Registry
 {
-    default boolean contains(Id id) { return ((Context) this).isRegistered(id); }
-    default Module lookup(Id id) { return ((Context) this).find(id); }
-    default Module get(Id id) { return ((Context) this).find(id); }
+    /** An object by its id: one kept in the context, or one a definition builds under that id when first asked for. */
+    default boolean contains(Id id) { return lookup(id) != null; }
+    default Module lookup(Id id) { return ((Context) this).defined(id); }
+    default Module get(Id id) { return lookup(id); }
 
     /** A convention by its name, e.g. the index "USD_OIS_INDEX". */
     default Module byName(String name) { return ((Context) this).definition("Static.Convention", name); }

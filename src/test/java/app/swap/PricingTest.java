@@ -2,9 +2,13 @@ package app.swap;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import swap.SwapConventionTable;
 import swap.SwapPricerFactory;
 import swap.SwapReportBuilder;
@@ -12,6 +16,29 @@ import swap.SwapReportBuilder;
 class PricingTest
 {
     private final Context context = Start.context();
+
+    @TempDir
+    Path dir;
+
+    /** A scenario of the USD LIBOR 3M curve and the USD and EUR ATM swaption vols of 1Y and 2Y options on 5Y and 10Y swaps. */
+    private static final String SCENARIO = """
+        Date,02-Jan-2020
+        MarketDataType,Source,Revision,ScaleFactor,Value,Tenor,InstrumentType,OptionTenor,SwapTenor,VolType
+        CURVE_USD_LIBOR3M,T,1,0.01,1.9,3M,CashDeposit,,,
+        CURVE_USD_LIBOR3M,T,1,0.01,1.7,5Y,Swap,,,
+        VOL_USD_SWAPTION_ATM_LIBOR3M,T,1,0.01,30,,,1Y,5Y,BlackVol
+        VOL_USD_SWAPTION_ATM_LIBOR3M,T,1,0.01,28,,,1Y,10Y,BlackVol
+        VOL_USD_SWAPTION_ATM_LIBOR3M,T,1,0.01,26,,,2Y,5Y,BlackVol
+        VOL_USD_SWAPTION_ATM_LIBOR3M,T,1,0.01,24,,,2Y,10Y,BlackVol
+        VOL_EUR_SWAPTION_ATM_EURIBOR6M,T,1,0.01,40,,,1Y,5Y,BlackVol
+        VOL_EUR_SWAPTION_ATM_EURIBOR6M,T,1,0.01,50,,,2Y,5Y,BlackVol
+        """;
+
+    @BeforeEach
+    void load() throws Exception
+    {
+        context.market.load(Files.writeString(dir.resolve("scenario.csv"), SCENARIO).toString());
+    }
 
     /** A curve of the core's model under its name in section "Market.Curve": instruments of the rates. */
     private Id curve(String name, double... rates)
@@ -25,6 +52,7 @@ class PricingTest
         return curve.id;
     }
 
+    /** A swaption of 1Y on 5Y on a curve of its currency and the start's swaption surface of EUR, or else of USD, by its id. */
     private SwaptionPricer swaption(String currency)
     {
         SwaptionPricer pricer = new SwaptionPricer().in(context, currency + " 1Y5Y");
@@ -37,7 +65,7 @@ class PricingTest
         pricer.swapMaturity = "5Y";
         pricer.fixedBasis = "30/360";
         pricer.yieldCurve = curve("CURVE_" + currency, 0.02, 0.03);
-        pricer.quote = context.create(new Id("VOL_" + currency), "Market Data", "Swaption Vol").set("ATM", 0.2).id;
+        pricer.quote = context.section("Market.Vol").id.concatenate(currency.equals("EUR") ? "VOL_EUR_SWAPTION_ATM_EURIBOR6M" : "VOL_USD_SWAPTION_ATM_LIBOR3M");
         return pricer;
     }
 
@@ -49,6 +77,20 @@ class PricingTest
         assertTrue(npv > 0);
         assertEquals(npv / 1e6 * 100, rows.get("Premium (USD normalized)"));
         assertEquals("02-Jan-2026", rows.get("Swap End"));
+    }
+
+    @Test
+    void swaptionsPriceAtTheVolOfTheirCellOnTheStartsSurfaceAndCurveNotBuiltBefore()
+    {
+        SwaptionPricer usd = swaption("USD");
+        usd.startDate = "2Y";
+        usd.swapMaturity = "10Y";
+        usd.yieldCurve = context.section("Market.Curve").id.concatenate("CURVE_USD_LIBOR3M");
+        assertFalse(context.isRegistered(usd.yieldCurve));
+        assertEquals(0.24, Double.parseDouble((String) usd.withQuote().rows.get("Implied Vol")), 1e-12);
+        SwaptionPricer eur = swaption("EUR");
+        eur.startDate = "2Y";
+        assertEquals(0.5, Double.parseDouble((String) eur.withQuote().rows.get("Implied Vol")), 1e-12);
     }
 
     private Module termStructure(String currency)
@@ -127,11 +169,13 @@ class PricingTest
         report.pricer = factory;
         report.nowDate = "02-Jan-2020";
         report.curveKey = factory.domesticYieldCurveName;
+        report.curveKey2 = factory.foreignYieldCurveName;
         report.notionalLabel = report.currencyLabel = report.currencyLabel1 = "CNY";
         report.currencyLabel2 = "USD";
         Map<String, Object> rows = report.buildSwapReport().rows;
         assertEquals("7000000.0", rows.get("Notional (CNY)"));
         assertEquals(List.of("CNY_DV01 (CNY)", "USD_DV01 (USD)", "Cashflows:"), List.copyOf(rows.keySet()).subList(12, 15));
+        assertNotEquals(rows.get("CNY_DV01 (CNY)"), rows.get("USD_DV01 (USD)"));
         assertTrue(((String) rows.get("Cashflows:")).startsWith(System.lineSeparator() + "Domestic Leg Dates: 02-Jan-2021 02-Jan-2022"));
     }
 
@@ -142,6 +186,10 @@ class PricingTest
         pricer.quote = null;
         RuntimeException error = assertThrows(RuntimeException.class, pricer::withQuote);
         assertEquals("Error: Core cannot calculate 'Analytic/Swaption': its input 'Quote' is missing.", error.getMessage());
+        SwaptionPricer uncovered = swaption("EUR");
+        uncovered.swapMaturity = "10Y";
+        error = assertThrows(RuntimeException.class, uncovered::withQuote);
+        assertEquals("Error: Core cannot calculate 'Market Data/Swaption Volatility': its grid has no vol at 1Y x 10Y.", error.getMessage());
         // no overnight index for AUD: the swap has no RateConventions
         SwapYieldReport report = yieldReport(ois("AUD"));
         error = assertThrows(RuntimeException.class, report::computeYieldReport);
