@@ -69,22 +69,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
      */
     public Module definition(String section, String name)
     {
-        Id id = section(section).id.concatenate(name);
-        Module found = find(id);
-        if (found == null && builders.containsKey(id))
-        {
-            Set<Id> kept = new HashSet<>(objects.keySet());
-            try
-            {
-                found = builders.get(id).get();
-            }
-            catch (RuntimeException error)
-            {
-                // a refused build leaves none of the objects it registered, so that the next ask builds again
-                objects.keySet().retainAll(kept);
-                throw error;
-            }
-        }
+        Module found = defined(section(section).id.concatenate(name));
         if (found == null)
             throw new RuntimeException("Error: the context has no '" + name + "' in section '" + section + "'.");
         return found;
@@ -107,7 +92,19 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
     public Module defined(Id id)
     {
         Module found = find(id);
-        return found == null && builders.containsKey(id) ? builders.get(id).get() : found;
+        if (found != null || !builders.containsKey(id))
+            return found;
+        Set<Id> kept = new HashSet<>(objects.keySet());
+        try
+        {
+            return builders.get(id).get();
+        }
+        catch (RuntimeException error)
+        {
+            // a refused build leaves none of the objects it registered, so that the next ask builds again
+            objects.keySet().retainAll(kept);
+            throw error;
+        }
     }
 
     /** The valuation date: the market date of the loaded scenario, e.g. "02-jan-2020"; null before one is loaded. */
