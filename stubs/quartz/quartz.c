@@ -56,8 +56,8 @@ LIFE(a2dabbad_127c0_14bb3_19ddf_14bc1c7c5c1e1)
 
 #define S "Ljava/lang/String;"
 
-/* ChartCell: setLabel, setNumber, setStyle, setRange */
-NATIVE(ChartCell_fa33cf48_161d2_14004_1be4f_1c4dcd385358f)(JNIEnv *e, jobject o, jlong h, jstring a, jboolean f) { call(e, o, 'V', "setText", "(J" S "Z)V", h, a, f); }
+/* ChartCell: setLabel (the cell's text, and its name kept with the flag), setNumber, setStyle, setRange */
+NATIVE(ChartCell_fa33cf48_161d2_14004_1be4f_1c4dcd385358f)(JNIEnv *e, jobject o, jlong h, jstring a, jboolean f) { call(e, o, 'V', "setText", "(J" S "Z)V", h, a, f); call(e, o, 'V', "setBoolean", "(J" S "Z)V", h, a, f); }
 NATIVE(ChartCell_a53789fd_1cda8_1418f_18e5e_1247fb7a53741)(JNIEnv *e, jobject o, jlong h, jstring a, jdouble v) { call(e, o, 'V', "setDouble", "(J" S "D)V", h, a, v); }
 NATIVE(ChartCell_bd15de23_12d12_14764_18639_11c14fa66a6e4)(JNIEnv *e, jobject o, jlong h, jstring a, jint v, jboolean f) { call(e, o, 'V', "setInt", "(J" S "IZ)V", h, a, v, f); }
 NATIVE(ChartCell_ca73d335_18a14_14fad_1b875_1d0f54fde31f9)(JNIEnv *e, jobject o, jlong h, jstring a, jstring b, jboolean f) { call(e, o, 'V', "setStringPair", "(J" S S "Z)V", h, a, b, f); }

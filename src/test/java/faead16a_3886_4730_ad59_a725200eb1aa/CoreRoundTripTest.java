@@ -24,7 +24,7 @@ class CoreRoundTripTest
         cell.setLabel("Price", false);
         cell.setNumber("Close", 101.5);
         core.addToCell(cell, "CELL", session);
-        assertArrayEquals(new String[] { "Close" }, core.getFieldNames("CELL", session));
+        assertArrayEquals(new String[] { "Price", "Close" }, core.getFieldNames("CELL", session));
         assertThrows(RuntimeException.class, () -> cell.setLabel(null, false));
         assertThrows(RuntimeException.class, () -> context.setStringArray("Legs", new String[] { null }, false));
         RuntimeException unknown = assertThrows(RuntimeException.class, () -> core.getFieldNames("NONE", session));

@@ -149,6 +149,12 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
     // their holders in the core, alive as long as itself
     private final List<Object> hosted = new ArrayList<>();
 
+    /** A new page of values in the core, kept in this context. */
+    public SwapPage createPage()
+    {
+        return new SwapPage(this);
+    }
+
     /** Keeps a page or a chart field in this context and gives it its id, e.g. "SWAPPAGE_1". */
     public Id host(Object object)
     {

@@ -20,6 +20,12 @@ public abstract class Page
         return id;
     }
 
+    /** A new chart field on this page, its table, for an object and a type, e.g. "EURUSD" and "Line". */
+    public final SwapChartField createChartField(String object, String type)
+    {
+        return new SwapChartField(this, object, type);
+    }
+
     /** Puts a child page in the core, so that the id this page stores for it names it there. */
     protected final void addChild(Page child)
     {

@@ -12,7 +12,7 @@ class NativeBridgeTest
     @Test
     void pageValuesAndChildPageAreReadBackThroughTheCore()
     {
-        SwapPage page = new SwapPage(context);
+        SwapPage page = context.createPage();
         page.put(" Curve page ");
         page.put("Active", true);
         page.put("Rate", 0.0125);
@@ -23,7 +23,7 @@ class NativeBridgeTest
         page.put("Times", new double[] { 0.25, 0.5 });
         page.put("Tenors", new String[] { "3M", "6M" });
         page.putFlagged("Fixings", new String[] { "LIBOR" });
-        SwapPage child = new SwapPage(context);
+        SwapPage child = context.createPage();
         child.put("Notional", 1e6);
         page.put("Leg", child);
         page.put("None", (Page) null);
@@ -39,10 +39,10 @@ class NativeBridgeTest
     @Test
     void chartFieldRefusesTheReservedNamesAndStoresTheOthers()
     {
-        SwapPage page = new SwapPage(context);
+        SwapPage page = context.createPage();
         page.put("Spot", 1.085);
-        SwapChartField field = new SwapChartField(page, "EURUSD", "Line");
-        SwapChartField other = new SwapChartField(page, "EURUSD", "Bar");
+        SwapChartField field = page.createChartField("EURUSD", "Line");
+        SwapChartField other = page.createChartField("EURUSD", "Bar");
         for (String reserved : new String[] { "id", " Object ", "T YPE" })
             assertThrows(RuntimeException.class, () -> field.setDouble(reserved, 1));
         assertThrows(RuntimeException.class, () -> field.setString(" ", "x"));
@@ -54,7 +54,7 @@ class NativeBridgeTest
         field.setItem("Next", other);
         assertThrows(RuntimeException.class, () -> field.setItem("Previous", null));
         String id = field.getId().toString();
-        assertArrayEquals(new String[] { "ID", "OBJECT", "TYPE", "Width", "Style", "Colour", "Axis", "Next" },
+        assertArrayEquals(new String[] { "ID", "OBJECT", "TYPE", "Visible", "Width", "Style", "Colour", "Axis", "Next" },
             context.core.getFieldNames(id, context.session));
         assertEquals("Visible", context.core.getText(id));
         assertArrayEquals(new String[] { "Spot" }, context.core.getFieldNamesFor(id, "ID", context.session));
