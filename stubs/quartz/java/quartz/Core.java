@@ -5,6 +5,7 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoField;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
@@ -126,21 +127,25 @@ public final class Core
     {
         node(base);
         node(core).named.put(name, node(handle));
-        startDate(node(handle));
+        startDate(core, node(handle));
         calculate(core, node(handle));
     }
 
     /**
-     * A rate future added to the core gets its start date: the third Wednesday of its contract
-     * month, e.g. 18-Sep-2019 for "U19".
+     * A rate future added to the core gets its start date: the day of its contract month that its
+     * convention's "Expiry Day" names, the nth weekday, e.g. 18-Sep-2019 for "U19" and "3WE" (the
+     * third Wednesday), 13-Sep-2019 for "2FR".
      */
-    private static void startDate(Node node)
+    private static void startDate(long core, Node node)
     {
         if (!node.text.equals("Instrument/Rate Futures"))
             return;
         String code = (String) node.values.get("MaturityCode");
+        Node convention = find(core, (String) find(core, (String) node.values.get("Convention")).values.get("DefaultValues"));
+        String expiry = ((String[]) convention.values.get("VALUE"))[Arrays.asList((String[]) convention.values.get("NAME")).indexOf("Expiry Day")];
+        DayOfWeek day = Arrays.stream(DayOfWeek.values()).filter(d -> d.name().startsWith(expiry.substring(1).toUpperCase())).findFirst().get();
         LocalDate month = LocalDate.of(2000 + Integer.parseInt(code.substring(1)), "FGHJKMNQUVXZ".indexOf(code.charAt(0)) + 1, 1);
-        LocalDate start = month.with(TemporalAdjusters.dayOfWeekInMonth(3, DayOfWeek.WEDNESDAY));
+        LocalDate start = month.with(TemporalAdjusters.dayOfWeekInMonth(expiry.charAt(0) - '0', day));
         node.values.put("StartDate", new String[] { text(start) });
     }
 
@@ -182,9 +187,14 @@ public final class Core
     // -------------------------------------------------------------------------------------------
     // SPOT DATES (holiday calendars and FX spot strategies)
 
-    /** UK dates, e.g. "02-Jan-2020"; the calendars also write the day without its zero, "2-Jan-1995". */
+    /**
+     * UK dates, e.g. "02-Jan-2020", read as the program reads them: the calendars also write the
+     * day without its zero, "2-Jan-1995"; a two-digit year, "15-Mar-21", falls in the hundred years
+     * from 80 years ago.
+     */
     private static final DateTimeFormatter UK_DATE = new DateTimeFormatterBuilder().parseCaseInsensitive()
-        .appendPattern("d-MMM-yyyy").toFormatter(Locale.ENGLISH);
+        .appendPattern("d-MMM-").appendValueReduced(ChronoField.YEAR, 2, 4, LocalDate.now().minusYears(80))
+        .toFormatter(Locale.ENGLISH);
 
     /**
      * The date plus the strategy's spot lag ("2bd") in business days: days that are no Saturday or

@@ -31,6 +31,7 @@ public class Neuron
         this.status = 0;
 
         this.dependencies = new HashSet();
+        this.inputs = new HashSet();
         this.outputs = new HashSet();
     }
 
@@ -84,6 +85,7 @@ public class Neuron
         if (this.dependencies.add(dependency))
         {
             dependencyAdded = true;
+            this.inputs.add(dependency);
 
             // This neuron becomes an output of the added dependency
             dependency.outputs.add(this);

@@ -27,6 +27,8 @@ public final class Start
             List<String[]> rows = reader.readAll();
             for (String[] row : rows.subList(1, rows.size()))
             {
+                if (row[0].trim().isEmpty()) // Skip empty line.
+                    continue;
                 Fixings fixings = context.getFixings(Fixings.key(row[0], row[1], row[2]));
                 (fixings != null ? fixings : context.addFixings(row[0], row[1], row[2])).add(row[3], row[4], row[5]);
             }

@@ -149,6 +149,9 @@ class CurvesTest
         assertEquals(0.017, (double) swap.value("FixedRate"), 1e-12);
         assertEquals(0.019, value("CURVE_USD_LIBOR3M", "3M"), 1e-12);
         assertEquals(61.0, value("CURVE_WTI_CMDTYFORWARD", "05-Feb-2020"), 0.02);
+        // an AUD future runs from the second Friday of its month (its convention's Expiry Day, 2FR) to the next contract's
+        Module future = (Module) rows(context.definition("Market.Curve", "CURVE_AUD_BANKBILLS3M")).get(2);
+        assertEquals(List.of("12-Jun-2020", "11-Sep-2020"), List.of(future.value("StartDate"), future.value("EndDate")));
 
         Module implied = context.definition("Market.Curve", "CURVE_CNY_IMPLIED_USDCNY");
         assertEquals(List.of(6.9, context.definition("Static.SpotStrategy", "SPOTSTRATEGY_USDCNY"), context.definition("Market.Curve",
@@ -227,5 +230,6 @@ class CurvesTest
         assertEquals(0.982, factors[3], 1e-12);
         assertTrue(factors[0] > factors[1] && factors[1] > factors[2] && factors[2] > factors[3]);
         assertEquals(factors[3] / factors[1], context.core.getDiscountValue(curve, "02-Jul-2020", "04-Jan-2021", "", context.session), 1e-12);
+        assertEquals(factors[3], context.core.getDiscountValue(curve, "02-Jan-20", "04-jan-21", "", context.session), 1e-12);
     }
 }

@@ -2,6 +2,7 @@ package app.swap;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +48,9 @@ class FoundationTest
         c.addDependency(b);
         assertEquals(Set.of(a, b), c.getDependencies(0));
         assertEquals(Set.of(b, c), a.getDependents(0));
+        b.clearDependencies();
+        a.clearDependencies();
+        assertEquals(List.of(Set.of(a), Set.of(c), Set.of(), Set.of(b)), List.of(b.dependencies, b.dependents, a.dependencies, a.dependents));
         a.addDependency(c);
         assertThrows(RuntimeException.class, () -> a.getDependencies(0));
     }

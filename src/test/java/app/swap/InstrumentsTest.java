@@ -9,7 +9,7 @@ import trade.CashDepositTradeBuilder;
 class InstrumentsTest
 {
     private final Context context = Start.context();
-    private final Module convention = context.create(new Id("USD_LIBOR3M_STIRFUTURE"), "Settings", "Convention");
+    private final Module convention = context.definition("Static.Convention", "USD_LIBOR3M_STIR_FUTURE");
     private final Module legacy = context.create(new Id("USD_LIBOR3M_FRA"), "Settings", "Convention");
 
     private static List<String> names(Module object)
