@@ -9,7 +9,7 @@ public final class EurSwaptionAtmVolSource extends VolTemplate {
     private String extrapolation="FlatExtrapolation";
     private String volatilityBasis="Act/365";
     /**
-     * Set by the first build call that sees a quote row and never cleared, so later calls keep
+     * Set by the first getTable call that sees a quote row and never cleared, so later calls keep
      * this value without re-reading VolType.
      */
     private String modelType;

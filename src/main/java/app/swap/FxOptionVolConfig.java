@@ -19,7 +19,7 @@ public final class FxOptionVolConfig
 	private TenorSettings spotSettings;
 
 	/**
-	 * build reads all three settings, so this must be called before build.
+	 * getGrid reads all three settings, so this must be called before getGrid.
 	 */
 	public final FxOptionVolConfig withTenors(TenorSettings settings, TenorSettings foreignSettings, TenorSettings spotSettings) {
 		this.tenorSettings = settings;

@@ -24,7 +24,7 @@ public final class FxVolAudCnyConfig extends VolTemplate {
 	private Builder builder, builder2, builder3;
 
 	/**
-	 * Until this is called the three builders are null, and build passes them to reference as
+	 * Until this is called the three builders are null, and getTable passes them to reference as
 	 * they are; returns this for chaining.
 	 */
 	public final FxVolAudCnyConfig withDefaults(Builder domesticCurve, Builder foreignCurve, Builder spotPrice) {

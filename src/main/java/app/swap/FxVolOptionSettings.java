@@ -21,7 +21,7 @@ public final class FxVolOptionSettings extends VolTemplate {
   private SwapQuoteGrid quoteGridTertiary;
   
   /**
-   * build reads these three grids as the domestic curve, the foreign curve and the spot price,
+   * getTable reads these three grids as the domestic curve, the foreign curve and the spot price,
    * in that order, so set them before building the table.
    */
   public final FxVolOptionSettings setCounts(SwapQuoteGrid quoteGrid, SwapQuoteGrid quoteGridSecondary, SwapQuoteGrid quoteGridTertiary) {
@@ -42,9 +42,9 @@ public final class FxVolOptionSettings extends VolTemplate {
 
   @Override
   public final SwapTable build() {
-    // A setting the context already holds adds no tables and hands back the table it holds.
+    // A disabled setting adds no tables and hands back the root unchanged.
     if (isDisabled())
-      return getCached();
+      return emptyResult();
 
     final FxVolOptionSettings self = this;
 

@@ -31,7 +31,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
 
     @Override
     public final SwapResult build() {
-        // Returns the surface the context already holds before any matrix or section is created.
+        // Returns before any matrix or section is created when there is no data.
         if (hasNoData()) return emptyResult();
 
         // FX Option Volatility
@@ -137,7 +137,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
     }
 
     /**
-     * The grids stay null until this is called, so call it before build(); it returns this for
+     * The grids stay null until this is called, so call it before getResult; it returns this for
      * chaining.
      */
     public final FxVolSwapBuilder build(SwapQuoteGrid quoteGrid, SwapQuoteGrid spotGrid, SwapQuoteGrid volGrid) {

@@ -4,7 +4,8 @@ import java.util.Arrays;
 
 /**
  * The quote rows of a volatility definition: the rows of the market data set of its name, in the
- * order of the scenario. The names the definitions give it are views of it.
+ * order of the scenario; none where the scenario has no such set. The names the definitions give
+ * it are views of it.
  */
 public final class Quotes implements QuoteSet, QuoteData, QuoteSource, SwapQuoteData, SwapQuoteSet, QuoteTable,
     QuoteSheet, RowSet, RowTable, VolQuotes
@@ -13,7 +14,7 @@ public final class Quotes implements QuoteSet, QuoteData, QuoteSource, SwapQuote
 
     public Quotes(MarketData data)
     {
-        rows = Arrays.stream(data.getRows()).map(QuoteRow::new).toArray(QuoteRow[]::new);
+        rows = data == null ? new QuoteRow[0] : Arrays.stream(data.getRows()).map(QuoteRow::new).toArray(QuoteRow[]::new);
     }
 
     @Override public QuoteRow[] getRows() { return rows; }

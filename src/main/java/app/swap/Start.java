@@ -5,6 +5,7 @@ import com.opencsv.exceptions.CsvException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * The program's start: creates the context over the native core with every definition of the
@@ -124,13 +125,38 @@ public final class Start
             new EurCnyImpliedCurve(context).withParams(new CnyShibor3mCurve(context)) })
             context.define("Market.Curve", curve.getName(), curve::get);
 
-        // volatilities
-        for (VolTemplate vol : new VolTemplate[] { new EurSwaptionAtmVolSource(context), new FxOptionVolConfig(context),
-            new FxVolAudCnyConfig(context), new FxVolConfig(context), new FxVolOptionSettings(context),
-            new FxVolOptionSwap(context), new FxVolSwapBuilder(context), new FxVolSwapConfig(context),
-            new FxVolSwapDefinition(context), new FxVolSwapTemplate(context), new SwaptionVolCubeInstrumentsSource(context),
-            new SwaptionVolCubeSwapSource(context), new SwaptionVolCubeTable(context),
-            new SwaptionVolatilityAtmLibor3m(context), new VolQuotesSwap(context), new WtiOptionVolTemplate(context) })
+        // volatilities, each with the curves of its currencies (Currency's is the domestic one) and the
+        // key of its pair's spot, FX_SPOT_<PAIR>, asked of the context by name when its surface is built
+        Function<String, Builder> curve = name -> () -> context.definition("Market.Curve", name);
+        Function<String, Builder> spot = pair -> () -> context.marketData("FX_SPOT_" + pair) == null ? null
+            : context.createReference(context.marketData("FX_SPOT_" + pair));
+        Builder usd = curve.apply("CURVE_USD_LIBOR3M"), cny = curve.apply("CURVE_CNY_SHIBOR3M");
+        for (VolTemplate vol : new VolTemplate[] { new EurSwaptionAtmVolSource(context),
+            new FxOptionVolConfig(context).withTenors(curve.apply("CURVE_CHF_IMPLIED_USDCHF")::build, usd::build,
+                spot.apply("USDCHF")::build),
+            new FxVolAudCnyConfig(context).withDefaults(curve.apply("CURVE_AUD_IMPLIED_AUDCNY"), cny,
+                spot.apply("AUDCNY")),
+            new FxVolConfig(context).withDefaults(curve.apply("CURVE_EUR_IMPLIED_EURUSD")::build, usd::build,
+                spot.apply("EURUSD")::build),
+            new FxVolOptionSettings(context).setCounts(usd::build, curve.apply("CURVE_CNY_IMPLIED_USDCNY")::build,
+                spot.apply("USDCNY")::build),
+            new FxVolOptionSwap(context).configure(curve.apply("CURVE_JPY_IMPLIED_JPYCNY")::build, cny::build,
+                spot.apply("JPYCNY")::build),
+            new FxVolSwapBuilder(context).build(curve.apply("CURVE_CAD_IMPLIED_CADCNY")::build, cny::build,
+                spot.apply("CADCNY")::build),
+            new FxVolSwapConfig(context).withRequests(usd::build, curve.apply("CURVE_JPY_LIBOR6M")::build,
+                spot.apply("USDJPY")::build),
+            new FxVolSwapDefinition(context).setMarketObjects(usd::build, curve.apply("CURVE_CAD_IMPLIED_USDCAD")::build,
+                spot.apply("USDCAD")::build),
+            new FxVolSwapTemplate(context).withQuotes(usd::build, curve.apply("CURVE_AUD_IMPLIED_AUDUSD")::build,
+                spot.apply("AUDUSD")::build),
+            // the cubes with the curve of the index their swaps float on
+            new SwaptionVolCubeInstrumentsSource(context).withInstrumentsTable(
+                curve.apply("CURVE_EUR_EURIBOR6M")::build),
+            new SwaptionVolCubeSwapSource(context).withBuilder(curve.apply("CURVE_JPY_LIBOR6M")::build),
+            new SwaptionVolCubeTable(context).setDomesticYieldCurve(usd), new SwaptionVolatilityAtmLibor3m(context),
+            new VolQuotesSwap(context).withGrid(cny::build, curve.apply("CURVE_ETF50_EQUITYDIVIDEND")::build),
+            new WtiOptionVolTemplate(context).withCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
             context.define("Market.Vol", vol.getName(), () -> (Module) vol.build());
 
         // pricing

@@ -30,9 +30,9 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
     @Override
     public final CurveBuild build() {
 
-        // A cube the context already holds is returned as it is, and nothing below is rebuilt.
+        // With no rows the result is a bare build with no object, date or instruments.
         if (isEmpty()) {
-            return getCached();
+            return emptyResult();
         } else {
 
             final CurveBuild build = newBuild().withObject(getId(), "Market Data", "Swaption Cube");

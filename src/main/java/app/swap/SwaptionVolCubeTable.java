@@ -14,12 +14,12 @@ public final class SwaptionVolCubeTable extends VolTemplate {
 	 */
 	private String quoteType;
 	private String dayCount;
-	private YieldCurve domesticYieldCurve;
+	private Builder domesticYieldCurve;
 
 	/**
 	 * Returns this so calls can be chained.
 	 */
-	public final SwaptionVolCubeTable setDomesticYieldCurve( YieldCurve domesticYieldCurve ) {
+	public final SwaptionVolCubeTable setDomesticYieldCurve( Builder domesticYieldCurve ) {
 		this.domesticYieldCurve = domesticYieldCurve;
 		return this;
 	}

@@ -36,7 +36,7 @@ public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
     @Override
     public final MarketDataSet build() {
         if (isEmptyRequest()) {
-            return getCached();
+            return emptyResult();
         }
 
         MarketDataSet data = getEmptyMarketDataSet()

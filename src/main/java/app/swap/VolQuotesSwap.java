@@ -74,7 +74,7 @@ public final class VolQuotesSwap extends VolTemplate {
         market.put("Nowdate", getNowDate());
         market.put("AssetName", this.underlying);
         market.put("Currency", this.currency);
-        // Both curve names come from withGrid; build never sets these fields.
+        // Both curve names come from withGrid; calculate never sets these fields.
         market.put("DomesticYieldCurve", builder().curveName(this.grid));
         market.put("DividendCurve", builder().curveName(this.quoteGrid));
         market.put("QuotePrefix", getKey().toString());

@@ -5,7 +5,8 @@ package app.swap;
  * "Market.Vol" of its context; it reads the quote rows of the loaded scenario's market data set of
  * its name, fills a grid from them and builds its surface object, which references the curves,
  * spot strategy and conventions the context holds. The context keeps what it built under its id,
- * and a definition asked again returns that object. The other names the definitions give these
+ * and a definition asked again returns that object; with no rows of its name, a definition that
+ * tests for no data gives a bare object instead. The other names the definitions give these
  * members are joined here, one line each.
  */
 public abstract class VolTemplate implements Builder
@@ -45,14 +46,8 @@ public abstract class VolTemplate implements Builder
 
     // the quote rows
 
-    /** The rows of the market data set of the definition's name, in the order of the scenario. */
-    public final Quotes getQuotes()
-    {
-        MarketData data = context.marketData(getName());
-        if (data == null)
-            throw new RuntimeException("Error: the market data holds no quotes of '" + getName() + "'.");
-        return new Quotes(data);
-    }
+    /** The rows of the market data set of the definition's name, in the order of the scenario; none where it has none. */
+    public final Quotes getQuotes() { return new Quotes(context.marketData(getName())); }
 
     public final Quotes getQuoteSet() { return getQuotes(); }
     public final Quotes loadQuotes() { return getQuotes(); }
@@ -70,28 +65,33 @@ public abstract class VolTemplate implements Builder
     // the cache: the surface the context already holds under the definition's id
 
     public final boolean isCached() { return context.isRegistered(getPath()); }
-    public final boolean isDisabled() { return isCached(); }
     public final boolean isEnabled() { return isCached(); }
-    public final boolean isEmpty() { return isCached(); }
-    public final boolean isUnavailable() { return isCached(); }
-    public final boolean hasNoData() { return isCached(); }
     public final boolean isBuilt() { return isCached(); }
-    public final boolean shouldSkip() { return isCached(); }
-    public final boolean isEmptyRequest() { return isCached(); }
     public final boolean hasCachedInstruments() { return isCached(); }
     public final boolean hasCachedTable() { return isCached(); }
     public final boolean isCalibrated() { return isCached(); }
 
     public final Module getCached() { return context.find(getPath()); }
-    public final Module emptyResult() { return getCached(); }
-    public final Module getEmptyResult() { return getCached(); }
     public final Module cached() { return getCached(); }
     public final Module getBuiltResult() { return getCached(); }
-    public final Module skipResult() { return getCached(); }
-    public final Module emptyTable() { return getCached(); }
     public final Module getCachedInstruments() { return getCached(); }
     public final Module getCachedTable() { return getCached(); }
     public final Module getCalibratedSurface() { return getCached(); }
+
+    // no data: the loaded scenario has no rows of the definition's name; the result is then a bare
+    // object under the definition's id, kept nowhere, so that a later build is not shadowed by it
+
+    public final boolean hasNoData() { return context.marketData(getName()) == null; }
+    public final boolean isEmpty() { return hasNoData(); }
+    public final boolean isDisabled() { return hasNoData(); }
+    public final boolean isUnavailable() { return hasNoData(); }
+    public final boolean isEmptyRequest() { return hasNoData(); }
+    public final boolean shouldSkip() { return hasNoData(); }
+
+    public final Module emptyResult() { return new Module(getPath(), "Market Data", "Volatility"); }
+    public final Module getEmptyResult() { return emptyResult(); }
+    public final Module skipResult() { return emptyResult(); }
+    public final Module emptyTable() { return emptyResult(); }
 
     // the object factory: the definition itself, creating the objects in the context
 

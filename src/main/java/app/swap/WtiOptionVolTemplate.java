@@ -18,7 +18,7 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 	private String 	dayCount 	   = "Act/365";
 
 	/**
-	 * build passes both curves as they are, so call this before building a surface; otherwise
+	 * getSurface passes both curves as they are, so call this before building a surface; otherwise
 	 * both curve references are taken from null.
 	 */
 	public final WtiOptionVolTemplate withCurves(CurveId forwardCurve, CurveId yieldCurve) {

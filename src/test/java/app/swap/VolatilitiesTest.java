@@ -6,6 +6,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -15,6 +17,24 @@ class VolatilitiesTest
     Path dir;
 
     private final Context context = Start.context();
+
+    /** The curves the start gives each surface that references any: the domestic one first. */
+    private static final Map<String, String> CURVES = Map.ofEntries(
+        Map.entry("VOL_USDCHF_OPTIONVOL", "CHF_IMPLIED_USDCHF USD_LIBOR3M"), Map.entry("VOL_AUDCNY_OPTIONVOL", "AUD_IMPLIED_AUDCNY CNY_SHIBOR3M"),
+        Map.entry("VOL_EURUSD_OPTIONVOL", "EUR_IMPLIED_EURUSD USD_LIBOR3M"), Map.entry("VOL_USDCNY_OPTIONVOL", "USD_LIBOR3M CNY_IMPLIED_USDCNY"),
+        Map.entry("VOL_JPYCNY_OPTIONVOL", "JPY_IMPLIED_JPYCNY CNY_SHIBOR3M"), Map.entry("VOL_CADCNY_OPTIONVOL", "CAD_IMPLIED_CADCNY CNY_SHIBOR3M"),
+        Map.entry("VOL_USDJPY_OPTIONVOL", "USD_LIBOR3M JPY_LIBOR6M"), Map.entry("VOL_USDCAD_OPTIONVOL", "USD_LIBOR3M CAD_IMPLIED_USDCAD"),
+        Map.entry("VOL_AUDUSD_OPTIONVOL", "USD_LIBOR3M AUD_IMPLIED_AUDUSD"), Map.entry("VOL_EUR_SWAPTION_VCUB_EURIBOR6M", "EUR_EURIBOR6M"),
+        Map.entry("VOL_JPY_SWAPTION_VCUB_LIBOR6M", "JPY_LIBOR6M"), Map.entry("VOL_USD_SWAPTION_VCUB_LIBOR3M", "USD_LIBOR3M"),
+        Map.entry("VOL_ETF50_OPTIONVOL", "CNY_SHIBOR3M ETF50_EQUITYDIVIDEND"), Map.entry("VOL_WTI_OPTIONVOL", "USD_LIBOR3M WTI_CMDTYFORWARD"));
+
+    /** The scenarios here hold no curve rows: the curves the surfaces reference are plain objects of the context. */
+    @BeforeEach
+    void curves()
+    {
+        CURVES.values().stream().flatMap(names -> Stream.of(names.split(" "))).distinct().forEach(name -> context
+            .create(context.section("Market.Curve").id.concatenate("CURVE_" + name), "Market Data", "Yield"));
+    }
 
     /** Loads a scenario of 02-Jan-2020 whose quote rows are given as MarketDataType,TENOR,BFRR,Strike,OptionTenor,SwapTenor,VolType,Contract,Delta,SCALEFACTOR,VALUE. */
     private void load(String name, String... rows) throws Exception
@@ -37,11 +57,12 @@ class VolatilitiesTest
     }
 
     @Test
-    void everyVolatilityDefinitionBuildsFromOneQuoteFile() throws Exception
+    void everyVolatilityDefinitionBuildsFromOneQuoteFileWithTheCurvesAndSpotOfItsPair() throws Exception
     {
-        RuntimeException missing = assertThrows(RuntimeException.class,
-            () -> context.definition("Market.Vol", "VOL_WTI_OPTIONVOL"));
-        assertTrue(missing.getMessage().contains("no quotes of 'VOL_WTI_OPTIONVOL'"));
+        // with no rows, a definition that tests for no data gives a bare object, and keeps it nowhere
+        Module bare = context.definition("Market.Vol", "VOL_CADCNY_OPTIONVOL");
+        assertEquals(new FxVolSwapBuilder(context).getPath(), bare.id);
+        assertTrue(bare.values.isEmpty());
 
         Map<String, String> types = Map.ofEntries(Map.entry("VOL_USDJPY_OPTIONVOL", "FX VOL"),
             Map.entry("VOL_AUDCNY_OPTIONVOL", "FX VOL"), Map.entry("VOL_EURUSD_OPTIONVOL", "FX VOL"),
@@ -56,13 +77,20 @@ class VolatilitiesTest
         String[] rows = types.keySet().stream().sorted().map(name -> name
             + (name.contains("SWAPTION") ? ",,,ATM,1Y,5Y,BlackVol,,,0.01,25" : name.contains("WTI") ? ",,,,,,,cl z20,0.5,0.01,35"
                 : ",1M,ATM,100,,,,,,0.01,7")).toArray(String[]::new);
-        load("all.csv", rows);
+        String[] spots = types.keySet().stream().filter(name -> types.get(name).equals("FX VOL"))
+            .map(name -> "FX_SPOT_" + name.substring(4, 10) + ",,,,,,,,,1,1.5").toArray(String[]::new);
+        load("all.csv", Stream.concat(Stream.of(rows), Stream.of(spots)).toArray(String[]::new));
 
         for (Map.Entry<String, String> entry : types.entrySet())
         {
             Module surface = context.definition("Market.Vol", entry.getKey());
             assertEquals(entry.getValue(), surface.type, entry.getKey());
             assertEquals("02-jan-2020", surface.value("Nowdate"));
+            List<Module> curves = Stream.of(CURVES.getOrDefault(entry.getKey(), "").split(" ")).filter(name -> !name.isEmpty())
+                .map(name -> context.definition("Market.Curve", "CURVE_" + name)).toList();
+            assertEquals(curves, surface.values.values().stream().filter(curves::contains).toList(), entry.getKey());
+            if (entry.getValue().equals("FX VOL"))
+                assertEquals(context.marketData("FX_SPOT_" + entry.getKey().substring(4, 10)).getKey(), surface.value("SpotPrice"));
         }
         Module audCny = context.definition("Market.Vol", "VOL_AUDCNY_OPTIONVOL");
         assertSame(context.definition("Static.SpotStrategy", "SPOTSTRATEGY_AUDCNY"), audCny.value("SpotStrategy"));
@@ -96,20 +124,15 @@ class VolatilitiesTest
     }
 
     @Test
-    void surfaceReferencesTheContextsCurvesAndIsBuiltOnce() throws Exception
+    void surfaceIsBuiltOnce() throws Exception
     {
-        for (String curve : new String[] { "CURVE_USD", "CURVE_JPY" })
-            context.define("Market.Curve", curve, () -> context.create(new Id(curve), "Market Data", "Yield"));
-        load("first.csv", "VOL_USDJPY_OPTIONVOL,1M,ATM,,,,,,,0.01,7");
-        Module surface = (Module) new FxVolSwapConfig(context).withRequests(() -> context.definition("Market.Curve", "CURVE_USD"),
-            () -> context.definition("Market.Curve", "CURVE_JPY"), null).build();
-        assertSame(context.find(new Id("CURVE_USD")), surface.value("DomesticYieldCurve"));
-        assertSame(context.find(new Id("CURVE_JPY")), surface.value("ForeignYieldCurve"));
+        load("first.csv", "VOL_USDCAD_OPTIONVOL,1M,ATM,,,,,,,0.01,7");
+        Module surface = context.definition("Market.Vol", "VOL_USDCAD_OPTIONVOL");
         assertNull(surface.value("SpotPrice"));
 
-        load("second.csv", "VOL_USDJPY_OPTIONVOL,1M,ATM,,,,,,,0.01,9");
-        assertSame(surface, new FxVolSwapConfig(context).build());
-        assertSame(surface, context.definition("Market.Vol", "VOL_USDJPY_OPTIONVOL"));
+        load("second.csv", "VOL_USDCAD_OPTIONVOL,1M,ATM,,,,,,,0.01,9");
+        assertSame(surface, new FxVolSwapDefinition(context).build());
+        assertSame(surface, context.definition("Market.Vol", "VOL_USDCAD_OPTIONVOL"));
         assertEquals(List.of(0.07), grid(surface, "FxVolMatrix").value("1M"));
     }
 
