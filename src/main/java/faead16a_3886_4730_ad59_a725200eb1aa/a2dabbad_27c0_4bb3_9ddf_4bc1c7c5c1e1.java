@@ -176,9 +176,9 @@ public class a2dabbad_27c0_4bb3_9ddf_4bc1c7c5c1e1 {
 		if (fieldName == null)
 			throw new RuntimeException(
 					"Error: Core methods do not accept any argument of 'null'.");
-		// This call is not followed by checkException, so an error the native side leaves in
-		// exception stays pending and is thrown by the next call that checks.
-		return e92f5eb5_6cb8_4681_9678_43724be96982(handle, fieldName);
+		String text = e92f5eb5_6cb8_4681_9678_43724be96982(handle, fieldName);
+		checkException();
+		return text;
 	}
 	
 	private native String ae661163_d039_4588_86e7_c672264cfd3c(long coreHandle, String valueName, long baseHandle);
@@ -187,7 +187,9 @@ public class a2dabbad_27c0_4bb3_9ddf_4bc1c7c5c1e1 {
 		if (valueName == null)
 			throw new RuntimeException(
 					"Error: Core methods do not accept any argument of 'null'.");
+		String name = ae661163_d039_4588_86e7_c672264cfd3c(handle, valueName, base.handle);
+		checkException();
 		// trim drops surrounding whitespace from the native result before it is returned.
-		return ae661163_d039_4588_86e7_c672264cfd3c(handle, valueName, base.handle).trim();
+		return name.trim();
 	}
 }

@@ -27,11 +27,11 @@ public final class UsdSwapConvention extends __.Module {
   /** The calendar used for the swap. */
   public String calendar;
   /** The floating leg's frequency. */
-  public String floatFrequency = "6M";
+  public String floatFrequency = "3M";
   /** The fixed leg's day count. */
   public String fixedDayCount = "30/360";
   /** The fixed leg's frequency. */
-  public String fixedFrequency = "3M";
+  public String fixedFrequency = "6M";
   /** The rate index's tenor. */
   public String indexTenor = "3M";
   /** The floating leg's day count. */

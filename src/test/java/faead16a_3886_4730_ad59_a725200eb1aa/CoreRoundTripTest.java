@@ -29,5 +29,11 @@ class CoreRoundTripTest
         assertThrows(RuntimeException.class, () -> context.setStringArray("Legs", new String[] { null }, false));
         RuntimeException unknown = assertThrows(RuntimeException.class, () -> core.getFieldNames("NONE", session));
         assertTrue(unknown.getMessage().contains("NONE"));
+        // an unknown name is refused by the query itself, and leaves no error for the next call
+        unknown = assertThrows(RuntimeException.class, () -> core.getText("NONE"));
+        assertTrue(unknown.getMessage().contains("NONE"));
+        unknown = assertThrows(RuntimeException.class, () -> core.getName("NONE", session));
+        assertTrue(unknown.getMessage().contains("NONE"));
+        assertEquals("Swap", core.getName("TRADE", session));
     }
 }

@@ -42,7 +42,7 @@ public final class AudBankBills3mSwapAbove3y
         attributes.put("Float End Of Month", Term.of(false));
         attributes.put("Float Accrual Calendar", Term.of("Sydney"));
         attributes.put("Float Accrual Convention", Term.of("MF"));
-        attributes.put("Float Fixing Lag", Term.of("1bd"));
+        attributes.put("Float Fixing Lag", Term.of("0bd"));
         attributes.put("Float Fixing Calendar", Term.of("Sydney"));
         attributes.put("Float Fixing Convention", Term.of("P"));
         attributes.put("Float Pay Lag", Term.of("0bd"));

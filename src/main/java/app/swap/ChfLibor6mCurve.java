@@ -10,12 +10,12 @@ public final class ChfLibor6mCurve extends CurveBase {
 	/**
 	 * Interpolation variable of the curve.
 	 */
-	private String interpolationVariable = "Linear";
+	private String interpolationVariable = "ContinuousRate";
 
 	/**
 	 * Interpolation method of the curve.
 	 */
-	private String interpolationMethod = "ContinuousRate";
+	private String interpolationMethod = "Linear";
 
 	/**
 	 * Day count basis of the curve.

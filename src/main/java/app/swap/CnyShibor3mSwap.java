@@ -58,7 +58,7 @@ public final class CnyShibor3mSwap
         map.put("Fixed Leg Pay Lag", Attr.of("0bd"));
         map.put("Fixed Leg Pay Calendar", Attr.of("Beijing"));
         map.put("Fixed Leg Pay Convention", Attr.of("F"));
-        map.put("Float Leg Basis", Attr.of("ACT/365"));
+        map.put("Float Leg Basis", Attr.of("ACT/360"));
         map.put("Float Leg Frequency", Attr.of("3m"));
         map.put("Float Leg Accrual Calendar", Attr.of("Beijing"));
         map.put("Float Leg Accrual Convention", Attr.of("MF"));

@@ -6,8 +6,8 @@ package app.swap;
 public final class CurveJpyLibor6mBuilder extends CurveBase {
 
     private String currency = "JPY";
-    private String interpolationVariable = "Linear";
-    private String interpolationMethod = "ContinuousRate";
+    private String interpolationVariable = "ContinuousRate";
+    private String interpolationMethod = "Linear";
     private String basis = "ACT/360";
 
     public CurveJpyLibor6mBuilder(Context context) {

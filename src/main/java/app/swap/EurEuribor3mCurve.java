@@ -4,8 +4,8 @@ package app.swap;
 public final class EurEuribor3mCurve extends CurveBase {
 
     private String currency = "EUR";
-    private String interpolationVariable = "Linear";
-    private String interpolationMethod = "ContinuousRate";
+    private String interpolationVariable = "ContinuousRate";
+    private String interpolationMethod = "Linear";
     private String basis = "ACT/360";
 
     /**

@@ -520,7 +520,6 @@ public final class FrbHolidayCalendar
 			"4-Jul-2045",
 			"4-Sep-2045",
 			"9-Oct-2045",
-			"10-Nov-2045",
 			"23-Nov-2045",
 			"25-Dec-2045",
 			"1-Jan-2046",

@@ -82,8 +82,8 @@ public final class FxVolConfig extends VolTemplate {
 
         Matrix volMatrix = factory().createMatrix(path(), "Market Data", "FX VOL");
         volMatrix.put("Nowdate", nowDate());
-        volMatrix.put("Currency", baseCurrency);
-        volMatrix.put("Foreign1Currency", quoteCurrency);
+        volMatrix.put("Currency", quoteCurrency);
+        volMatrix.put("Foreign1Currency", baseCurrency);
         volMatrix.put("DomesticYieldCurve", factory().lookup(shortTenor));
         volMatrix.put("ForeignYieldCurve", factory().lookup(midTenor));
         volMatrix.put("SpotPrice", factory().lookup(longTenor));

@@ -164,13 +164,13 @@ final public class FxVolSwapDefinition extends VolTemplate {
      * Domestic Currency.
      */
     private
-    String domesticCurrency = "USD";
+    String domesticCurrency = "CAD";
 
     /*
      * Foreign Currency.
      */
     private
-    String foreignCurrency = "CAD";
+    String foreignCurrency = "USD";
 
     /*
      * Interpolation variable.

@@ -132,7 +132,7 @@ public final class MarketScenarioLoader
 					for (int j = 0; j < headers.length; j++)
 					{
 						String header = headers[j];
-						if (header.isEmpty()) // Skip the empty header column.
+						if (header.trim().isEmpty()) // Skip the empty header column.
 						{
 							continue;
 						}

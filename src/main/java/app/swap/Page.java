@@ -37,11 +37,4 @@ public abstract class Page
     {
         host.core.addToContext(((SwapPage) this).context, id.toString(), host.session);
     }
-
-    /** The page's id: a chart field on this page names it as its table. */
-    @Override
-    public String toString()
-    {
-        return id.toString();
-    }
 }

@@ -89,7 +89,7 @@ public final class SwapCalibrationSettings
         model.setParameter("YSteps", ySteps);
         model.setParameter("OptionTarget", optionTargetName);
         model.setParameter("Solver", solverName);
-        model.setParameter("Bootstrap", false);
+        model.setParameter("Bootstrap", bootstrap);
         model.setParameter("StochasticVolatilityType", stochasticVolatilityName);
         // Starting values are 0.2 for Gamma and Theta, -0.5 for Rho and 0.5 for Sigma1. Theta is
         // the only one created with all three flags false.

@@ -12,7 +12,7 @@ public final class SwapChartField
     super(table);
     // ID, OBJECT and TYPE are written only here; validateName stops every setter from changing
     // them.
-    this.chartCell.setRange("ID", table.toString(), false);
+    this.chartCell.setRange("ID", getId().toString(), false);
     this.chartCell.setRange("OBJECT", object, false);
     this.chartCell.setRange("TYPE", type, false);
     refresh();

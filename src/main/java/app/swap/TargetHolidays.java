@@ -340,7 +340,6 @@ public final class TargetHolidays
 	    "01-Jan-2058",
 	    "12-Apr-2058",
 	    "15-Apr-2058",
-	    "22-Apr-2058",
 	    "01-May-2058",
 	    "25-Dec-2058",
 	    "26-Dec-2058",

@@ -3,6 +3,7 @@ package app.swap;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
+import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class CalendarSpotTest
@@ -45,6 +46,11 @@ class CalendarSpotTest
         // GBP/USD from Thursday 29-Apr-2021: Friday, the weekend, then London's "3-May-2021", a day
         // written without its zero.
         assertEquals("04-May-2021", spotDate("SPOTSTRATEGY_GBPUSD", "29-Apr-2021"));
+        // EUR/USD from Thursday 18-Apr-2058, the week after TARGET's Easter Monday "15-Apr-2058": Friday, the weekend, Monday
+        assertEquals("22-Apr-2058", spotDate("SPOTSTRATEGY_EURUSD", "18-Apr-2058"));
+        // FRB observes no Saturday holiday on the Friday before: Veterans Day 11-Nov-2045
+        assertFalse(List.of((String[]) ((Module) context.definition("Static.Calendar", "FRB").value("Dates")).value("DATES"))
+            .contains("10-Nov-2045"));
     }
 
     @Test

@@ -71,6 +71,28 @@ class ConventionsTest
             values("CNY_REPO7D_CASHDEPO_ABOVE3M"));
     }
 
+    private Object value(String convention, String name)
+    {
+        Module data = (Module) context.definition("Static.Convention", convention).value("DefaultValues");
+        List<?> names = (List<?>) data.value("NAME");
+        return names.contains(name) ? values(convention).get(names.indexOf(name)) : null;
+    }
+
+    @Test
+    void aSwapsLegKeysRepeatItsOwnAndAudSwapsFixOnTheDay() throws Exception
+    {
+        Context scratch = new Context();
+        for (Class<?> type : conventionClasses())
+        {
+            String name = ((Module) ((ConventionBuilder) type.getDeclaredConstructor(Context.class).newInstance(scratch)).build())
+                .id.stripPrefix(scratch.section("Static.Convention").id);
+            if (value(name, "Float Leg Basis") != null)
+                assertEquals(value(name, "Float Accrual Basis"), value(name, "Float Leg Basis"), name);
+        }
+        assertEquals(List.of("0bd", "0bd"), List.of(value("AUD_BANKBILLS3M_SWAP_WITHIN3Y", "Float Fixing Lag"),
+            value("AUD_BANKBILLS3M_SWAP_ABOVE3Y", "Float Fixing Lag")));
+    }
+
     @Test
     void anUnknownNameIsAnError()
     {

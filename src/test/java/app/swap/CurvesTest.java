@@ -137,6 +137,10 @@ class CurvesTest
         counts.forEach((name, count) -> {
             assertEquals(count, rows(context.definition("Market.Curve", name)).size(), name);
             assertTrue(Double.isFinite(value(name, "04-Jan-2021")), name);
+            // a curve interpolates continuous rates linearly
+            Module built = context.definition("Market.Curve", name);
+            if (built.values.containsKey("InterpolationVariable"))
+                assertEquals(List.of("ContinuousRate", "Linear"), List.of(built.value("InterpolationVariable"), built.value("InterpolationMethod")), name);
         });
 
         Module curve = context.definition("Market.Curve", "CURVE_USD_LIBOR3M");

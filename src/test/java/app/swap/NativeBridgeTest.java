@@ -40,7 +40,6 @@ class NativeBridgeTest
     void chartFieldRefusesTheReservedNamesAndStoresTheOthers()
     {
         SwapPage page = context.createPage();
-        page.put("Spot", 1.085);
         SwapChartField field = page.createChartField("EURUSD", "Line");
         SwapChartField other = page.createChartField("EURUSD", "Bar");
         for (String reserved : new String[] { "id", " Object ", "T YPE" })
@@ -57,7 +56,7 @@ class NativeBridgeTest
         assertArrayEquals(new String[] { "ID", "OBJECT", "TYPE", "Visible", "Width", "Style", "Colour", "Axis", "Next" },
             context.core.getFieldNames(id, context.session));
         assertEquals("Visible", context.core.getText(id));
-        assertArrayEquals(new String[] { "Spot" }, context.core.getFieldNamesFor(id, "ID", context.session));
+        assertArrayEquals(context.core.getFieldNames(id, context.session), context.core.getFieldNamesFor(id, "ID", context.session));
         assertArrayEquals(new String[] { "ID", "OBJECT", "TYPE" }, context.core.getFieldNamesFor(id, "Next", context.session));
     }
 

@@ -204,7 +204,9 @@ class PricingTest
         MarketData spot = new MarketData("USDJPY", "src", "1");
         SwapCalibrationSettings settings = new SwapCalibrationSettings(context).in(context, "USDJPY LSV");
         settings.fxSpot = settings.fxVolatility = settings.domesticYieldCurve = settings.foreignYieldCurve = spot;
+        settings.bootstrap = true;
         Module model = (Module) settings.build();
+        assertEquals(true, model.value("Bootstrap"));
         assertEquals("USDJPYLSV==CALIBINSTRUMENTS", ((Module) model.value("Instruments")).id.toString());
         assertEquals("USDJPY#SRC#1", model.value("SpotPrice"));
         assertSame(model, settings.build());

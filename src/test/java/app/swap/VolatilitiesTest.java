@@ -21,9 +21,9 @@ class VolatilitiesTest
     /** The curves the start gives each surface that references any: the domestic one first. */
     private static final Map<String, String> CURVES = Map.ofEntries(
         Map.entry("VOL_USDCHF_OPTIONVOL", "CHF_IMPLIED_USDCHF USD_LIBOR3M"), Map.entry("VOL_AUDCNY_OPTIONVOL", "AUD_IMPLIED_AUDCNY CNY_SHIBOR3M"),
-        Map.entry("VOL_EURUSD_OPTIONVOL", "EUR_IMPLIED_EURUSD USD_LIBOR3M"), Map.entry("VOL_USDCNY_OPTIONVOL", "USD_LIBOR3M CNY_IMPLIED_USDCNY"),
+        Map.entry("VOL_EURUSD_OPTIONVOL", "USD_LIBOR3M EUR_IMPLIED_EURUSD"), Map.entry("VOL_USDCNY_OPTIONVOL", "USD_LIBOR3M CNY_IMPLIED_USDCNY"),
         Map.entry("VOL_JPYCNY_OPTIONVOL", "JPY_IMPLIED_JPYCNY CNY_SHIBOR3M"), Map.entry("VOL_CADCNY_OPTIONVOL", "CAD_IMPLIED_CADCNY CNY_SHIBOR3M"),
-        Map.entry("VOL_USDJPY_OPTIONVOL", "USD_LIBOR3M JPY_LIBOR6M"), Map.entry("VOL_USDCAD_OPTIONVOL", "USD_LIBOR3M CAD_IMPLIED_USDCAD"),
+        Map.entry("VOL_USDJPY_OPTIONVOL", "USD_LIBOR3M JPY_LIBOR6M"), Map.entry("VOL_USDCAD_OPTIONVOL", "CAD_IMPLIED_USDCAD USD_LIBOR3M"),
         Map.entry("VOL_AUDUSD_OPTIONVOL", "USD_LIBOR3M AUD_IMPLIED_AUDUSD"), Map.entry("VOL_EUR_SWAPTION_VCUB_EURIBOR6M", "EUR_EURIBOR6M"),
         Map.entry("VOL_JPY_SWAPTION_VCUB_LIBOR6M", "JPY_LIBOR6M"), Map.entry("VOL_USD_SWAPTION_VCUB_LIBOR3M", "USD_LIBOR3M"),
         Map.entry("VOL_ETF50_OPTIONVOL", "CNY_SHIBOR3M ETF50_EQUITYDIVIDEND"), Map.entry("VOL_WTI_OPTIONVOL", "USD_LIBOR3M WTI_CMDTYFORWARD"));
@@ -92,6 +92,9 @@ class VolatilitiesTest
             if (entry.getValue().equals("FX VOL"))
                 assertEquals(context.marketData("FX_SPOT_" + entry.getKey().substring(4, 10)).getKey(), surface.value("SpotPrice"));
         }
+        // EUR/USD and USD/CAD are quoted in their second currency, the domestic one
+        assertEquals(List.of("USD", "EUR", "CAD", "USD"), Stream.of("VOL_EURUSD_OPTIONVOL", "VOL_USDCAD_OPTIONVOL").map(name -> context
+            .definition("Market.Vol", name)).flatMap(vol -> Stream.of(vol.value("Currency"), vol.value("Foreign1Currency"))).toList());
         Module audCny = context.definition("Market.Vol", "VOL_AUDCNY_OPTIONVOL");
         assertSame(context.definition("Static.SpotStrategy", "SPOTSTRATEGY_AUDCNY"), audCny.value("SpotStrategy"));
         assertEquals(List.of(0.07), grid(audCny, "FxVolMatrix").value("1M"));
