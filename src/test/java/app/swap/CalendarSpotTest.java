@@ -2,8 +2,13 @@ package app.swap;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 
 class CalendarSpotTest
@@ -48,9 +53,11 @@ class CalendarSpotTest
         assertEquals("04-May-2021", spotDate("SPOTSTRATEGY_GBPUSD", "29-Apr-2021"));
         // EUR/USD from Thursday 18-Apr-2058, the week after TARGET's Easter Monday "15-Apr-2058": Friday, the weekend, Monday
         assertEquals("22-Apr-2058", spotDate("SPOTSTRATEGY_EURUSD", "18-Apr-2058"));
-        // FRB observes no Saturday holiday on the Friday before: Veterans Day 11-Nov-2045
-        assertFalse(List.of((String[]) ((Module) context.definition("Static.Calendar", "FRB").value("Dates")).value("DATES"))
-            .contains("10-Nov-2045"));
+        // FRB observes no Saturday holiday on the Friday before, as 4-Jul-2037 or Veterans Day 11-Nov-2045
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("d-MMM-yyyy", Locale.ENGLISH);
+        assertTrue(Stream.of((String[]) ((Module) context.definition("Static.Calendar", "FRB").value("Dates")).value("DATES"))
+            .map(day -> LocalDate.parse(day, format).plusDays(1)).noneMatch(day -> day.getDayOfWeek() == DayOfWeek.SATURDAY
+                && List.of("4-7", "11-11", "25-12", "1-1").contains(day.getDayOfMonth() + "-" + day.getMonthValue())));
     }
 
     @Test
