@@ -23,7 +23,7 @@ extends SpotStrategy {
         calendarTwo	  = "Beijing";
         calendarThree = "Newyork";
 
-        useFlag	  = false;
-        emptyText = "";
+        enabled	  = false;
+        notes     = "";
     }
 }

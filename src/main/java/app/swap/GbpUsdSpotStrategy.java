@@ -14,7 +14,7 @@ public final class GbpUsdSpotStrategy extends SpotStrategy {
        baseCurrency = "GBP";
        quoteCurrency = "USD";
        // 2Bd Value Date
-       code = "2bd";
+       spotLag = "2bd";
        firstCenter = "London";
        secondCenter = "Newyork";
        // The quote currency is USD, so Newyork fills both the second and third center.

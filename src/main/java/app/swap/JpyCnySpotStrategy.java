@@ -14,7 +14,7 @@ public final class JpyCnySpotStrategy extends SpotStrategy {
        baseCurrency = "JPY";
        quoteCurrency = "CNY";
        // 2Bd Value Date
-       code = "2bd";
+       spotLag = "2bd";
        firstCenter = "Tokyo";
        secondCenter = "Beijing";
        thirdCenter = "Newyork";

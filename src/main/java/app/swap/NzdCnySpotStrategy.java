@@ -14,7 +14,7 @@ public final class NzdCnySpotStrategy extends SpotStrategy {
        baseCurrency = "NZD";
        quoteCurrency = "CNY";
        // 2Bd Value Date
-       code = "2bd";
+       spotLag = "2bd";
        // Centers run base currency first, then quote currency, then Newyork, the same order as the
        // other spot pairs.
        firstCenter = "Wellington";

@@ -15,7 +15,7 @@ extends SpotStrategy{
         baseCurrency   = "NZD";
         quoteCurrency  = "USD";
         
-        code           = "2bd";
+        spotLag        = "2bd";
         
         // The base is NZD, so Wellington comes first; Newyork is both the quote and delivery
         // center.

@@ -14,15 +14,15 @@ public abstract class SpotStrategy
     protected String baseCurrency;
     protected String quoteCurrency;
     // The spot lag in business days, e.g. "2bd", under each name the strategies give it.
-    protected String spotLag, code, settlement, spotDays;
+    protected String spotLag, spotDays;
     // The calendar names of the fixing, the payment and the settlement (first, second and third
     // centre), under each name the strategies give them.
     protected String fixCalendar, firstCenter, primaryCenter, center1, calendarOne;
     protected String payCalendar, secondCenter, secondaryCenter, center2, calendarTwo;
     protected String settlementCalendar, thirdCenter, tertiaryCenter, center3, calendarThree;
-    protected boolean enabled, useFlag;
+    protected boolean enabled;
     protected boolean reversed;
-    protected String notes, note, emptyText;
+    protected String notes, note;
 
     public SpotStrategy(Context context, String name)
     {
@@ -41,16 +41,16 @@ public abstract class SpotStrategy
         Module strategy = context.create(moduleId, "Settings", "Spot Strategy");
         strategy.set("Base Currency", baseCurrency);
         strategy.set("Quote Currency", quoteCurrency);
-        strategy.set("Spot Lag", first(spotLag, code, settlement, spotDays));
+        strategy.set("Spot Lag", first(spotLag, spotDays));
         strategy.set("Fix Calendar",
             context.calendars(first(fixCalendar, firstCenter, primaryCenter, center1, calendarOne)));
         strategy.set("Pay Calendar",
             context.calendars(first(payCalendar, secondCenter, secondaryCenter, center2, calendarTwo)));
         strategy.set("Settlement Calendar",
             context.calendars(first(settlementCalendar, thirdCenter, tertiaryCenter, center3, calendarThree)));
-        strategy.set("Enabled", enabled || useFlag);
+        strategy.set("Enabled", enabled);
         strategy.set("Reversed", reversed);
-        strategy.set("Notes", first(notes, note, emptyText));
+        strategy.set("Notes", first(notes, note));
         context.toCore(strategy);
         return strategy;
     }

@@ -9,7 +9,7 @@ public final class SpotStrategyAudUsd extends SpotStrategy {
 	public final void initialize() {
 		baseCurrency = "AUD";
 		quoteCurrency = "USD";
-		settlement = "2bd";
+		spotLag = "2bd";
 		primaryCenter = "Sydney";
 		secondaryCenter = "Newyork";
 		// Tertiary repeats the secondary center, so Newyork appears twice instead of a third city.

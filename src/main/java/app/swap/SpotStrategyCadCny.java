@@ -9,7 +9,7 @@ public final class SpotStrategyCadCny extends SpotStrategy {
 	public final void initialize() {
 		baseCurrency = "CAD";
 		quoteCurrency = "CNY";
-		settlement = "2bd";
+		spotLag = "2bd";
 		primaryCenter = "Toronto";
 		secondaryCenter = "Beijing";
 		// Newyork stays as the tertiary center although the pair involves no USD.

@@ -9,7 +9,7 @@ public final class SpotStrategyChfCny extends SpotStrategy {
 	public final void initialize() {
 		baseCurrency = "CHF";
 		quoteCurrency = "CNY";
-		settlement = "2bd";
+		spotLag = "2bd";
 		primaryCenter = "Zurich";
 		secondaryCenter = "Beijing";
 		// Third center is Newyork even though neither currency of this pair is USD.

@@ -14,7 +14,7 @@ extends SpotStrategy{
         quoteCurrency  = "CAD";
         
         // This pair uses "1bd", unlike the "2bd" used by the USD/CHF and NZD/USD strategies.
-        code           = "1bd";
+        spotLag        = "1bd";
         
         // Centers follow currency order: first for base USD, second for quote CAD.
         firstCenter    = "Newyork";      // set 1st valuation & interest center.

@@ -16,7 +16,7 @@ extends SpotStrategy{
         baseCurrency   = "USD";
         quoteCurrency  = "CHF";
         
-        code           = "2bd";
+        spotLag        = "2bd";
         
         // Centers follow currency order: first for base USD, second for quote CHF.
         firstCenter    = "Newyork";      // set 1st valuation & interest center.
