@@ -40,10 +40,9 @@ public abstract class ConventionBuilder
         }
 
         this.context = context;
-        // The cast means the context must also be a ModuleContext, or this throws
-        // ClassCastException; the null check above runs first so a null context gets the clearer
+        // The null check above runs first so a null context gets the clearer
         // message.
-        this.moduleId = ((ModuleContext) context).getModuleId("Static.Convention").concatenate(name);
+        this.moduleId = context.getModuleId("Static.Convention").concatenate(name);
     }
 
 
@@ -64,7 +63,7 @@ public abstract class ConventionBuilder
      */
     protected LinkedHashMap getDefaultValues()
     {
-        return (LinkedHashMap)null;
+        return null;
     }
 
 
