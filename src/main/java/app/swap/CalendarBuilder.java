@@ -56,8 +56,7 @@ public abstract class CalendarBuilder implements CalendarSource {
         dates.remove("DATES");
         dates.put("DATES", dateNames);
 
-        Mediator    mediator   = this.owner;
-        HolidayData collection = mediator.createHolidayData(this.settings, "Settings", "Calendar");
+        HolidayData collection = this.owner.createHolidayData(this.settings, "Settings", "Calendar");
         collection.setCode("Code", this.calendarName);
         collection.setDates("Dates", dates);
 

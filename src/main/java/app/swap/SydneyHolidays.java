@@ -32,7 +32,7 @@ public final class SydneyHolidays
 	// 27-Dec-2049, all in the dd-MMM-yyyy shape with a two-digit day and an English month
 	// abbreviation. Keep both when adding dates. This list stops at 2049 while the TARGET list
 	// runs to 2060, so a range past 2049 gets no dates from here even where TARGET still has some.
-	String[] data = {
+	return new String[] {
 	    "02-Jan-1995",
 	    "26-Jan-1995",
 	    "14-Apr-1995",
@@ -532,9 +532,6 @@ public final class SydneyHolidays
 	    "04-Oct-2049",
 	    "27-Dec-2049"
 	};
-	// The array is returned directly. It is safe to hand out because it is created anew on each
-	// call.
-	return data;
     }
 
 }

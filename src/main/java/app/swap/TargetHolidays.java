@@ -29,7 +29,7 @@ public final class TargetHolidays
 	// 14-Apr-1995 to 19-Apr-2060, and every one uses the dd-MMM-yyyy shape with a two-digit day
 	// and an English month abbreviation. Keep both the order and the shape when adding dates. No
 	// date after 2060 is listed.
-	String[] data = {
+	return new String[] {
 	    "14-Apr-1995",
 	    "17-Apr-1995",
 	    "01-May-1995",
@@ -353,8 +353,6 @@ public final class TargetHolidays
 	    "16-Apr-2060",
 	    "19-Apr-2060"
 	};
-	// Returning the local array exposes nothing shared, because a fresh one is made on every call.
-	return data;
     }
 
 }
