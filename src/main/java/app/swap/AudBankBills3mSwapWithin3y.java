@@ -5,11 +5,11 @@ import java.util.LinkedHashMap;
 public final class AudBankBills3mSwapWithin3y extends ConventionBuilder
 {
     /**
-     * The definition goes straight to the base class along with this product's fixed name.
+     * The context goes straight to the base class along with this product's fixed name.
      */
-    public AudBankBills3mSwapWithin3y(final Context definition)
+    public AudBankBills3mSwapWithin3y(final Context context)
     {
-        super(definition, "AUD_BANKBILLS3M_SWAP_WITHIN3Y");
+        super(context, "AUD_BANKBILLS3M_SWAP_WITHIN3Y");
     }
 
     @Override

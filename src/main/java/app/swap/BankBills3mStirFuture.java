@@ -5,9 +5,9 @@ import java.util.LinkedHashMap;
 public final class BankBills3mStirFuture extends ConventionBuilder{
 
 	
-	public BankBills3mStirFuture(Context bank) {
+	public BankBills3mStirFuture(Context context) {
 		
-		super(bank, "AUD_BANKBILLS3M_STIR_FUTURE");
+		super(context, "AUD_BANKBILLS3M_STIR_FUTURE");
 		
 	}
 

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 
 // CNY 7-day repo swap with its default field values
 public final class CnyRepo7dSwap extends ConventionBuilder {
-    public CnyRepo7dSwap(final Context swapDefinition) {
-        super(swapDefinition, "CNY_REPO7D_SWAP");
+    public CnyRepo7dSwap(final Context context) {
+        super(context, "CNY_REPO7D_SWAP");
     }
 
     @Override

@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 
 public final class CnyShibor3mIndex extends ConventionBuilder {
 	public CnyShibor3mIndex (
-		final Context ic)
+		final Context context)
 	{
-		super (ic, "CNY_SHIBOR3M_INDEX");
+		super (context, "CNY_SHIBOR3M_INDEX");
 	}
 
 	@Override public final LinkedHashMap getDefaultValues()

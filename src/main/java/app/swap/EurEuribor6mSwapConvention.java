@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
  */
 final public class EurEuribor6mSwapConvention extends ConventionBuilder {
 
-    public EurEuribor6mSwapConvention(Context spec) {
-        super(spec, "EUR_EURIBOR6M_SWAP");
+    public EurEuribor6mSwapConvention(Context context) {
+        super(context, "EUR_EURIBOR6M_SWAP");
     }
 
     @Override

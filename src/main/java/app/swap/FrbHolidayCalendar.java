@@ -10,14 +10,14 @@ public final class FrbHolidayCalendar
 	/**
 	 * Construct the FedWire (FRB) holiday calendar from the calendar provider.
 	 * 
-	 * @param chcp The Holiday Calendar Provider.
+	 * @param context The context.
 	 */
 	public FrbHolidayCalendar (
-		final Context chcp)
+		final Context context)
 	{
 		// "FRB" is the only calendar-specific value passed up; the provider is forwarded
 		// unchanged. All date handling beyond the list below is left to HolidayCalendar.
-		super (chcp, "FRB");
+		super (context, "FRB");
 	}
 
 	/**

@@ -12,10 +12,10 @@ import java.util.LinkedHashMap;
 public final class GbpLiborCashDepositWithin1M extends ConventionBuilder {
 
 	/**
-	 * @param holidayCalendar holiday calendar passed to the convention
+	 * @param context the context passed to the convention
 	 */
-	public GbpLiborCashDepositWithin1M(Context holidayCalendar) {
-        super(holidayCalendar, "GBP_LIBOR_CASHDEPO_WITHIN1M");
+	public GbpLiborCashDepositWithin1M(Context context) {
+        super(context, "GBP_LIBOR_CASHDEPO_WITHIN1M");
     }
 
     /**

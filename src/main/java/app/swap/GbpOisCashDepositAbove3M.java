@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 public final class GbpOisCashDepositAbove3M extends ConventionBuilder {
 
 	/**
-	 * @param holidayCalendar holiday calendar passed to the convention
+	 * @param context the context passed to the convention
 	 */
-	public GbpOisCashDepositAbove3M(Context holidayCalendar) {
-        super(holidayCalendar, "GBP_OIS_CASHDEPO_ABOVE3M");
+	public GbpOisCashDepositAbove3M(Context context) {
+        super(context, "GBP_OIS_CASHDEPO_ABOVE3M");
     }
 
     /**

@@ -9,13 +9,13 @@ public final class GbpOisSwapAbove1Y extends ConventionBuilder {
 	/**
 	 * Construct the GBP_OIS_SWAP_ABOVE1Y definition
 	 *
-	 * @param family The swap family
+	 * @param context The context
 	 */
 	public GbpOisSwapAbove1Y (
-		final Context family)
+		final Context context)
 	{
 		// This name must stay identical to the one in the class javadoc.
-		super (family, "GBP_OIS_SWAP_ABOVE1Y");
+		super (context, "GBP_OIS_SWAP_ABOVE1Y");
 	}
 
 	@Override public final LinkedHashMap getDefaultValues()

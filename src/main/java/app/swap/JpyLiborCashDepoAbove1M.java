@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 
 public final class JpyLiborCashDepoAbove1M extends ConventionBuilder {
 
-    public JpyLiborCashDepoAbove1M(Context cal) {
-        super(cal, "JPY_LIBOR_CASHDEPO_ABOVE1M");
+    public JpyLiborCashDepoAbove1M(Context context) {
+        super(context, "JPY_LIBOR_CASHDEPO_ABOVE1M");
     }
 
     @Override

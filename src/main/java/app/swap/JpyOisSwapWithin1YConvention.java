@@ -11,12 +11,12 @@ public final class JpyOisSwapWithin1YConvention
   /**
    * Creates an instance.
    * 
-   * @param settings  the settings
+   * @param context  the context
    */
   public JpyOisSwapWithin1YConvention(
-      final Context settings) {
+      final Context context) {
     
-    super(settings, "JPY_OIS_SWAP_WITHIN1Y");
+    super(context, "JPY_OIS_SWAP_WITHIN1Y");
   }
 
   @Override

@@ -11,13 +11,13 @@ package app.swap;
 public final class LondonHolidays extends CalendarBuilder {
 
     /**
-     * Only the rules vary between instances; the calendar name is fixed.
+     * Only the context varies between instances; the calendar name is fixed.
      */
-    public LondonHolidays(Context rules)
+    public LondonHolidays(Context context)
     {
         // The name "LONDON" is hard-coded here, so every instance of this class carries the same
-        // name whatever rules are passed in.
-        super(rules, "LONDON");
+        // name whatever context is passed in.
+        super(context, "LONDON");
     }
 
     /**

@@ -99,14 +99,14 @@ public final class NewYorkHolidays extends CalendarBuilder {
    /**
     * Creates the HolidayCatalog for New York.
     *
-    * @param   target
+    * @param   context
     *          is the registry handed on to the catalog.
     */
-   public NewYorkHolidays(final Context target) {
+   public NewYorkHolidays(final Context context) {
       // The registry and the literal "NEWYORK" are handed on to HolidayCatalog unchanged, and
       // every instance of this class passes the same literal, spelled as one upper-case word with
       // no space.
-      super(target, "NEWYORK");
+      super(context, "NEWYORK");
    }
 
    /**

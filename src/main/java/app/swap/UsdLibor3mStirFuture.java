@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 public final class UsdLibor3mStirFuture
         extends ConventionBuilder {
 
-    public UsdLibor3mStirFuture(Context catalog) {
-        super(catalog, "USD_LIBOR3M_STIR_FUTURE");
+    public UsdLibor3mStirFuture(Context context) {
+        super(context, "USD_LIBOR3M_STIR_FUTURE");
     }
 
     // instrument specifications
