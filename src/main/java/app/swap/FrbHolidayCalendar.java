@@ -25,7 +25,7 @@ public final class FrbHolidayCalendar
 	 * use.
 	 */
 	@Override
-	public final java.lang.String[] getDateNames()
+	public final String[] getDateNames()
 	{
 		// A new array is built on every call. A caller that sorts or overwrites the result does
 		// not affect what later calls return. Each entry is day-month-year joined by hyphens: the
@@ -38,7 +38,7 @@ public final class FrbHolidayCalendar
 		// has no entry that year: 1999 has no December entry, and 1998 has no July entry. So a
 		// year holds nine or ten dates rather than a fixed count. Moving an entry to its nominal
 		// day would put the holiday on a weekend.
-		return new java.lang.String[] {
+		return new String[] {
 			"2-Jan-1995",
 			"16-Jan-1995",
 			"20-Feb-1995",

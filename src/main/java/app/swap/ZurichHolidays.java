@@ -18,7 +18,7 @@ class ZurichHolidays
 	public
 		ZurichHolidays (
 			final
-				app.swap.Context context)
+				Context context)
 	{
 		super (context, "ZURICH");
 	}
@@ -30,7 +30,7 @@ class ZurichHolidays
 	 * caller that checks many dates can keep the array it got rather than calling once per date.
 	 */
 	@Override
-	public final java.lang.String[] getDateNames()
+	public final String[] getDateNames()
 	{
 		// Each entry is a literal date in the form dd-MMM-yyyy: a two-digit day with a leading
 		// zero, a three-letter English month in title case and a four-digit year. For example,
@@ -44,7 +44,7 @@ class ZurichHolidays
 		// were a Saturday and a Sunday. So the number of entries per year varies: 1995 has ten and
 		// 2004 has six. A corrected or added date must follow the same text form, or it will not
 		// be equal to a string built in that form.
-		return new java.lang.String[]
+		return new String[]
 		{
 				"02-Jan-1995",
 				"14-Apr-1995",
