@@ -6,7 +6,7 @@ class AudBankBills3mFra extends ConventionBuilder
 {
 	public AudBankBills3mFra (
 
-		final app.swap.Context context)
+		final Context context)
 	{
 		super (context,
 			"AUD_BANKBILLS3M_FRA");
