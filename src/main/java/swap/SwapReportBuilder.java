@@ -56,13 +56,11 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 			firstRequest.setParameter("InstrumentQuotes", false);
 			firstPrepared = prepare(firstRequest);
 		}
-		PricingJob firstYieldJob = firstPrepared;
-		engine().calculate(firstYieldJob);
+		engine().calculate(firstPrepared);
 		ResultReader firstResults = results();
-		ConfigurableJob firstConfigured = (ConfigurableJob) firstYieldJob;
 		// Only the first element of SWAP.change is used, and an empty result throws
 		// ArrayIndexOutOfBoundsException.
-		double doubleValue = firstResults.values(firstYieldJob.outputId, "SWAP.change")[0];
+		double doubleValue = firstResults.values(firstPrepared.outputId, "SWAP.change")[0];
 		report().addValue(
 				String.valueOf(currencyLabel1) + "_DV01 (" + currencyLabel1 + ")",
 				doubleValue
@@ -86,11 +84,9 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 			secondRequest.setParameter("InstrumentQuotes", false);
 			secondPrepared = prepare(secondRequest);
 		}
-		PricingJob secondYieldJob = secondPrepared;
-		engine().calculate(secondYieldJob);
+		engine().calculate(secondPrepared);
 		ResultReader secondResults = results();
-		ConfigurableJob secondConfigured = (ConfigurableJob) secondYieldJob;
-		double doubleValue1 = secondResults.values(secondYieldJob.outputId, "SWAP.change")[0];
+		double doubleValue1 = secondResults.values(secondPrepared.outputId, "SWAP.change")[0];
 		report().addValue(
 				String.valueOf(currencyLabel2) + "_DV01 (" + currencyLabel2 + ")",
 				doubleValue1
@@ -100,7 +96,6 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 		// The body starts with a line separator so the cashflow table begins below its label.
 		StringBuilder cashflowBody = new StringBuilder(System.lineSeparator());
 		ResultReader cashflowResults = results();
-		ConfigurableJob cashflowJob = (ConfigurableJob) swapJob;
 		cashflowReport.addRow("Cashflows:",
 				cashflowBody.append(cashflowResults.format(swapJob.outputId)).toString());
 		return this;

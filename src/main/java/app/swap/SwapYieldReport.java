@@ -84,7 +84,6 @@ public final class SwapYieldReport extends PricingBase {
         // The yield result goes to output whether it came from the cache or was newly computed.
         getOutput().add(yieldResult);
         ValueExtractor extractor = getValueExtractor();
-        DataRecord yieldRecord = (DataRecord) yieldResult;
         // Only the first element of Price.change is used as DV01, so an empty array throws.
         double dv01 = extractor.extract(yieldResult.values, "Price.change")[0];
         getReportBuilder().addValue(String.valueOf(instrumentId) + "_DV01 (" + currency + ")", dv01);

@@ -154,7 +154,6 @@ public final class SwaptionPricer extends PricingBase {
                             swapConventions = ConventionFactory.create(eurPricer.context(),
                                     conventionsRequest,
                                     map);
-                            Handle conventions = swapConventions;
                             break;
                         }
                     case 84326:
