@@ -60,10 +60,10 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 		ResultReader firstResults = results();
 		// Only the first element of SWAP.change is used, and an empty result throws
 		// ArrayIndexOutOfBoundsException.
-		double doubleValue = firstResults.values(firstPrepared.outputId, "SWAP.change")[0];
+		double firstDv01 = firstResults.values(firstPrepared.outputId, "SWAP.change")[0];
 		report().addValue(
 				String.valueOf(currencyLabel1) + "_DV01 (" + currencyLabel1 + ")",
-				doubleValue
+				firstDv01
 		);
 
 		Id secondTemplate = templates().concatenate("Currency2YieldReport");
@@ -86,10 +86,10 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 		}
 		engine().calculate(secondPrepared);
 		ResultReader secondResults = results();
-		double doubleValue1 = secondResults.values(secondPrepared.outputId, "SWAP.change")[0];
+		double secondDv01 = secondResults.values(secondPrepared.outputId, "SWAP.change")[0];
 		report().addValue(
 				String.valueOf(currencyLabel2) + "_DV01 (" + currencyLabel2 + ")",
-				doubleValue1
+				secondDv01
 		);
 
 		ReportTable cashflowReport = report();

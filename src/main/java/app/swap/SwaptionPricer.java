@@ -59,14 +59,14 @@ public final class SwaptionPricer extends PricingBase {
                 termCreated.setProperty("Strike",
                         termPricer.strike);
                 SwaptionPricer conventionPricer = termPricer;
-                String s;
+                String conventionCurrency;
                 Handle swapConventions;
                 // Only EUR gets its own swap conventions; every other currency uses the standard ones.
-                switch ((s = termPricer.currency.toUpperCase())
+                switch ((conventionCurrency = termPricer.currency.toUpperCase())
                         .hashCode()) {
                     case 69026:
                         {
-                            if (!s.equals("EUR")) {
+                            if (!conventionCurrency.equals("EUR")) {
                                 swapConventions = conventionPricer.standardConventions();
                                 break;
                             }
@@ -157,7 +157,7 @@ public final class SwaptionPricer extends PricingBase {
                             break;
                         }
                     case 84326:
-                        if (s.equals("USD")) {
+                        if (conventionCurrency.equals("USD")) {
                             swapConventions = conventionPricer.standardConventions();
                             break;
                         }
@@ -174,13 +174,13 @@ public final class SwaptionPricer extends PricingBase {
                 termCreated.setProperty("SwapMaturity",
                         termPricer.swapMaturity);
                 SwaptionPricer indexPricer = termPricer;
-                String s1;
+                String indexCurrency;
                 Handle rateConventions;
                 // Floating rate index per currency, USD LIBOR 3M when there is no match.
-                switch ((s1 = termPricer.currency.toUpperCase())
+                switch ((indexCurrency = termPricer.currency.toUpperCase())
                         .hashCode()) {
                     case 66894:
-                        if (!s1.equals("CNY")) {
+                        if (!indexCurrency.equals("CNY")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -189,7 +189,7 @@ public final class SwaptionPricer extends PricingBase {
                                 .byName("CNY_SHIBOR3M_INDEX");
                         break;
                     case 69026:
-                        if (!s1.equals("EUR")) {
+                        if (!indexCurrency.equals("EUR")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -198,7 +198,7 @@ public final class SwaptionPricer extends PricingBase {
                                 .byName("EUR_EURIBOR3M_INDEX");
                         break;
                     case 70357:
-                        if (!s1.equals("GBP")) {
+                        if (!indexCurrency.equals("GBP")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -207,7 +207,7 @@ public final class SwaptionPricer extends PricingBase {
                                 .byName("GBP_LIBOR6M_INDEX");
                         break;
                     case 84326:
-                        if (s1.equals("USD")) {
+                        if (indexCurrency.equals("USD")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -253,15 +253,15 @@ public final class SwaptionPricer extends PricingBase {
                 * 100.0;
         double parseDouble1 = Double.parseDouble((String) map.get("SWAPRATE"));
         // Both vols and the swap dates are passed through as the engine's text, unparsed.
-        String s = (String) map.get("LOGNORMALVOL");
-        String s1 = (String) map.get("NORMALVOL");
+        String impliedVol = (String) map.get("LOGNORMALVOL");
+        String normalVol = (String) map.get("NORMALVOL");
         double parseDouble2 = Double.parseDouble((String) map.get("DELTA"));
         double parseDouble3 = Double.parseDouble((String) map.get("GAMMA"));
         double parseDouble4 = Double.parseDouble((String) map.get("VEGA"));
         double parseDouble5 = Double.parseDouble((String) map.get("VOLGA"));
         double parseDouble6 = Double.parseDouble((String) map.get("THETA"));
-        String s2 = (String) map.get("SWAPSTARTDATE");
-        String s3 = (String) map.get("SWAPENDDATE");
+        String swapStart = (String) map.get("SWAPSTARTDATE");
+        String swapEnd = (String) map.get("SWAPENDDATE");
         // Results are added only after every output has parsed, so a missing or non-numeric output
         // throws before any result is published. Double.parseDouble raises NullPointerException
         // for an absent key and NumberFormatException for non-numeric text.
@@ -281,10 +281,10 @@ public final class SwaptionPricer extends PricingBase {
                 parseDouble1);
         results()
                 .addText("Implied Vol",
-                s);
+                impliedVol);
         results()
                 .addText("Normal Vol",
-                s1);
+                normalVol);
         results()
                 .addValue("Delta",
                 parseDouble2);
@@ -302,10 +302,10 @@ public final class SwaptionPricer extends PricingBase {
                 parseDouble6);
         results()
                 .addText("Swap Start",
-                s2);
+                swapStart);
         results()
                 .addText("Swap End",
-                s3);
+                swapEnd);
         return this;
     }
 }
