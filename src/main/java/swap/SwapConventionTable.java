@@ -13,7 +13,7 @@ public final class SwapConventionTable extends app.swap.PricingBase {
    * when the cache holds none.
    */
   public ConventionSet build() {
-    final Id popSection = getRegistry().concatenate("SwapConventions");
+    final Id popSection = getId().concatenate("SwapConventions");
     // A cached set for this section is returned outright, so none of the defaults below, field
     // values included, are read; edits here only reach a section the cache does not hold yet.
     if (getCache().contains(popSection)) {

@@ -76,7 +76,7 @@ public final class SwapPricerFactory extends app.swap.PricingBase {
                 map.put("Fix Calendar", ConventionValue.of(Calendars.parse(fixCalendar)));
                 map.put("Notice Period", ConventionValue.of(noticePeriod));
                 map.put("Basis", ConventionValue.of("30/360"));
-                conventions = ConventionFactory.create(session(), conventionsKey, map);
+                conventions = ConventionFactory.create(context(), conventionsKey, map);
             }
             instrument.set("Convention", conventions);
 

@@ -35,7 +35,7 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 		report().addRow("Swap Clean Price (" + currencyLabel + ")", (String) fields.get("CLEANPRICE"));
 		report().addRow("Swap Dirty Price (" + currencyLabel + ")", (String) fields.get("SWAP"));
 
-		Id firstTemplate = templates().concatenate("Currency1YieldReport");
+		Id firstTemplate = getId().concatenate("Currency1YieldReport");
 		PricingJob firstPrepared;
 		// Reuse the job already held for the template, or configure a new yield job
 		if (jobCache().contains(firstTemplate)) {
@@ -66,7 +66,7 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 				firstDv01
 		);
 
-		Id secondTemplate = templates().concatenate("Currency2YieldReport");
+		Id secondTemplate = getId().concatenate("Currency2YieldReport");
 		PricingJob secondPrepared;
 		// Reuse the job already held for the template, or configure a new yield job
 		if (jobCache().contains(secondTemplate)) {

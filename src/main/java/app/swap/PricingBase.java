@@ -171,7 +171,6 @@ public abstract class PricingBase implements Builder, ReportTable, ResultReader,
 
     // the names the files give the engine, its results and the report
     public final PricingBase engine() { return this; }
-    public final PricingBase getPricer() { return this; }
     public final PricingBase inputs() { return this; }
     public final PricingBase outputs() { return this; }
     public final PricingBase results() { return this; }
@@ -183,7 +182,6 @@ public abstract class PricingBase implements Builder, ReportTable, ResultReader,
 
     // the names the files give the context
     public final Context context() { return context; }
-    public final Context session() { return context; }
     public final Context getContext() { return context; }
     public final Context registry() { return context; }
     public final Context objects() { return context; }
@@ -204,12 +202,9 @@ public abstract class PricingBase implements Builder, ReportTable, ResultReader,
     public final Context getCurveRegistry() { return context; }
 
     // the names the files give the key of the objects this builds: its id, whose children name them
-    public final Id builder() { return id; }
     public final Id baseKey() { return id; }
     public final Id modelNames() { return id; }
     public final Id getKeyFactory() { return id; }
-    public final Id getRegistry() { return id; }
-    public final Id templates() { return id; }
     public final Id idGenerator() { return id; }
     public final Id getIdentifier() { return id; }
     public final Id getId() { return id; }

@@ -10,12 +10,12 @@ public final class SwapYieldReport extends PricingBase {
      */
     public final SwapYieldReport computeYieldReport() {
         DataRecord swapData = buildSwapData();
-        getPricer().calculate();
+        calculate();
         // Stop before reading results, so a failed calculation never produces a partial report.
         if (hasError()) {
             throw new RuntimeException(getErrorMessage());
         }
-        LinkedHashMap map = getPricer().getResults(swapData);
+        LinkedHashMap map = getResults(swapData);
         getReportBuilder().addRow("Par Coupon Rate (%)", (String) map.get("RATE/DIVIDEND"));
         getReportBuilder().addRow("Leg 1 Accrued (" + currency + ")", (String) map.get("FIXEDLEGACCRUED"));
         getReportBuilder().addRow("Leg 2 Accrued (" + currency + ")", (String) map.get("FLOATINGLEGACCRUED"));

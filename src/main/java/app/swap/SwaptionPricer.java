@@ -8,7 +8,7 @@ public final class SwaptionPricer extends PricingBase {
     // publishes the quoted results.
     public final SwaptionPricer withQuote() {
         SwaptionPricer pricer = this;
-        Id request = builder()
+        Id request = getId()
                 .concatenate("Pricer");
         Handle pricerHandle;
         // An existing "Pricer" is reused as it stands. On that path none of the properties below
@@ -33,7 +33,7 @@ public final class SwaptionPricer extends PricingBase {
                     pricer.registry()
                     .lookup(pricer.yieldCurve));
             SwaptionPricer termPricer = pricer;
-            Id termRequest = pricer.builder()
+            Id termRequest = pricer.getId()
                     .concatenate("TermStructure");
             Handle termHandle;
             // The term structure follows the same reuse-or-create rule as the pricer. If
@@ -71,7 +71,7 @@ public final class SwaptionPricer extends PricingBase {
                                 break;
                             }
                             SwaptionPricer eurPricer = conventionPricer;
-                            Id conventionsRequest = conventionPricer.builder()
+                            Id conventionsRequest = conventionPricer.getId()
                                     .concatenate("SwapConventions");
                             // The EUR conventions are registered under "SwapConventions" on the
                             // first call and looked up on later calls. Later calls never rebuild
