@@ -6,17 +6,17 @@ public final class CcBasisSwap extends SwapBase {
     * Returns this so it can chain after the constructor. Call it before build, or every field
     * stays null or 0.
     */
-   public final CcBasisSwap init(String currency,
-           String tenor, double notional, String indexName, double spread,
-           Convention payLeg, Convention receiveLeg, Convention fixedLeg) {
+   public final CcBasisSwap init(String foreignCurrency,
+           String currency, double notional, String endTenor, double spread,
+           Convention foreignRateConventions, Convention domesticRateConventions, Convention convention) {
+      this.foreignCurrency = foreignCurrency;
       this.currency = currency;
-      this.tenor = tenor;
       this.notional = notional;
-      this.indexName = indexName;
+      this.endTenor = endTenor;
       this.spread = spread;
-      this.payLeg = payLeg;
-      this.receiveLeg = receiveLeg;
-      this.fixedLeg = fixedLeg;
+      this.foreignRateConventions = foreignRateConventions;
+      this.domesticRateConventions = domesticRateConventions;
+      this.convention = convention;
       return this;
    }
 
@@ -26,35 +26,35 @@ public final class CcBasisSwap extends SwapBase {
    }
 
 
+   private String foreignCurrency;
    private String currency;
-   private String tenor;
    private double notional;
 
-   private String indexName;
+   private String endTenor;
    private double spread;
 
-   private Convention payLeg;
-   private Convention receiveLeg;
+   private Convention foreignRateConventions;
+   private Convention domesticRateConventions;
 
-   private Convention fixedLeg;
+   private Convention convention;
 
    @Override
    public final Instrument build() {
 
       Instrument instrument = getContext()
               .create(getIdentity(), "Instrument", "CC Basis Swap");
-      instrument.add("ForeignCurrency", currency);
-      instrument.add("Currency", tenor);
+      instrument.add("ForeignCurrency", foreignCurrency);
+      instrument.add("Currency", currency);
       // Domestic notional is fixed at 1 and the foreign side is its reciprocal, so notional 4
       // gives 0.25; a notional of 0 gives Infinity rather than an exception.
       instrument.add("Notional", 1);
       // the foreign notional is the inverse of the stored value
       instrument.add("ForeignNotional", 1.0 / notional);
-      instrument.add("EndTenor", indexName);
+      instrument.add("EndTenor", endTenor);
       instrument.add("ForeignSpread", spread);
-      instrument.add("ForeignRateConventions", payLeg);
-      instrument.add("DomesticRateConventions", receiveLeg);
-      instrument.add("Convention", fixedLeg);
+      instrument.add("ForeignRateConventions", foreignRateConventions);
+      instrument.add("DomesticRateConventions", domesticRateConventions);
+      instrument.add("Convention", convention);
       instrument.add("Priority", 3);
       instrument.add("Interval", "1M");
 
