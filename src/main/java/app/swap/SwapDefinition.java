@@ -3,31 +3,31 @@ package app.swap;
 public final class SwapDefinition extends SwapBase {
 
 
-	private String name;
-	private String description;
-	private String code;
+	private String currency;
+	private String referenceDate;
+	private String maturity;
 	private double rate;
-	private Convention maturity;
 	private Convention convention;
+	private Convention rateConvention;
 
 	/**
 	 * Overwrites all six fields in one call, nulls included, and returns this so calls can chain;
 	 * build reads whatever values were set last.
 	 */
 	public final SwapDefinition setName (
-		final String name,
-		final String description,
-		final String code,
+		final String currency,
+		final String referenceDate,
+		final String maturity,
 		final double rate,
-		final Convention maturity,
-		final Convention convention)
+		final Convention convention,
+		final Convention rateConvention)
 	{
-		this.name = name;
-		this.description = description;
-		this.code = code;
-		this.rate = rate;
+		this.currency = currency;
+		this.referenceDate = referenceDate;
 		this.maturity = maturity;
+		this.rate = rate;
 		this.convention = convention;
+		this.rateConvention = rateConvention;
 
 		return this;
 	}
@@ -57,19 +57,19 @@ public final class SwapDefinition extends SwapBase {
 		addField
 		(
 			"Currency",
-			name
+			currency
 		);
 
 		template.addField
 		(
 			"ReferenceDate",
-			description
+			referenceDate
 		);
 
 		template.addField
 		(
 			"Maturity",
-			code
+			maturity
 		);
 
 		template.addField
@@ -81,13 +81,13 @@ public final class SwapDefinition extends SwapBase {
 		template.addField
 		(
 			"Convention",
-			maturity
+			convention
 		);
 
 		template.addField
 		(
 			"RateConvention",
-			convention
+			rateConvention
 		);
 
 		return template;

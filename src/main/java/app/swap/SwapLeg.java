@@ -2,21 +2,21 @@ package app.swap;
 
 public final class SwapLeg extends SwapBase
 {
-	private String instrument, description,tenorCode;
+	private String foreignCurrency, currency,tenorCode;
 	private double rate;
-	private boolean active;
-	private Module tenor;
+	private boolean inversePrice;
+	private Module spotStrategy;
 	
 	
 	
 	/**
 	 * A null tenor throws NullPointerException. Returns this so that build can be chained.
 	 */
-	public final SwapLeg configure(String instrument, String description, String tenor, double rate, boolean active, Module instrumentType)
+	public final SwapLeg configure(String foreignCurrency, String currency, String tenor, double rate, boolean inversePrice, Module spotStrategy)
 	{
 	
-		this.instrument = instrument;
-		this.description = description;
+		this.foreignCurrency = foreignCurrency;
+		this.currency = currency;
 		
 		// Overnight, tom-next and spot-next tenors are not supported
 		switch (tenor.toUpperCase()) {
@@ -33,8 +33,8 @@ public final class SwapLeg extends SwapBase
 		
 		
 		this.rate = rate;
-		this.active = active;
-		this.tenor = instrumentType;
+		this.inversePrice = inversePrice;
+		this.spotStrategy = spotStrategy;
 		
 		return this;
 	}
@@ -51,12 +51,12 @@ public final class SwapLeg extends SwapBase
 
 		// Call configure first, or the fields added below are null, zero or false.
 		Leg leg = getContext().create(getIdentity(), "Instrument", "FX Fwd");
-		leg.add("Foreign1Currency", instrument);
-		leg.add("Currency", description);
+		leg.add("Foreign1Currency", foreignCurrency);
+		leg.add("Currency", currency);
 		leg.add("Tenor", tenorCode);
-		leg.add("SpotStrategy", tenor);
+		leg.add("SpotStrategy", spotStrategy);
 		leg.add("FxFwd", rate);
-		leg.add("InversePrice", active);
+		leg.add("InversePrice", inversePrice);
 		leg.add("Priority", 1);
 		leg.add("Interval", "1bd");
 		
