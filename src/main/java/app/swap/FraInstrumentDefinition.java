@@ -9,7 +9,7 @@ public final class FraInstrumentDefinition extends SwapBase {
 	private String tenor;
 	private String currency;
 	private double rate;
-	private Convention dataSet;
+	private Convention convention;
 
 	private String startDate;
 	private String endDate;
@@ -25,11 +25,11 @@ public final class FraInstrumentDefinition extends SwapBase {
 	 * build.
 	 */
 	public FraInstrumentDefinition setContract(String tenor, String currency,
-			double rate, Convention dataSet) {
+			double rate, Convention convention) {
 		this.tenor = tenor;
 		this.currency = currency;
 		this.rate = rate;
-		this.dataSet = dataSet;
+		this.convention = convention;
 		return this;
 	}
 
@@ -38,7 +38,7 @@ public final class FraInstrumentDefinition extends SwapBase {
 		Instrument instr = getContext().create(getIdentity(), "Instrument", "FRA");
 		instr.put("Currency", currency);
 		instr.put("Rate/Dividend", rate);
-		instr.put("Convention", dataSet);
+		instr.put("Convention", convention);
 		// The tenor is tried as a pair of UK dates first, then as a pair of tenors.
 		try {
 			String[] contractDates = parseFraTenor(tenor);

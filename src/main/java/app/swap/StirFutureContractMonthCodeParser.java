@@ -49,16 +49,16 @@ public final class StirFutureContractMonthCodeParser extends SwapBase {
   public final Module build() {
     try {
       // Forward future
-      Id att1 = getIdentity().concatenate("ContractMonthCodeParser_1");
-      Module fwdRfrFutureSchedule = getContext().create(att1, "Instrument", "Rate Futures");
+      Id forwardFutureId = getIdentity().concatenate("ContractMonthCodeParser_1");
+      Module fwdRfrFutureSchedule = getContext().create(forwardFutureId, "Instrument", "Rate Futures");
       fwdRfrFutureSchedule.set("Currency", currency);
       fwdRfrFutureSchedule.set("MaturityCode", monthCode);
       fwdRfrFutureSchedule.set("QuotePrice", 100);
       fwdRfrFutureSchedule.set("Convention", convention);
 
       // Calculate basis swap schedule
-      Id att2 = getIdentity().concatenate("ContractMonthCodeParser_2");
-      Module basisSwapFutureSchedule = getContext().create(att2, "Instrument", "Rate Futures");
+      Id basisSwapFutureId = getIdentity().concatenate("ContractMonthCodeParser_2");
+      Module basisSwapFutureSchedule = getContext().create(basisSwapFutureId, "Instrument", "Rate Futures");
       basisSwapFutureSchedule.set("Currency", currency);
 
       String contractMonthCode = monthCode;
