@@ -2,22 +2,22 @@ package trade;
 
 public final class CashDepositTradeBuilder extends app.swap.SwapBase {
 
-    private String code;
-    private String label;
-    private String description;
+    private String currency;
+    private String referenceDate;
+    private String maturity;
     private double rate;
-    private app.swap.Convention terms;
+    private app.swap.Convention convention;
 
     /**
      * Each call replaces all five values and returns this for chaining.
      */
-    public final CashDepositTradeBuilder withTerms(String code, String label, String description, double rate, app.swap.Convention terms)
+    public final CashDepositTradeBuilder withTerms(String currency, String referenceDate, String maturity, double rate, app.swap.Convention convention)
     {
-        this.code = code;
-        this.label = label;
-        this.description = description;
+        this.currency = currency;
+        this.referenceDate = referenceDate;
+        this.maturity = maturity;
         this.rate = rate;
-        this.terms = terms;
+        this.convention = convention;
         return this;
     }
 
@@ -28,12 +28,11 @@ public final class CashDepositTradeBuilder extends app.swap.SwapBase {
     @Override
     public final Product build() {
         Product instrument = getContext().create(getIdentity(), "Instrument", "Cash Deposit");
-        // code is stored as Currency, label as ReferenceDate and description as Maturity.
-        instrument.setAttribute("Currency", code);
-        instrument.setAttribute("ReferenceDate", label);
-        instrument.setAttribute("Maturity", description);
+        instrument.setAttribute("Currency", currency);
+        instrument.setAttribute("ReferenceDate", referenceDate);
+        instrument.setAttribute("Maturity", maturity);
         instrument.setAttribute("CouponRate", rate);
-        instrument.setAttribute("Convention", terms);
+        instrument.setAttribute("Convention", convention);
         return instrument;
     }
 }
