@@ -244,22 +244,22 @@ public final class SwaptionPricer extends PricingBase {
             throw new RuntimeException(errorMessage());
         }
         LinkedHashMap map;
-        double parseDouble;
+        double npv;
         // Premium as a percentage of the notional.
-        double d = (parseDouble = Double.parseDouble((String) (map = outputs()
+        double premium = (npv = Double.parseDouble((String) (map = outputs()
                 .valuesOf(handle))
                 .get("PRICE")))
                 / notional
                 * 100.0;
-        double parseDouble1 = Double.parseDouble((String) map.get("SWAPRATE"));
+        double atmStrike = Double.parseDouble((String) map.get("SWAPRATE"));
         // Both vols and the swap dates are passed through as the engine's text, unparsed.
         String impliedVol = (String) map.get("LOGNORMALVOL");
         String normalVol = (String) map.get("NORMALVOL");
-        double parseDouble2 = Double.parseDouble((String) map.get("DELTA"));
-        double parseDouble3 = Double.parseDouble((String) map.get("GAMMA"));
-        double parseDouble4 = Double.parseDouble((String) map.get("VEGA"));
-        double parseDouble5 = Double.parseDouble((String) map.get("VOLGA"));
-        double parseDouble6 = Double.parseDouble((String) map.get("THETA"));
+        double delta = Double.parseDouble((String) map.get("DELTA"));
+        double gamma = Double.parseDouble((String) map.get("GAMMA"));
+        double vega = Double.parseDouble((String) map.get("VEGA"));
+        double volga = Double.parseDouble((String) map.get("VOLGA"));
+        double theta = Double.parseDouble((String) map.get("THETA"));
         String swapStart = (String) map.get("SWAPSTARTDATE");
         String swapEnd = (String) map.get("SWAPENDDATE");
         // Results are added only after every output has parsed, so a missing or non-numeric output
@@ -268,17 +268,17 @@ public final class SwaptionPricer extends PricingBase {
         results()
                 .addValue(new StringBuilder("NPV (")
                 .append(currency)
-                .append(")").toString(), parseDouble);
+                .append(")").toString(), npv);
         // NPV is published as the raw PRICE, while Premium is that same value scaled to percent of
         // notional.
         results()
                 .addValue(new StringBuilder("Premium (")
                 .append(currency)
-                .append(" normalized)").toString(), d);
+                .append(" normalized)").toString(), premium);
         // ATM Strike is the engine's SWAPRATE output, not the strike field.
         results()
                 .addValue("ATM Strike",
-                parseDouble1);
+                atmStrike);
         results()
                 .addText("Implied Vol",
                 impliedVol);
@@ -287,19 +287,19 @@ public final class SwaptionPricer extends PricingBase {
                 normalVol);
         results()
                 .addValue("Delta",
-                parseDouble2);
+                delta);
         results()
                 .addValue("Gamma",
-                parseDouble3);
+                gamma);
         results()
                 .addValue("Vega",
-                parseDouble4);
+                vega);
         results()
                 .addValue("Volga",
-                parseDouble5);
+                volga);
         results()
                 .addValue("Theta",
-                parseDouble6);
+                theta);
         results()
                 .addText("Swap Start",
                 swapStart);
