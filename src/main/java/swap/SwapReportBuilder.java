@@ -35,7 +35,7 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 		report().addRow("Swap Clean Price (" + currencyLabel + ")", (String) fields.get("CLEANPRICE"));
 		report().addRow("Swap Dirty Price (" + currencyLabel + ")", (String) fields.get("SWAP"));
 
-		Id firstTemplate = templates().concatenate("Currency1YieldReport");
+		Id firstTemplate = getId().concatenate("Currency1YieldReport");
 		PricingJob firstPrepared;
 		// Reuse the job already held for the template, or configure a new yield job
 		if (jobCache().contains(firstTemplate)) {
@@ -56,19 +56,17 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 			firstRequest.setParameter("InstrumentQuotes", false);
 			firstPrepared = prepare(firstRequest);
 		}
-		PricingJob firstYieldJob = firstPrepared;
-		engine().calculate(firstYieldJob);
+		engine().calculate(firstPrepared);
 		ResultReader firstResults = results();
-		ConfigurableJob firstConfigured = (ConfigurableJob) firstYieldJob;
 		// Only the first element of SWAP.change is used, and an empty result throws
 		// ArrayIndexOutOfBoundsException.
-		double doubleValue = firstResults.values(firstYieldJob.outputId, "SWAP.change")[0];
+		double firstDv01 = firstResults.values(firstPrepared.outputId, "SWAP.change")[0];
 		report().addValue(
 				String.valueOf(currencyLabel1) + "_DV01 (" + currencyLabel1 + ")",
-				doubleValue
+				firstDv01
 		);
 
-		Id secondTemplate = templates().concatenate("Currency2YieldReport");
+		Id secondTemplate = getId().concatenate("Currency2YieldReport");
 		PricingJob secondPrepared;
 		// Reuse the job already held for the template, or configure a new yield job
 		if (jobCache().contains(secondTemplate)) {
@@ -86,21 +84,18 @@ public final class SwapReportBuilder extends app.swap.PricingBase {
 			secondRequest.setParameter("InstrumentQuotes", false);
 			secondPrepared = prepare(secondRequest);
 		}
-		PricingJob secondYieldJob = secondPrepared;
-		engine().calculate(secondYieldJob);
+		engine().calculate(secondPrepared);
 		ResultReader secondResults = results();
-		ConfigurableJob secondConfigured = (ConfigurableJob) secondYieldJob;
-		double doubleValue1 = secondResults.values(secondYieldJob.outputId, "SWAP.change")[0];
+		double secondDv01 = secondResults.values(secondPrepared.outputId, "SWAP.change")[0];
 		report().addValue(
 				String.valueOf(currencyLabel2) + "_DV01 (" + currencyLabel2 + ")",
-				doubleValue1
+				secondDv01
 		);
 
 		ReportTable cashflowReport = report();
 		// The body starts with a line separator so the cashflow table begins below its label.
 		StringBuilder cashflowBody = new StringBuilder(System.lineSeparator());
 		ResultReader cashflowResults = results();
-		ConfigurableJob cashflowJob = (ConfigurableJob) swapJob;
 		cashflowReport.addRow("Cashflows:",
 				cashflowBody.append(cashflowResults.format(swapJob.outputId)).toString());
 		return this;

@@ -10,12 +10,12 @@ public final class SwapYieldReport extends PricingBase {
      */
     public final SwapYieldReport computeYieldReport() {
         DataRecord swapData = buildSwapData();
-        getPricer().calculate();
+        calculate();
         // Stop before reading results, so a failed calculation never produces a partial report.
         if (hasError()) {
             throw new RuntimeException(getErrorMessage());
         }
-        LinkedHashMap map = getPricer().getResults(swapData);
+        LinkedHashMap map = getResults(swapData);
         getReportBuilder().addRow("Par Coupon Rate (%)", (String) map.get("RATE/DIVIDEND"));
         getReportBuilder().addRow("Leg 1 Accrued (" + currency + ")", (String) map.get("FIXEDLEGACCRUED"));
         getReportBuilder().addRow("Leg 2 Accrued (" + currency + ")", (String) map.get("FLOATINGLEGACCRUED"));
@@ -84,7 +84,6 @@ public final class SwapYieldReport extends PricingBase {
         // The yield result goes to output whether it came from the cache or was newly computed.
         getOutput().add(yieldResult);
         ValueExtractor extractor = getValueExtractor();
-        DataRecord yieldRecord = (DataRecord) yieldResult;
         // Only the first element of Price.change is used as DV01, so an empty array throws.
         double dv01 = extractor.extract(yieldResult.values, "Price.change")[0];
         getReportBuilder().addValue(String.valueOf(instrumentId) + "_DV01 (" + currency + ")", dv01);

@@ -8,7 +8,7 @@ public final class SwaptionPricer extends PricingBase {
     // publishes the quoted results.
     public final SwaptionPricer withQuote() {
         SwaptionPricer pricer = this;
-        Id request = builder()
+        Id request = getId()
                 .concatenate("Pricer");
         Handle pricerHandle;
         // An existing "Pricer" is reused as it stands. On that path none of the properties below
@@ -33,7 +33,7 @@ public final class SwaptionPricer extends PricingBase {
                     pricer.registry()
                     .lookup(pricer.yieldCurve));
             SwaptionPricer termPricer = pricer;
-            Id termRequest = pricer.builder()
+            Id termRequest = pricer.getId()
                     .concatenate("TermStructure");
             Handle termHandle;
             // The term structure follows the same reuse-or-create rule as the pricer. If
@@ -59,19 +59,19 @@ public final class SwaptionPricer extends PricingBase {
                 termCreated.setProperty("Strike",
                         termPricer.strike);
                 SwaptionPricer conventionPricer = termPricer;
-                String s;
+                String conventionCurrency;
                 Handle swapConventions;
                 // Only EUR gets its own swap conventions; every other currency uses the standard ones.
-                switch ((s = termPricer.currency.toUpperCase())
+                switch ((conventionCurrency = termPricer.currency.toUpperCase())
                         .hashCode()) {
                     case 69026:
                         {
-                            if (!s.equals("EUR")) {
+                            if (!conventionCurrency.equals("EUR")) {
                                 swapConventions = conventionPricer.standardConventions();
                                 break;
                             }
                             SwaptionPricer eurPricer = conventionPricer;
-                            Id conventionsRequest = conventionPricer.builder()
+                            Id conventionsRequest = conventionPricer.getId()
                                     .concatenate("SwapConventions");
                             // The EUR conventions are registered under "SwapConventions" on the
                             // first call and looked up on later calls. Later calls never rebuild
@@ -154,11 +154,10 @@ public final class SwaptionPricer extends PricingBase {
                             swapConventions = ConventionFactory.create(eurPricer.context(),
                                     conventionsRequest,
                                     map);
-                            Handle conventions = swapConventions;
                             break;
                         }
                     case 84326:
-                        if (s.equals("USD")) {
+                        if (conventionCurrency.equals("USD")) {
                             swapConventions = conventionPricer.standardConventions();
                             break;
                         }
@@ -175,13 +174,13 @@ public final class SwaptionPricer extends PricingBase {
                 termCreated.setProperty("SwapMaturity",
                         termPricer.swapMaturity);
                 SwaptionPricer indexPricer = termPricer;
-                String s1;
+                String indexCurrency;
                 Handle rateConventions;
                 // Floating rate index per currency, USD LIBOR 3M when there is no match.
-                switch ((s1 = termPricer.currency.toUpperCase())
+                switch ((indexCurrency = termPricer.currency.toUpperCase())
                         .hashCode()) {
                     case 66894:
-                        if (!s1.equals("CNY")) {
+                        if (!indexCurrency.equals("CNY")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -190,7 +189,7 @@ public final class SwaptionPricer extends PricingBase {
                                 .byName("CNY_SHIBOR3M_INDEX");
                         break;
                     case 69026:
-                        if (!s1.equals("EUR")) {
+                        if (!indexCurrency.equals("EUR")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -199,7 +198,7 @@ public final class SwaptionPricer extends PricingBase {
                                 .byName("EUR_EURIBOR3M_INDEX");
                         break;
                     case 70357:
-                        if (!s1.equals("GBP")) {
+                        if (!indexCurrency.equals("GBP")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -208,7 +207,7 @@ public final class SwaptionPricer extends PricingBase {
                                 .byName("GBP_LIBOR6M_INDEX");
                         break;
                     case 84326:
-                        if (s1.equals("USD")) {
+                        if (indexCurrency.equals("USD")) {
                             rateConventions = indexPricer.indices()
                                     .byName("USD_LIBOR3M_INDEX");
                             break;
@@ -245,68 +244,68 @@ public final class SwaptionPricer extends PricingBase {
             throw new RuntimeException(errorMessage());
         }
         LinkedHashMap map;
-        double parseDouble;
+        double npv;
         // Premium as a percentage of the notional.
-        double d = (parseDouble = Double.parseDouble((String) (map = outputs()
+        double premium = (npv = Double.parseDouble((String) (map = outputs()
                 .valuesOf(handle))
                 .get("PRICE")))
                 / notional
                 * 100.0;
-        double parseDouble1 = Double.parseDouble((String) map.get("SWAPRATE"));
+        double atmStrike = Double.parseDouble((String) map.get("SWAPRATE"));
         // Both vols and the swap dates are passed through as the engine's text, unparsed.
-        String s = (String) map.get("LOGNORMALVOL");
-        String s1 = (String) map.get("NORMALVOL");
-        double parseDouble2 = Double.parseDouble((String) map.get("DELTA"));
-        double parseDouble3 = Double.parseDouble((String) map.get("GAMMA"));
-        double parseDouble4 = Double.parseDouble((String) map.get("VEGA"));
-        double parseDouble5 = Double.parseDouble((String) map.get("VOLGA"));
-        double parseDouble6 = Double.parseDouble((String) map.get("THETA"));
-        String s2 = (String) map.get("SWAPSTARTDATE");
-        String s3 = (String) map.get("SWAPENDDATE");
+        String impliedVol = (String) map.get("LOGNORMALVOL");
+        String normalVol = (String) map.get("NORMALVOL");
+        double delta = Double.parseDouble((String) map.get("DELTA"));
+        double gamma = Double.parseDouble((String) map.get("GAMMA"));
+        double vega = Double.parseDouble((String) map.get("VEGA"));
+        double volga = Double.parseDouble((String) map.get("VOLGA"));
+        double theta = Double.parseDouble((String) map.get("THETA"));
+        String swapStart = (String) map.get("SWAPSTARTDATE");
+        String swapEnd = (String) map.get("SWAPENDDATE");
         // Results are added only after every output has parsed, so a missing or non-numeric output
         // throws before any result is published. Double.parseDouble raises NullPointerException
         // for an absent key and NumberFormatException for non-numeric text.
         results()
                 .addValue(new StringBuilder("NPV (")
                 .append(currency)
-                .append(")").toString(), parseDouble);
+                .append(")").toString(), npv);
         // NPV is published as the raw PRICE, while Premium is that same value scaled to percent of
         // notional.
         results()
                 .addValue(new StringBuilder("Premium (")
                 .append(currency)
-                .append(" normalized)").toString(), d);
+                .append(" normalized)").toString(), premium);
         // ATM Strike is the engine's SWAPRATE output, not the strike field.
         results()
                 .addValue("ATM Strike",
-                parseDouble1);
+                atmStrike);
         results()
                 .addText("Implied Vol",
-                s);
+                impliedVol);
         results()
                 .addText("Normal Vol",
-                s1);
+                normalVol);
         results()
                 .addValue("Delta",
-                parseDouble2);
+                delta);
         results()
                 .addValue("Gamma",
-                parseDouble3);
+                gamma);
         results()
                 .addValue("Vega",
-                parseDouble4);
+                vega);
         results()
                 .addValue("Volga",
-                parseDouble5);
+                volga);
         results()
                 .addValue("Theta",
-                parseDouble6);
+                theta);
         results()
                 .addText("Swap Start",
-                s2);
+                swapStart);
         results()
                 .addText("Swap End",
-                s3);
+                swapEnd);
         return this;
     }
 }
