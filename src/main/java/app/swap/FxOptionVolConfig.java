@@ -56,7 +56,7 @@ public final class FxOptionVolConfig
 
 		// Build the tenor/strike grid from the quote rows
 		QuoteSource quoteSource = getQuotes();
-		SwapTable table = getFactory().createTable(getContext().concatenate("FXVolQuotes.Grid"));
+		SwapTable table = getFactory().createTable(getPath().concatenate("FXVolQuotes.Grid"));
 		HashMap tenorMap = new HashMap();
 		HashMap strikeMap = new HashMap();
 		int tenorIdx = 0;
@@ -85,14 +85,14 @@ public final class FxOptionVolConfig
 			table.set(((Integer)tenorMap.get(tenor)).intValue(), ((Integer)strikeMap.get(strike)).intValue(), value);
 		}
 		
-		FxVolGrid quotes = getFactory().createObject(getContext().concatenate("FXVolQuotes"), "Market Data", "Quote");
-		quotes.set("QuotePrefix", getContext().toString());
+		FxVolGrid quotes = getFactory().createObject(getPath().concatenate("FXVolQuotes"), "Market Data", "Quote");
+		quotes.set("QuotePrefix", getPath().toString());
 		// The scaling factor is 1 because each row's SCALEFACTOR is already applied when the cell
 		// value is computed.
 		quotes.set("ScalingFactor", 1);
 		quotes.set("Grid", table);
 
-		FxVolGrid grid = getFactory().createObject(getContext(), "Market Data", "FX VOL");
+		FxVolGrid grid = getFactory().createObject(getPath(), "Market Data", "FX VOL");
 		grid.set("Nowdate", getNowDate());
 
 		// The quote currency is the domestic side and the base currency is foreign, matching the
@@ -106,7 +106,7 @@ public final class FxOptionVolConfig
 
 		grid.set("SpotStrategy", getFactory().lookup("SPOTSTRATEGY_USDCHF"));
 
-		grid.set("QuotePrefix", getContext().toString());
+		grid.set("QuotePrefix", getPath().toString());
 		grid.set("FxVolMatrix", quotes);
 		grid.set("MarketData", quotes);
 		grid.set("InterpVariable", this.volMethod);
@@ -118,7 +118,7 @@ public final class FxOptionVolConfig
 
 		grid.set("ButterflyConvention", this.volBasis);
 
-		Tenor dc = getFactory().createTenorTable(getContext().concatenate("DeltaConvention")).addColumn("Tenor");
+		Tenor dc = getFactory().createTenorTable(getPath().concatenate("DeltaConvention")).addColumn("Tenor");
 		// Each column gets three values in the same order as the Tenor entries 1Y, 10Y and
 		// Default. Adding a tenor needs one more value in every column.
 		dc.add("Tenor", "1Y");dc.add("Tenor", "10Y");dc.add("Tenor", "Default");

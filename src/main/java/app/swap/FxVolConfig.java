@@ -46,7 +46,7 @@ public final class FxVolConfig extends VolTemplate {
     @Override
     public final Matrix build() {
 
-        if (isEnabled()) return cached();
+        if (isCached()) return cached();
 
         Quotes quotes = quoteSource();
         Grid grid = factory().createGrid(path().concatenate("FXVolQuotes.Grid"));

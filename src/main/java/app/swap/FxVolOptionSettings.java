@@ -42,8 +42,8 @@ public final class FxVolOptionSettings extends VolTemplate {
 
   @Override
   public final SwapTable build() {
-    // A disabled setting adds no tables and hands back the root unchanged.
-    if (isDisabled())
+    // With no data, no tables are added and a bare object is returned.
+    if (hasNoData())
       return emptyResult();
 
     final FxVolOptionSettings self = this;

@@ -32,7 +32,7 @@ public final class FxVolOptionSwap extends VolTemplate {
 	public final SwapResult build() {
 
 		// Returns before any quotes are read.
-		if (isUnavailable()) {
+		if (hasNoData()) {
 			return emptyResult();
 		}
 		var table = readQuotes();

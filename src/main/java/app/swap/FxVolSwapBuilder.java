@@ -36,7 +36,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
 
         // FX Option Volatility
         var fxVolRows = quoteTable().getRows();
-        SwapMatrix volMatrix = factory().createMatrix(quoteRef().concatenate("FXVolQuotes.Grid"));
+        SwapMatrix volMatrix = factory().createMatrix(getPath().concatenate("FXVolQuotes.Grid"));
         HashMap<String, Integer> tenorIndex = new HashMap<String, Integer>();
         HashMap<String, Integer> strikeIndex = new HashMap<String, Integer>();
         int nTenors = 0;
@@ -65,13 +65,13 @@ public final class FxVolSwapBuilder extends VolTemplate {
             volMatrix.setCell(tenorIndex.get(tenor), strikeIndex.get(bfrr), vol);
         }
 
-        SwapResult quotes = factory().createSection(quoteRef().concatenate("FXVolQuotes"), "Market Data", "Quote");
-        quotes.set("QuotePrefix", quoteRef().toString());
+        SwapResult quotes = factory().createSection(getPath().concatenate("FXVolQuotes"), "Market Data", "Quote");
+        quotes.set("QuotePrefix", getPath().toString());
         // Stays 1 because each cell was already scaled above.
         quotes.set("ScalingFactor", 1);
         quotes.set("Grid", volMatrix);
 
-        SwapResult property = factory().createSection(quoteRef(), "Market Data", "FX VOL");
+        SwapResult property = factory().createSection(getPath(), "Market Data", "FX VOL");
         property.set("Nowdate", nowDate());
         property.set("Currency", this.domesticCurrency);
         property.set("Foreign1Currency", this.foreignCurrency);
@@ -79,7 +79,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
         property.set("ForeignYieldCurve", factory().reference(this.spotGrid));
         property.set("SpotPrice", factory().reference(this.volGrid));
         property.set("SpotStrategy", factory().strategy("SPOTSTRATEGY_CADCNY"));
-        property.set("QuotePrefix", quoteRef().toString());
+        property.set("QuotePrefix", getPath().toString());
         property.set("FxVolMatrix", quotes);
         property.set("MarketData", quotes);
 
@@ -90,7 +90,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
         property.set("TimeExtrapolation", this.strikeModel);
         property.set("ButterflyConvention", this.volatilityUnit);
 
-        SwapConventions conventions = factory().createConventions(quoteRef().concatenate("DeltaConvention"));
+        SwapConventions conventions = factory().createConventions(getPath().concatenate("DeltaConvention"));
 
         // The Tenor list has three entries (1Y, 10Y, Default), and each list declared below is
         // given exactly three values so positions line up with it.

@@ -42,7 +42,7 @@ public final class FxVolSwapConfig extends VolTemplate {
 
 	@Override
 	public final SwapResult build() {
-		if (isDisabled())
+		if (hasNoData())
 			return emptyResult();
 		final FxVolSwapConfig fvc = this;
 		final QuoteSet quoteSet = getQuoteSet();

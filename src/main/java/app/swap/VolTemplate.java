@@ -33,8 +33,6 @@ public abstract class VolTemplate implements Builder
     public final Id path() { return getPath(); }
     public final Id getPrefix() { return getPath(); }
     public final Id getQualifiedName() { return getPath(); }
-    public final Id quoteRef() { return getPath(); }
-    public final Id getContext() { return getPath(); }
 
     // the valuation date
 
@@ -65,26 +63,21 @@ public abstract class VolTemplate implements Builder
     // the cache: the surface the context already holds under the definition's id
 
     public final boolean isCached() { return context.isRegistered(getPath()); }
-    public final boolean isEnabled() { return isCached(); }
     public final boolean isBuilt() { return isCached(); }
     public final boolean hasCachedInstruments() { return isCached(); }
     public final boolean hasCachedTable() { return isCached(); }
-    public final boolean isCalibrated() { return isCached(); }
 
     public final Module getCached() { return context.find(getPath()); }
     public final Module cached() { return getCached(); }
     public final Module getBuiltResult() { return getCached(); }
     public final Module getCachedInstruments() { return getCached(); }
     public final Module getCachedTable() { return getCached(); }
-    public final Module getCalibratedSurface() { return getCached(); }
 
     // no data: the loaded scenario has no rows of the definition's name; the result is then a bare
     // object under the definition's id, kept nowhere, so that a later build is not shadowed by it
 
     public final boolean hasNoData() { return context.marketData(getName()) == null; }
     public final boolean isEmpty() { return hasNoData(); }
-    public final boolean isDisabled() { return hasNoData(); }
-    public final boolean isUnavailable() { return hasNoData(); }
     public final boolean isEmptyRequest() { return hasNoData(); }
     public final boolean shouldSkip() { return hasNoData(); }
 

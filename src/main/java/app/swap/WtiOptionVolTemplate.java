@@ -37,9 +37,9 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 	
 	public @Override final VolSurface build() {
 		
-		// A calibrated surface is returned as is and the quote grid is not rebuilt.
-		if (isCalibrated()) 
-			return getCalibratedSurface();
+		// A cached surface is returned as is and the quote grid is not rebuilt.
+		if (isCached())
+			return getCached();
 
 		VolQuotes volQuotes = getVolQuotes();
 
