@@ -17,17 +17,17 @@ public final class FxVolSwapConfig extends VolTemplate {
 	private String	oneVolModel			= "1-Vol";
 	private String	dayCountAct365		= "Act/365";
 
-	private VolRequest volRequest, volRequestAlt, volRequestBackup;
+	private VolRequest domesticYieldCurve, foreignYieldCurve, spotPrice;
 	
 	/**
-	 * Argument order matters: build uses r1 as the domestic yield curve, r2 as the foreign curve
-	 * and r3 as the spot price. Returns this so it can be chained after the constructor.
+	 * Argument order matters: build uses the domestic yield curve, the foreign curve and the spot
+	 * price in this order. Returns this so it can be chained after the constructor.
 	 */
-	public final FxVolSwapConfig withRequests(VolRequest r1, VolRequest r2,
-			VolRequest r3) {
-		volRequest = r1;
-		volRequestAlt = r2;
-		volRequestBackup = r3;
+	public final FxVolSwapConfig withRequests(VolRequest domesticYieldCurve, VolRequest foreignYieldCurve,
+			VolRequest spotPrice) {
+		this.domesticYieldCurve = domesticYieldCurve;
+		this.foreignYieldCurve = foreignYieldCurve;
+		this.spotPrice = spotPrice;
 		return this;
 	}
 
@@ -85,9 +85,9 @@ public final class FxVolSwapConfig extends VolTemplate {
 		r.put("Nowdate", getNowDate());
 		r.put("Currency", baseCurrency);
 		r.put("Foreign1Currency", quoteCurrency);
-		r.put("DomesticYieldCurve", getFactory().resolve(volRequest));
-		r.put("ForeignYieldCurve", getFactory().resolve(volRequestAlt));
-		r.put("SpotPrice", getFactory().resolve(volRequestBackup));
+		r.put("DomesticYieldCurve", getFactory().resolve(domesticYieldCurve));
+		r.put("ForeignYieldCurve", getFactory().resolve(foreignYieldCurve));
+		r.put("SpotPrice", getFactory().resolve(spotPrice));
 		r.put("SpotStrategy", getFactory().getSpotStrategy("SPOTSTRATEGY_USDJPY"));
 		r.put("QuotePrefix", getPath().toString());
 		r.put("FxVolMatrix", quotes);
