@@ -69,7 +69,7 @@ public final class EurSwaptionAtmVolSource extends VolTemplate {
     			}
     			
     			// For example, a SCALEFACTOR of "0.01" and a value of 25 give 0.25.
-    			double quoteValue=Double.parseDouble(quote.getValue("SCALEFACTOR"))*quote.value;
+    			double quoteValue=Double.parseDouble(quote.getValue("SCALEFACTOR"))*quote.quote;
     			// quotes are floored at 1e-6
     			if(quoteValue<1e-6)
     				quoteValue=1e-6;

@@ -72,7 +72,7 @@ public final class FxVolAudCnyConfig extends VolTemplate {
 			}
 			// The quote's SCALEFACTOR text is parsed and multiplied in, so "0.01" with a quote
 			// value of 12.5 gives 0.125; a non-numeric factor throws here.
-			double value = Double.parseDouble(q.get("SCALEFACTOR")) * q.value;
+			double value = Double.parseDouble(q.get("SCALEFACTOR")) * q.quote;
 			// keep volatilities strictly positive
 			if (value < 0.000001) {
 				value = 0.000001;

@@ -67,9 +67,9 @@ public final class FxVolConfig extends VolTemplate {
                 grid.addStrike(BFRR);
             }
             // Double.parseDouble throws on a missing or non-numeric SCALEFACTOR, which stops the
-            // whole build. Example: SCALEFACTOR "0.5" with weight 2 gives 1.0, while a zero or
+            // whole build. Example: SCALEFACTOR "0.5" with quote 2 gives 1.0, while a zero or
             // negative product is raised to 0.000001.
-            double scaledWeight = Double.parseDouble(row.get("SCALEFACTOR"))*row.weight;
+            double scaledWeight = Double.parseDouble(row.get("SCALEFACTOR"))*row.quote;
             // keep the weight above a small positive floor
             if (scaledWeight < 0.000001d) scaledWeight = 0.000001d;
             grid.set(rows.get(tenor), cols.get(BFRR), scaledWeight);

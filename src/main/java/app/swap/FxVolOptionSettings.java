@@ -72,8 +72,8 @@ public final class FxVolOptionSettings extends VolTemplate {
               volGrid.addStrike(strike);
             }
             // Values are floored at 1e-6, so a zero or negative product becomes 1e-6. For example,
-            // SCALEFACTOR "0.5" with row.scale 0.01 gives 0.005, which is kept.
-            double r = Double.parseDouble(row.get("SCALEFACTOR")) * row.scale;
+            // SCALEFACTOR "0.5" with row.quote 0.01 gives 0.005, which is kept.
+            double r = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
             if (r < 1e-6) {
               r = 1e-6;
             }

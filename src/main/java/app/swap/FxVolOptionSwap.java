@@ -54,10 +54,10 @@ public final class FxVolOptionSwap extends VolTemplate {
 				strikePosition.put(strike, strikeIndex++);
 				setting.addStrike(strike);
 			}
-			// Each point is SCALEFACTOR times the row's scale, e.g. "0.12" with scale 100 gives
+			// Each point is SCALEFACTOR times the row's quote, e.g. "0.12" with quote 100 gives
 			// 12.0. A null or non-numeric SCALEFACTOR makes parseDouble throw and aborts the
 			// build.
-			var d = Double.parseDouble(row.get("SCALEFACTOR")) * row.scale;
+			var d = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
 			// Keep every grid value strictly positive
 			if (d < 1e-06) {
 				d = 1e-06;

@@ -58,7 +58,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
             // A missing or non-numeric SCALEFACTOR throws from Double.parseDouble and aborts the
             // whole build.
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
-            double vol = scaleFactor * row.value;
+            double vol = scaleFactor * row.quote;
             // Floors the vol so that zero or negative quotes never reach the grid; e.g. scale 0.01
             // × value 12.5 gives 0.125, while 0 becomes 1e-6.
             if (vol < 1e-006) vol = 1e-006;

@@ -77,7 +77,7 @@ final public class FxVolSwapDefinition extends VolTemplate {
             /*
              * Scaled quote, floored at 1e-6.
              */
-            double x = scaleFactor * row.value;
+            double x = scaleFactor * row.quote;
 
             // Zero and negative products become 1e-6. NaN fails this test and passes through
             // unchanged. Example: 0.01 * 12.5 = 0.125 is kept as is.

@@ -73,9 +73,9 @@ public final class FxVolSwapTemplate extends VolTemplate {
 				// A missing or non-numeric SCALEFACTOR makes parseDouble throw, which aborts the
 				// whole build.
 				double factor = Double.parseDouble(quote.getField("SCALEFACTOR"));
-				factor *= quote.scale;
+				factor *= quote.quote;
 				// Floor the scaled value so zero or negative results become 0.000001. For example,
-				// SCALEFACTOR 0.5 with scale 2 gives 1.0, while 0 gives 0.000001.
+				// SCALEFACTOR 0.5 with quote 2 gives 1.0, while 0 gives 0.000001.
 				if(factor < 0.000001) {
 					factor = 0.000001;
 				}

@@ -82,7 +82,7 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
 
                 // The quote is the row value times SCALEFACTOR, e.g. a SCALEFACTOR of 0.01 and a
                 // value of 25 give 0.25.
-                double quote = denominator * r.value;
+                double quote = denominator * r.quote;
                 // Anything below 1e-6, including zero and negative quotes, is raised to 1e-6 so
                 // every instrument carries a positive vol.
                 if (quote < 1.e-6) {

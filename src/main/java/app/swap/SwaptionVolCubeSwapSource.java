@@ -78,7 +78,7 @@ public final class SwaptionVolCubeSwapSource extends VolTemplate {
 
 		    // For example, a scale factor of 0.01 and a row value of 25 give a quote of 0.25.
 		    double scaleFactor = Double.parseDouble(row.getString("SCALEFACTOR"));
-		    double quote = scaleFactor * row.value;
+		    double quote = scaleFactor * row.quote;
 		    // quotes are floored at a small positive value
 		    if ( quote < 1e-06 ) {
 		    	quote = 1e-06;

@@ -87,7 +87,7 @@ public final class SwaptionVolCubeTable extends VolTemplate {
 
 				// For example, a SCALEFACTOR of "0.01" and a value of 25 give 0.25. Scaled quotes
 				// that are zero or negative are raised to 1e-06.
-				double quote = Double.parseDouble( row.get( "SCALEFACTOR" ) ) * row.value;
+				double quote = Double.parseDouble( row.get( "SCALEFACTOR" ) ) * row.quote;
 				// keep the scaled quote strictly positive
 				if ( quote < 1e-06 ) {
 					quote = 1e-06;

@@ -90,7 +90,7 @@ public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
 
             // A non-numeric SCALEFACTOR throws NumberFormatException.
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
-            double value = scaleFactor * row.scale;
+            double value = scaleFactor * row.quote;
 
             // Values below 0.000001, including zero and negatives, are raised to 0.000001.
             if(value < .000001) {

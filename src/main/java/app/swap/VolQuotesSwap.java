@@ -63,7 +63,7 @@ public final class VolQuotesSwap extends VolTemplate {
             // whole grid.
             final double factor = Double.parseDouble(quote.getField("SCALEFACTOR"));
             // keep volatilities strictly positive
-            final double vol = Math.max(factor * quote.value, 1.0E-6);
+            final double vol = Math.max(factor * quote.quote, 1.0E-6);
             gridResult.setCell(quoteMap.get(tenor), strikeMap.get(strike), vol);
         }
         final SwapResult preGridResult = builder().createResult(getKey().concatenate("VolQuotes"), "Market Data", "Quote");

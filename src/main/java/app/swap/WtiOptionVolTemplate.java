@@ -67,7 +67,7 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 			// A non-numeric ScaleFactor throws NumberFormatException and aborts the build. For
 			// example, ScaleFactor 0.01 with value 35 gives vol 0.35.
 			double scaleFactor = Double.parseDouble(quote.get("ScaleFactor"));
-			double vol = scaleFactor * quote.value;
+			double vol = scaleFactor * quote.quote;
 			// floor the volatility at a small positive value
 			if (vol < 1e-06) {
 				vol = 1e-06;
