@@ -69,10 +69,10 @@ public final class FxVolConfig extends VolTemplate {
             // Double.parseDouble throws on a missing or non-numeric SCALEFACTOR, which stops the
             // whole build. Example: SCALEFACTOR "0.5" with quote 2 gives 1.0, while a zero or
             // negative product is raised to 0.000001.
-            double scaledWeight = Double.parseDouble(row.get("SCALEFACTOR"))*row.quote;
-            // keep the weight above a small positive floor
-            if (scaledWeight < 0.000001d) scaledWeight = 0.000001d;
-            grid.set(rows.get(tenor), cols.get(BFRR), scaledWeight);
+            double vol = Double.parseDouble(row.get("SCALEFACTOR"))*row.quote;
+            // keep the vol above a small positive floor
+            if (vol < 0.000001d) vol = 0.000001d;
+            grid.set(rows.get(tenor), cols.get(BFRR), vol);
         }
 
         Matrix quoteMatrix = factory().createMatrix(path().concatenate("FXVolQuotes"), "Market Data", "Quote");

@@ -73,11 +73,11 @@ public final class FxVolOptionSettings extends VolTemplate {
             }
             // Values are floored at 1e-6, so a zero or negative product becomes 1e-6. For example,
             // SCALEFACTOR "0.5" with row.quote 0.01 gives 0.005, which is kept.
-            double r = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
-            if (r < 1e-6) {
-              r = 1e-6;
+            double value = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
+            if (value < 1e-6) {
+              value = 1e-6;
             }
-            volGrid.setValue(m.get(tenor), vol.get(strike), r);
+            volGrid.setValue(m.get(tenor), vol.get(strike), value);
           }
 
           final SwapTable grid = self.root().createTable(self.path().concatenate("FXVolQuotes"), "Market Data", "Quote");

@@ -57,12 +57,12 @@ public final class FxVolOptionSwap extends VolTemplate {
 			// Each point is SCALEFACTOR times the row's quote, e.g. "0.12" with quote 100 gives
 			// 12.0. A null or non-numeric SCALEFACTOR makes parseDouble throw and aborts the
 			// build.
-			var d = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
+			var vol = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
 			// Keep every grid value strictly positive
-			if (d < 1e-06) {
-				d = 1e-06;
+			if (vol < 1e-06) {
+				vol = 1e-06;
 			}
-			setting.addPoint(tenorPosition.get(tenor), strikePosition.get(strike), d);
+			setting.addPoint(tenorPosition.get(tenor), strikePosition.get(strike), vol);
 		}
 
 		var swap = factory().newObject(getKey().concatenate("FXVolQuotes"), "Market Data", "Quote");

@@ -64,8 +64,8 @@ public final class FxVolSwapConfig extends VolTemplate {
 				grid.addStrike(strike);
 			}
 			// A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
-			double sc = Double.parseDouble(q.getField("SCALEFACTOR"));
-			double value = sc * q.quote;
+			double scaleFactor = Double.parseDouble(q.getField("SCALEFACTOR"));
+			double value = scaleFactor * q.quote;
 			// Zero and negative products are raised to 1e-6 rather than skipped, so every quoted
 			// cell is filled.
 			if (value < 1e-6)

@@ -77,17 +77,17 @@ final public class FxVolSwapDefinition extends VolTemplate {
             /*
              * Scaled quote, floored at 1e-6.
              */
-            double x = scaleFactor * row.quote;
+            double vol = scaleFactor * row.quote;
 
             // Zero and negative products become 1e-6. NaN fails this test and passes through
             // unchanged. Example: 0.01 * 12.5 = 0.125 is kept as is.
-            if (x < 1.0e-6) {
-                x = 1.0e-6;
+            if (vol < 1.0e-6) {
+                vol = 1.0e-6;
             }
 
             // Indices follow first appearance in the table, not sorted order. A repeated
             // TENOR/BFRR pair writes again to the cell of its first occurrence.
-            grid.setValue(strikes.get(tenor), deltas.get(delta), x);
+            grid.setValue(strikes.get(tenor), deltas.get(delta), vol);
         }
 
         SwapResult quotes = getFactory().createObject(getKey().concatenate("FXVolQuotes"),

@@ -78,11 +78,11 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
                 }
 
                 // A non-numeric SCALEFACTOR throws here and ends the whole build.
-                final double denominator = Double.parseDouble(r.getValue("SCALEFACTOR"));
+                final double scaleFactor = Double.parseDouble(r.getValue("SCALEFACTOR"));
 
                 // The quote is the row value times SCALEFACTOR, e.g. a SCALEFACTOR of 0.01 and a
                 // value of 25 give 0.25.
-                double quote = denominator * r.quote;
+                double quote = scaleFactor * r.quote;
                 // Anything below 1e-6, including zero and negative quotes, is raised to 1e-6 so
                 // every instrument carries a positive vol.
                 if (quote < 1.e-6) {
