@@ -19,9 +19,9 @@ public final class FxVolConfig extends VolTemplate {
     private String dayCount = "Act/365";
 
     private Interval
-        shortTenor, 
-        midTenor,
-        longTenor;
+        domesticYieldCurve, 
+        foreignYieldCurve,
+        spotPrice;
 
     public FxVolConfig(Context builder) {
         super(builder);
@@ -31,10 +31,10 @@ public final class FxVolConfig extends VolTemplate {
      * build passes these intervals to lookup as they are, so they stay null until this is called.
      * Returns this so it can be chained after construction.
      */
-    public final FxVolConfig withDefaults(Interval shortTenor, Interval midTenor, Interval longTenor) {
-        this.shortTenor = shortTenor; 
-        this.midTenor = midTenor;
-        this.longTenor = longTenor;
+    public final FxVolConfig withDefaults(Interval domesticYieldCurve, Interval foreignYieldCurve, Interval spotPrice) {
+        this.domesticYieldCurve = domesticYieldCurve; 
+        this.foreignYieldCurve = foreignYieldCurve;
+        this.spotPrice = spotPrice;
         return this;
     }
 
@@ -84,9 +84,9 @@ public final class FxVolConfig extends VolTemplate {
         volMatrix.put("Nowdate", nowDate());
         volMatrix.put("Currency", quoteCurrency);
         volMatrix.put("Foreign1Currency", baseCurrency);
-        volMatrix.put("DomesticYieldCurve", factory().lookup(shortTenor));
-        volMatrix.put("ForeignYieldCurve", factory().lookup(midTenor));
-        volMatrix.put("SpotPrice", factory().lookup(longTenor));
+        volMatrix.put("DomesticYieldCurve", factory().lookup(domesticYieldCurve));
+        volMatrix.put("ForeignYieldCurve", factory().lookup(foreignYieldCurve));
+        volMatrix.put("SpotPrice", factory().lookup(spotPrice));
         volMatrix.put("SpotStrategy", factory().lookupByName("SPOTSTRATEGY_EURUSD"));
         volMatrix.put("QuotePrefix", path().toString());
         volMatrix.put("FxVolMatrix", quoteMatrix);

@@ -16,9 +16,9 @@ public final class FxVolSwapBuilder extends VolTemplate {
     private String strikeModel = "Flat";
     private String volatilityUnit = "1-Vol";
     private String dayCount = "Act/365";
-    private SwapQuoteGrid quoteGrid;
-    private SwapQuoteGrid spotGrid;
-    private SwapQuoteGrid volGrid;
+    private SwapQuoteGrid domesticYieldCurve;
+    private SwapQuoteGrid foreignYieldCurve;
+    private SwapQuoteGrid spotPrice;
 
     public FxVolSwapBuilder(Context context) {
         super(context);
@@ -75,9 +75,9 @@ public final class FxVolSwapBuilder extends VolTemplate {
         property.set("Nowdate", nowDate());
         property.set("Currency", this.domesticCurrency);
         property.set("Foreign1Currency", this.foreignCurrency);
-        property.set("DomesticYieldCurve", factory().reference(this.quoteGrid));
-        property.set("ForeignYieldCurve", factory().reference(this.spotGrid));
-        property.set("SpotPrice", factory().reference(this.volGrid));
+        property.set("DomesticYieldCurve", factory().reference(this.domesticYieldCurve));
+        property.set("ForeignYieldCurve", factory().reference(this.foreignYieldCurve));
+        property.set("SpotPrice", factory().reference(this.spotPrice));
         property.set("SpotStrategy", factory().strategy("SPOTSTRATEGY_CADCNY"));
         property.set("QuotePrefix", getPath().toString());
         property.set("FxVolMatrix", quotes);
@@ -137,13 +137,13 @@ public final class FxVolSwapBuilder extends VolTemplate {
     }
 
     /**
-     * The grids stay null until this is called, so call it before getResult; it returns this for
+     * The curves and the spot price stay null until this is called, so call it before getResult; it returns this for
      * chaining.
      */
-    public final FxVolSwapBuilder build(SwapQuoteGrid quoteGrid, SwapQuoteGrid spotGrid, SwapQuoteGrid volGrid) {
-        this.quoteGrid = quoteGrid;
-        this.spotGrid = spotGrid;
-        this.volGrid = volGrid;
+    public final FxVolSwapBuilder build(SwapQuoteGrid domesticYieldCurve, SwapQuoteGrid foreignYieldCurve, SwapQuoteGrid spotPrice) {
+        this.domesticYieldCurve = domesticYieldCurve;
+        this.foreignYieldCurve = foreignYieldCurve;
+        this.spotPrice = spotPrice;
         return this;
     }
 }

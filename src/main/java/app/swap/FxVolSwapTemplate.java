@@ -14,22 +14,22 @@ public final class FxVolSwapTemplate extends VolTemplate {
 	private String oneVol = "1-Vol";
 	private String dayCount = "Act/365";
 	
-	private SwapCurveType curveType;
-	private SwapCurveType forwardType;
-	private SwapCurveType discountType;
+	private SwapCurveType domesticYieldCurve;
+	private SwapCurveType foreignYieldCurve;
+	private SwapCurveType spotPrice;
 	
 	public FxVolSwapTemplate(final Context context) {
 		super(context);
 	}
 	
 	/**
-	 * The curve types stay null until this is called, so call it before build. It returns this for
+	 * The curves and the spot price stay null until this is called, so call it before build. It returns this for
 	 * chaining.
 	 */
-	public final FxVolSwapTemplate withQuotes(final SwapCurveType curveType, SwapCurveType forwardType, SwapCurveType discountType) {
-		this.curveType = curveType;
-		this.forwardType = forwardType;
-		this.discountType = discountType;
+	public final FxVolSwapTemplate withQuotes(final SwapCurveType domesticYieldCurve, SwapCurveType foreignYieldCurve, SwapCurveType spotPrice) {
+		this.domesticYieldCurve = domesticYieldCurve;
+		this.foreignYieldCurve = foreignYieldCurve;
+		this.spotPrice = spotPrice;
 
 		return this;
 	}
@@ -96,9 +96,9 @@ public final class FxVolSwapTemplate extends VolTemplate {
 		out.put("Nowdate", getToday());
 		out.put("Currency", quoteCurrency);
 		out.put("Foreign1Currency", baseCurrency);
-		out.put("DomesticYieldCurve", getConfig().getCurve(curveType));
-		out.put("ForeignYieldCurve", getConfig().getCurve(forwardType));
-		out.put("SpotPrice", getConfig().getCurve(discountType));
+		out.put("DomesticYieldCurve", getConfig().reference(domesticYieldCurve));
+		out.put("ForeignYieldCurve", getConfig().reference(foreignYieldCurve));
+		out.put("SpotPrice", getConfig().reference(spotPrice));
 		out.put("SpotStrategy", getConfig().getStrategy("SPOTSTRATEGY_AUDUSD"));
 		out.put("QuotePrefix", getPrefix().toString());
 		// The same quote result is stored under both keys.

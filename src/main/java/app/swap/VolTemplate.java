@@ -131,7 +131,6 @@ public abstract class VolTemplate implements Builder
     public final Object reference(Object request) { return request instanceof Builder ? ((Builder) request).build() : request; }
     public final Object resolve(Object request) { return reference(request); }
     public final Object lookup(Object request) { return reference(request); }
-    public final Object getCurve(Object request) { return reference(request); }
     public final Object referenceTo(Object request) { return reference(request); }
     public final Object curveName(Object request) { return reference(request); }
     public final Object getObject(Object request) { return reference(request); }
