@@ -35,12 +35,12 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
             return emptyResult();
         } else {
 
-            final CurveBuild build = newBuild().withObject(getId(), "Market Data", "Swaption Cube");
+            final CurveBuild build = getFactory().withObject(getId(), "Market Data", "Swaption Cube");
             build.withDate("Nowdate", nowDate());
             build.withCurrency("Currency", currency);
-            build.withCurve("DomesticYieldCurve", newBuild().fromTable(instrumentsTable));
+            build.withCurve("DomesticYieldCurve", getFactory().reference(instrumentsTable));
             final RowTable table = getTable();
-            final CurveBuildList instruments = newBuild().newList(getId().concatenate("SwaptionVolCubeInstruments.Table"));
+            final CurveBuildList instruments = getFactory().newList(getId().concatenate("SwaptionVolCubeInstruments.Table"));
             int counter = 0;
             for (Row r : table.getRows()) {
 
@@ -90,7 +90,7 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
                 }
 
                 // The pre-increment numbers instruments from 1, in row order.
-                final CurveBuild inst1 = newBuild().withObject(getId().concatenate("SwaptionVolCubeInstrument_" + (++counter)),
+                final CurveBuild inst1 = getFactory().withObject(getId().concatenate("SwaptionVolCubeInstrument_" + (++counter)),
                     "Instrument", "Swaption");
                 inst1.withCurrency("Currency", currency);
                 inst1.withFlavor("Flavor", "Call");
@@ -100,14 +100,14 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
                 inst1.withQuote("Quote", quote);
                 inst1.withString("QuoteType", volatilityTypeName);
                 inst1.withString("VolatilityBasis", dayCount);
-                inst1.withString("Convention", newBuild().reference("EUR_EURIBOR6M_SWAP"));
+                inst1.withString("Convention", getFactory().getConvention("EUR_EURIBOR6M_SWAP"));
 
                 // Add the instrument to the collection
                 instruments.withInstrument("ID", inst1);
 
             }
 
-            final CurveBuild part = newBuild().withObject(getId().concatenate("SwaptionVolCubeInstruments"),
+            final CurveBuild part = getFactory().withObject(getId().concatenate("SwaptionVolCubeInstruments"),
                 "Instrument Collection", "Components");
             part.withCurrency("Currency", currency);
             part.withInstruments("Instruments", instruments);

@@ -39,13 +39,13 @@ public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
             return emptyResult();
         }
 
-        MarketDataSet data = getEmptyMarketDataSet()
-            .getMarketData(getId(), "Market Data", "Swaption Volatility");
+        MarketDataSet data = getFactory()
+            .createObject(getId(), "Market Data", "Swaption Volatility");
         data.setString("Nowdate", getNowdate());
         data.setString("Currency", currency);
 
         RowSet rowSet = getRowSet();
-        VolatilityGrid grid = getEmptyMarketDataSet().createGrid(getId().concatenate("SwptATMVolQuotes.Grid"));
+        VolatilityGrid grid = getFactory().createGrid(getId().concatenate("SwptATMVolQuotes.Grid"));
 
         //
         // Index option and swap tenors in order of first appearance
@@ -101,8 +101,8 @@ public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
             grid.setValue(optionTenorMap.get(optionTenor), swapTenorMap.get(swapTenor), value);
         }
 
-        MarketDataSet quotes = getEmptyMarketDataSet()
-            .getMarketData(getId().concatenate("SwaptionATMVolQuotes"), "Market Data", "Quote");
+        MarketDataSet quotes = getFactory()
+            .createObject(getId().concatenate("SwaptionATMVolQuotes"), "Market Data", "Quote");
         quotes.setString("QuotePrefix", getId().toString());
 
         quotes.setInt("ScalingFactor", 1);

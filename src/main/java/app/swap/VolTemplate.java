@@ -93,9 +93,7 @@ public abstract class VolTemplate implements Builder
     public final VolTemplate getConfig() { return this; }
     public final VolTemplate root() { return this; }
     public final VolTemplate getInput() { return this; }
-    public final VolTemplate getEmptyMarketDataSet() { return this; }
     public final VolTemplate builder() { return this; }
-    public final VolTemplate newBuild() { return this; }
 
     /** An object of the core, e.g. the surface ("Market Data"/"FX VOL") or its quotes ("Market Data"/"Quote"). */
     public final Module createObject(Id id, String category, String type) { return context.create(id, category, type); }
@@ -104,7 +102,6 @@ public abstract class VolTemplate implements Builder
     public final Module createResult(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module createTable(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module createMatrix(Id id, String category, String type) { return createObject(id, category, type); }
-    public final Module getMarketData(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module create(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module withObject(Id id, String category, String type) { return createObject(id, category, type); }
 
@@ -134,7 +131,6 @@ public abstract class VolTemplate implements Builder
     public final Object referenceTo(Object request) { return reference(request); }
     public final Object curveName(Object request) { return reference(request); }
     public final Object getObject(Object request) { return reference(request); }
-    public final Object fromTable(Object request) { return reference(request); }
 
     /** The spot strategy of a name the context holds, e.g. "SPOTSTRATEGY_USDJPY". */
     public final Module getSpotStrategy(String name) { return context.definition("Static.SpotStrategy", name); }
@@ -147,5 +143,4 @@ public abstract class VolTemplate implements Builder
     /** The convention of a name the context holds, e.g. "USD_LIBOR3M_SWAP". */
     public final Module getConvention(String name) { return context.definition("Static.Convention", name); }
     public final Module getObjectByName(String name) { return getConvention(name); }
-    public final Module reference(String name) { return getConvention(name); }
 }
