@@ -8,13 +8,13 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
     private String dayCount = "Act/Act";
     private String volatilityTypeName;
 
-    private InstrumentsTable instrumentsTable;
+    private InstrumentsTable domesticYieldCurve;
 
     /**
      * Returns this so it can be chained after the constructor.
      */
-    public final SwaptionVolCubeInstrumentsSource withInstrumentsTable(InstrumentsTable instrumentsTable) {
-        this.instrumentsTable = instrumentsTable;
+    public final SwaptionVolCubeInstrumentsSource withInstrumentsTable(InstrumentsTable domesticYieldCurve) {
+        this.domesticYieldCurve = domesticYieldCurve;
         return this;
     }
 
@@ -38,7 +38,7 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
             final CurveBuild build = getFactory().withObject(getId(), "Market Data", "Swaption Cube");
             build.withDate("Nowdate", nowDate());
             build.withCurrency("Currency", currency);
-            build.withCurve("DomesticYieldCurve", getFactory().reference(instrumentsTable));
+            build.withCurve("DomesticYieldCurve", getFactory().reference(domesticYieldCurve));
             final RowTable table = getTable();
             final CurveBuildList instruments = getFactory().newList(getId().concatenate("SwaptionVolCubeInstruments.Table"));
             int counter = 0;
