@@ -19,9 +19,9 @@ public final class FxVolConfig extends VolTemplate {
     private String dayCount = "Act/365";
 
     private Interval
-        shortTenor, 
-        midTenor,
-        longTenor;
+        domesticYieldCurve, 
+        foreignYieldCurve,
+        spotPrice;
 
     public FxVolConfig(Context builder) {
         super(builder);
@@ -31,10 +31,10 @@ public final class FxVolConfig extends VolTemplate {
      * build passes these intervals to lookup as they are, so they stay null until this is called.
      * Returns this so it can be chained after construction.
      */
-    public final FxVolConfig withDefaults(Interval shortTenor, Interval midTenor, Interval longTenor) {
-        this.shortTenor = shortTenor; 
-        this.midTenor = midTenor;
-        this.longTenor = longTenor;
+    public final FxVolConfig withDefaults(Interval domesticYieldCurve, Interval foreignYieldCurve, Interval spotPrice) {
+        this.domesticYieldCurve = domesticYieldCurve; 
+        this.foreignYieldCurve = foreignYieldCurve;
+        this.spotPrice = spotPrice;
         return this;
     }
 
@@ -46,7 +46,7 @@ public final class FxVolConfig extends VolTemplate {
     @Override
     public final Matrix build() {
 
-        if (isEnabled()) return cached();
+        if (isCached()) return cached();
 
         Quotes quotes = quoteSource();
         Grid grid = factory().createGrid(path().concatenate("FXVolQuotes.Grid"));
@@ -67,12 +67,12 @@ public final class FxVolConfig extends VolTemplate {
                 grid.addStrike(BFRR);
             }
             // Double.parseDouble throws on a missing or non-numeric SCALEFACTOR, which stops the
-            // whole build. Example: SCALEFACTOR "0.5" with weight 2 gives 1.0, while a zero or
+            // whole build. Example: SCALEFACTOR "0.5" with quote 2 gives 1.0, while a zero or
             // negative product is raised to 0.000001.
-            double scaledWeight = Double.parseDouble(row.get("SCALEFACTOR"))*row.weight;
-            // keep the weight above a small positive floor
-            if (scaledWeight < 0.000001d) scaledWeight = 0.000001d;
-            grid.set(rows.get(tenor), cols.get(BFRR), scaledWeight);
+            double vol = Double.parseDouble(row.get("SCALEFACTOR"))*row.quote;
+            // keep the vol above a small positive floor
+            if (vol < 0.000001d) vol = 0.000001d;
+            grid.set(rows.get(tenor), cols.get(BFRR), vol);
         }
 
         Matrix quoteMatrix = factory().createMatrix(path().concatenate("FXVolQuotes"), "Market Data", "Quote");
@@ -84,9 +84,9 @@ public final class FxVolConfig extends VolTemplate {
         volMatrix.put("Nowdate", nowDate());
         volMatrix.put("Currency", quoteCurrency);
         volMatrix.put("Foreign1Currency", baseCurrency);
-        volMatrix.put("DomesticYieldCurve", factory().lookup(shortTenor));
-        volMatrix.put("ForeignYieldCurve", factory().lookup(midTenor));
-        volMatrix.put("SpotPrice", factory().lookup(longTenor));
+        volMatrix.put("DomesticYieldCurve", factory().lookup(domesticYieldCurve));
+        volMatrix.put("ForeignYieldCurve", factory().lookup(foreignYieldCurve));
+        volMatrix.put("SpotPrice", factory().lookup(spotPrice));
         volMatrix.put("SpotStrategy", factory().lookupByName("SPOTSTRATEGY_EURUSD"));
         volMatrix.put("QuotePrefix", path().toString());
         volMatrix.put("FxVolMatrix", quoteMatrix);

@@ -42,8 +42,8 @@ public final class FxVolOptionSettings extends VolTemplate {
 
   @Override
   public final SwapTable build() {
-    // A disabled setting adds no tables and hands back the root unchanged.
-    if (isDisabled())
+    // With no data, no tables are added and a bare object is returned.
+    if (hasNoData())
       return emptyResult();
 
     final FxVolOptionSettings self = this;
@@ -72,12 +72,12 @@ public final class FxVolOptionSettings extends VolTemplate {
               volGrid.addStrike(strike);
             }
             // Values are floored at 1e-6, so a zero or negative product becomes 1e-6. For example,
-            // SCALEFACTOR "0.5" with row.scale 0.01 gives 0.005, which is kept.
-            double r = Double.parseDouble(row.get("SCALEFACTOR")) * row.scale;
-            if (r < 1e-6) {
-              r = 1e-6;
+            // SCALEFACTOR "0.5" with row.quote 0.01 gives 0.005, which is kept.
+            double value = Double.parseDouble(row.get("SCALEFACTOR")) * row.quote;
+            if (value < 1e-6) {
+              value = 1e-6;
             }
-            volGrid.setValue(m.get(tenor), vol.get(strike), r);
+            volGrid.setValue(m.get(tenor), vol.get(strike), value);
           }
 
           final SwapTable grid = self.root().createTable(self.path().concatenate("FXVolQuotes"), "Market Data", "Quote");

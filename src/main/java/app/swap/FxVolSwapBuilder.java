@@ -16,9 +16,9 @@ public final class FxVolSwapBuilder extends VolTemplate {
     private String strikeModel = "Flat";
     private String volatilityUnit = "1-Vol";
     private String dayCount = "Act/365";
-    private SwapQuoteGrid quoteGrid;
-    private SwapQuoteGrid spotGrid;
-    private SwapQuoteGrid volGrid;
+    private SwapQuoteGrid domesticYieldCurve;
+    private SwapQuoteGrid foreignYieldCurve;
+    private SwapQuoteGrid spotPrice;
 
     public FxVolSwapBuilder(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
 
         // FX Option Volatility
         var fxVolRows = quoteTable().getRows();
-        SwapMatrix volMatrix = factory().createMatrix(quoteRef().concatenate("FXVolQuotes.Grid"));
+        SwapMatrix volMatrix = factory().createMatrix(getPath().concatenate("FXVolQuotes.Grid"));
         HashMap<String, Integer> tenorIndex = new HashMap<String, Integer>();
         HashMap<String, Integer> strikeIndex = new HashMap<String, Integer>();
         int nTenors = 0;
@@ -58,28 +58,28 @@ public final class FxVolSwapBuilder extends VolTemplate {
             // A missing or non-numeric SCALEFACTOR throws from Double.parseDouble and aborts the
             // whole build.
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
-            double vol = scaleFactor * row.value;
+            double vol = scaleFactor * row.quote;
             // Floors the vol so that zero or negative quotes never reach the grid; e.g. scale 0.01
             // × value 12.5 gives 0.125, while 0 becomes 1e-6.
             if (vol < 1e-006) vol = 1e-006;
             volMatrix.setCell(tenorIndex.get(tenor), strikeIndex.get(bfrr), vol);
         }
 
-        SwapResult quotes = factory().createSection(quoteRef().concatenate("FXVolQuotes"), "Market Data", "Quote");
-        quotes.set("QuotePrefix", quoteRef().toString());
+        SwapResult quotes = factory().createSection(getPath().concatenate("FXVolQuotes"), "Market Data", "Quote");
+        quotes.set("QuotePrefix", getPath().toString());
         // Stays 1 because each cell was already scaled above.
         quotes.set("ScalingFactor", 1);
         quotes.set("Grid", volMatrix);
 
-        SwapResult property = factory().createSection(quoteRef(), "Market Data", "FX VOL");
+        SwapResult property = factory().createSection(getPath(), "Market Data", "FX VOL");
         property.set("Nowdate", nowDate());
         property.set("Currency", this.domesticCurrency);
         property.set("Foreign1Currency", this.foreignCurrency);
-        property.set("DomesticYieldCurve", factory().reference(this.quoteGrid));
-        property.set("ForeignYieldCurve", factory().reference(this.spotGrid));
-        property.set("SpotPrice", factory().reference(this.volGrid));
+        property.set("DomesticYieldCurve", factory().reference(this.domesticYieldCurve));
+        property.set("ForeignYieldCurve", factory().reference(this.foreignYieldCurve));
+        property.set("SpotPrice", factory().reference(this.spotPrice));
         property.set("SpotStrategy", factory().strategy("SPOTSTRATEGY_CADCNY"));
-        property.set("QuotePrefix", quoteRef().toString());
+        property.set("QuotePrefix", getPath().toString());
         property.set("FxVolMatrix", quotes);
         property.set("MarketData", quotes);
 
@@ -90,7 +90,7 @@ public final class FxVolSwapBuilder extends VolTemplate {
         property.set("TimeExtrapolation", this.strikeModel);
         property.set("ButterflyConvention", this.volatilityUnit);
 
-        SwapConventions conventions = factory().createConventions(quoteRef().concatenate("DeltaConvention"));
+        SwapConventions conventions = factory().createConventions(getPath().concatenate("DeltaConvention"));
 
         // The Tenor list has three entries (1Y, 10Y, Default), and each list declared below is
         // given exactly three values so positions line up with it.
@@ -137,13 +137,13 @@ public final class FxVolSwapBuilder extends VolTemplate {
     }
 
     /**
-     * The grids stay null until this is called, so call it before getResult; it returns this for
+     * The curves and the spot price stay null until this is called, so call it before getResult; it returns this for
      * chaining.
      */
-    public final FxVolSwapBuilder build(SwapQuoteGrid quoteGrid, SwapQuoteGrid spotGrid, SwapQuoteGrid volGrid) {
-        this.quoteGrid = quoteGrid;
-        this.spotGrid = spotGrid;
-        this.volGrid = volGrid;
+    public final FxVolSwapBuilder build(SwapQuoteGrid domesticYieldCurve, SwapQuoteGrid foreignYieldCurve, SwapQuoteGrid spotPrice) {
+        this.domesticYieldCurve = domesticYieldCurve;
+        this.foreignYieldCurve = foreignYieldCurve;
+        this.spotPrice = spotPrice;
         return this;
     }
 }

@@ -14,22 +14,22 @@ public final class FxVolSwapTemplate extends VolTemplate {
 	private String oneVol = "1-Vol";
 	private String dayCount = "Act/365";
 	
-	private SwapCurveType curveType;
-	private SwapCurveType forwardType;
-	private SwapCurveType discountType;
+	private SwapCurveType domesticYieldCurve;
+	private SwapCurveType foreignYieldCurve;
+	private SwapCurveType spotPrice;
 	
 	public FxVolSwapTemplate(final Context context) {
 		super(context);
 	}
 	
 	/**
-	 * The curve types stay null until this is called, so call it before build. It returns this for
+	 * The curves and the spot price stay null until this is called, so call it before build. It returns this for
 	 * chaining.
 	 */
-	public final FxVolSwapTemplate withQuotes(final SwapCurveType curveType, SwapCurveType forwardType, SwapCurveType discountType) {
-		this.curveType = curveType;
-		this.forwardType = forwardType;
-		this.discountType = discountType;
+	public final FxVolSwapTemplate withQuotes(final SwapCurveType domesticYieldCurve, SwapCurveType foreignYieldCurve, SwapCurveType spotPrice) {
+		this.domesticYieldCurve = domesticYieldCurve;
+		this.foreignYieldCurve = foreignYieldCurve;
+		this.spotPrice = spotPrice;
 
 		return this;
 	}
@@ -73,9 +73,9 @@ public final class FxVolSwapTemplate extends VolTemplate {
 				// A missing or non-numeric SCALEFACTOR makes parseDouble throw, which aborts the
 				// whole build.
 				double factor = Double.parseDouble(quote.getField("SCALEFACTOR"));
-				factor *= quote.scale;
+				factor *= quote.quote;
 				// Floor the scaled value so zero or negative results become 0.000001. For example,
-				// SCALEFACTOR 0.5 with scale 2 gives 1.0, while 0 gives 0.000001.
+				// SCALEFACTOR 0.5 with quote 2 gives 1.0, while 0 gives 0.000001.
 				if(factor < 0.000001) {
 					factor = 0.000001;
 				}
@@ -96,9 +96,9 @@ public final class FxVolSwapTemplate extends VolTemplate {
 		out.put("Nowdate", getToday());
 		out.put("Currency", quoteCurrency);
 		out.put("Foreign1Currency", baseCurrency);
-		out.put("DomesticYieldCurve", getConfig().getCurve(curveType));
-		out.put("ForeignYieldCurve", getConfig().getCurve(forwardType));
-		out.put("SpotPrice", getConfig().getCurve(discountType));
+		out.put("DomesticYieldCurve", getConfig().reference(domesticYieldCurve));
+		out.put("ForeignYieldCurve", getConfig().reference(foreignYieldCurve));
+		out.put("SpotPrice", getConfig().reference(spotPrice));
 		out.put("SpotStrategy", getConfig().getStrategy("SPOTSTRATEGY_AUDUSD"));
 		out.put("QuotePrefix", getPrefix().toString());
 		// The same quote result is stored under both keys.

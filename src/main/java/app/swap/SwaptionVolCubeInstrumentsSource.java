@@ -8,13 +8,13 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
     private String dayCount = "Act/Act";
     private String volatilityTypeName;
 
-    private InstrumentsTable instrumentsTable;
+    private InstrumentsTable domesticYieldCurve;
 
     /**
      * Returns this so it can be chained after the constructor.
      */
-    public final SwaptionVolCubeInstrumentsSource withInstrumentsTable(InstrumentsTable instrumentsTable) {
-        this.instrumentsTable = instrumentsTable;
+    public final SwaptionVolCubeInstrumentsSource withInstrumentsTable(InstrumentsTable domesticYieldCurve) {
+        this.domesticYieldCurve = domesticYieldCurve;
         return this;
     }
 
@@ -35,12 +35,12 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
             return emptyResult();
         } else {
 
-            final CurveBuild build = newBuild().withObject(getId(), "Market Data", "Swaption Cube");
+            final CurveBuild build = getFactory().withObject(getId(), "Market Data", "Swaption Cube");
             build.withDate("Nowdate", nowDate());
             build.withCurrency("Currency", currency);
-            build.withCurve("DomesticYieldCurve", newBuild().fromTable(instrumentsTable));
+            build.withCurve("DomesticYieldCurve", getFactory().reference(domesticYieldCurve));
             final RowTable table = getTable();
-            final CurveBuildList instruments = newBuild().newList(getId().concatenate("SwaptionVolCubeInstruments.Table"));
+            final CurveBuildList instruments = getFactory().newList(getId().concatenate("SwaptionVolCubeInstruments.Table"));
             int counter = 0;
             for (Row r : table.getRows()) {
 
@@ -78,11 +78,11 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
                 }
 
                 // A non-numeric SCALEFACTOR throws here and ends the whole build.
-                final double denominator = Double.parseDouble(r.getValue("SCALEFACTOR"));
+                final double scaleFactor = Double.parseDouble(r.getValue("SCALEFACTOR"));
 
                 // The quote is the row value times SCALEFACTOR, e.g. a SCALEFACTOR of 0.01 and a
                 // value of 25 give 0.25.
-                double quote = denominator * r.value;
+                double quote = scaleFactor * r.quote;
                 // Anything below 1e-6, including zero and negative quotes, is raised to 1e-6 so
                 // every instrument carries a positive vol.
                 if (quote < 1.e-6) {
@@ -90,7 +90,7 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
                 }
 
                 // The pre-increment numbers instruments from 1, in row order.
-                final CurveBuild inst1 = newBuild().withObject(getId().concatenate("SwaptionVolCubeInstrument_" + (++counter)),
+                final CurveBuild inst1 = getFactory().withObject(getId().concatenate("SwaptionVolCubeInstrument_" + (++counter)),
                     "Instrument", "Swaption");
                 inst1.withCurrency("Currency", currency);
                 inst1.withFlavor("Flavor", "Call");
@@ -100,14 +100,14 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
                 inst1.withQuote("Quote", quote);
                 inst1.withString("QuoteType", volatilityTypeName);
                 inst1.withString("VolatilityBasis", dayCount);
-                inst1.withString("Convention", newBuild().reference("EUR_EURIBOR6M_SWAP"));
+                inst1.withString("Convention", getFactory().getConvention("EUR_EURIBOR6M_SWAP"));
 
                 // Add the instrument to the collection
                 instruments.withInstrument("ID", inst1);
 
             }
 
-            final CurveBuild part = newBuild().withObject(getId().concatenate("SwaptionVolCubeInstruments"),
+            final CurveBuild part = getFactory().withObject(getId().concatenate("SwaptionVolCubeInstruments"),
                 "Instrument Collection", "Components");
             part.withCurrency("Currency", currency);
             part.withInstruments("Instruments", instruments);

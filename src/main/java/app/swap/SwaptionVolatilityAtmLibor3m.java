@@ -39,13 +39,13 @@ public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
             return emptyResult();
         }
 
-        MarketDataSet data = getEmptyMarketDataSet()
-            .getMarketData(getId(), "Market Data", "Swaption Volatility");
+        MarketDataSet data = getFactory()
+            .createObject(getId(), "Market Data", "Swaption Volatility");
         data.setString("Nowdate", getNowdate());
         data.setString("Currency", currency);
 
         RowSet rowSet = getRowSet();
-        VolatilityGrid grid = getEmptyMarketDataSet().createGrid(getId().concatenate("SwptATMVolQuotes.Grid"));
+        VolatilityGrid grid = getFactory().createGrid(getId().concatenate("SwptATMVolQuotes.Grid"));
 
         //
         // Index option and swap tenors in order of first appearance
@@ -90,7 +90,7 @@ public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
 
             // A non-numeric SCALEFACTOR throws NumberFormatException.
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
-            double value = scaleFactor * row.scale;
+            double value = scaleFactor * row.quote;
 
             // Values below 0.000001, including zero and negatives, are raised to 0.000001.
             if(value < .000001) {
@@ -101,8 +101,8 @@ public final class SwaptionVolatilityAtmLibor3m extends VolTemplate {
             grid.setValue(optionTenorMap.get(optionTenor), swapTenorMap.get(swapTenor), value);
         }
 
-        MarketDataSet quotes = getEmptyMarketDataSet()
-            .getMarketData(getId().concatenate("SwaptionATMVolQuotes"), "Market Data", "Quote");
+        MarketDataSet quotes = getFactory()
+            .createObject(getId().concatenate("SwaptionATMVolQuotes"), "Market Data", "Quote");
         quotes.setString("QuotePrefix", getId().toString());
 
         quotes.setInt("ScalingFactor", 1);

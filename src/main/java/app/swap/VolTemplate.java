@@ -33,8 +33,6 @@ public abstract class VolTemplate implements Builder
     public final Id path() { return getPath(); }
     public final Id getPrefix() { return getPath(); }
     public final Id getQualifiedName() { return getPath(); }
-    public final Id quoteRef() { return getPath(); }
-    public final Id getContext() { return getPath(); }
 
     // the valuation date
 
@@ -65,26 +63,21 @@ public abstract class VolTemplate implements Builder
     // the cache: the surface the context already holds under the definition's id
 
     public final boolean isCached() { return context.isRegistered(getPath()); }
-    public final boolean isEnabled() { return isCached(); }
     public final boolean isBuilt() { return isCached(); }
     public final boolean hasCachedInstruments() { return isCached(); }
     public final boolean hasCachedTable() { return isCached(); }
-    public final boolean isCalibrated() { return isCached(); }
 
     public final Module getCached() { return context.find(getPath()); }
     public final Module cached() { return getCached(); }
     public final Module getBuiltResult() { return getCached(); }
     public final Module getCachedInstruments() { return getCached(); }
     public final Module getCachedTable() { return getCached(); }
-    public final Module getCalibratedSurface() { return getCached(); }
 
     // no data: the loaded scenario has no rows of the definition's name; the result is then a bare
     // object under the definition's id, kept nowhere, so that a later build is not shadowed by it
 
     public final boolean hasNoData() { return context.marketData(getName()) == null; }
     public final boolean isEmpty() { return hasNoData(); }
-    public final boolean isDisabled() { return hasNoData(); }
-    public final boolean isUnavailable() { return hasNoData(); }
     public final boolean isEmptyRequest() { return hasNoData(); }
     public final boolean shouldSkip() { return hasNoData(); }
 
@@ -100,9 +93,7 @@ public abstract class VolTemplate implements Builder
     public final VolTemplate getConfig() { return this; }
     public final VolTemplate root() { return this; }
     public final VolTemplate getInput() { return this; }
-    public final VolTemplate getEmptyMarketDataSet() { return this; }
     public final VolTemplate builder() { return this; }
-    public final VolTemplate newBuild() { return this; }
 
     /** An object of the core, e.g. the surface ("Market Data"/"FX VOL") or its quotes ("Market Data"/"Quote"). */
     public final Module createObject(Id id, String category, String type) { return context.create(id, category, type); }
@@ -111,7 +102,6 @@ public abstract class VolTemplate implements Builder
     public final Module createResult(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module createTable(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module createMatrix(Id id, String category, String type) { return createObject(id, category, type); }
-    public final Module getMarketData(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module create(Id id, String category, String type) { return createObject(id, category, type); }
     public final Module withObject(Id id, String category, String type) { return createObject(id, category, type); }
 
@@ -138,11 +128,9 @@ public abstract class VolTemplate implements Builder
     public final Object reference(Object request) { return request instanceof Builder ? ((Builder) request).build() : request; }
     public final Object resolve(Object request) { return reference(request); }
     public final Object lookup(Object request) { return reference(request); }
-    public final Object getCurve(Object request) { return reference(request); }
     public final Object referenceTo(Object request) { return reference(request); }
     public final Object curveName(Object request) { return reference(request); }
     public final Object getObject(Object request) { return reference(request); }
-    public final Object fromTable(Object request) { return reference(request); }
 
     /** The spot strategy of a name the context holds, e.g. "SPOTSTRATEGY_USDJPY". */
     public final Module getSpotStrategy(String name) { return context.definition("Static.SpotStrategy", name); }
@@ -155,5 +143,4 @@ public abstract class VolTemplate implements Builder
     /** The convention of a name the context holds, e.g. "USD_LIBOR3M_SWAP". */
     public final Module getConvention(String name) { return context.definition("Static.Convention", name); }
     public final Module getObjectByName(String name) { return getConvention(name); }
-    public final Module reference(String name) { return getConvention(name); }
 }
