@@ -114,15 +114,12 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 		for (Row item : curveData.getRows()) {
 
-			final String baseCurrency = item.getValue("BASECURRENCY");
-			final String quoteCurrency = item.getValue("CURRENCY");
 			final String instType = item.getValue("INSTRUMENTTYPE");
 			final String tenor = item.getValue("TENOR");
 			// SCALEFACTOR is parsed for every component before the spot check, so a missing or
 			// non-numeric value on an earlier component throws before the spot is found.
 			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
 			final double rate = scaleFactor * item.rate;
-			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
 			
 			// The first component that is an FX spot or has tenor SP wins, so component order
 			// decides which spot rate is used.

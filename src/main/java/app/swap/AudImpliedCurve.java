@@ -56,7 +56,6 @@ public final class AudImpliedCurve extends CurveBase {
           switch (spotbenchmark.toLowerCase()) {
           case "fxforwardoutright": {
             SwapLeg fwd = new SwapLeg(getFactory());
-            Module settingsStrategy = settings;
             var forwardInst = fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings)
             		.set(instObjName)
             		.build();
@@ -68,7 +67,6 @@ public final class AudImpliedCurve extends CurveBase {
           }
           case "fxforwardpoint": {
             FxForwardSwapProduct fwd = new FxForwardSwapProduct(getFactory());
-            Module settingsStrategy = settings;
             instCol.add(quoteCCY, fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings)
             		.set(instObjName)
             		.build());
@@ -105,14 +103,11 @@ public final class AudImpliedCurve extends CurveBase {
 	private double getSpotRate() {
 		MarketDataSet marketData = getMarketDataSet();
 		for (Row inst : marketData.getInstruments()) {
-			inst.getAttribute("BASECURRENCY");
-			inst.getAttribute("CURRENCY");
 			String benchmark = inst.getAttribute("INSTRUMENTTYPE");
 			String tenor = inst.getAttribute("TENOR");
 			// The scaled mid is computed before the spot test, so a missing or non-numeric
 			// SCALEFACTOR on any earlier instrument throws here even when a spot quote follows.
 			double mid = Double.parseDouble(inst.getAttribute("SCALEFACTOR")) * Double.parseDouble(inst.getAttribute("VALUE"));
-			boolean IsSwapInv = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
 			// The first instrument typed fxspot or with tenor SP wins, so the order of the market
 			// data set decides the spot rate.
 			if (benchmark.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {

@@ -113,13 +113,10 @@ public final class CadCnyImpliedCurve extends CurveBase {
 
 	private double getSpotPrice() {
 		for (final Row inst : getMarketData().getInstruments()) {
-			final String cashCurrency = inst.getAttribute("BASECURRENCY");
-			final String settlementCurrency = inst.getAttribute("CURRENCY");
 			final String instrumentType = inst.getAttribute("INSTRUMENTTYPE");
 			final String tenor = inst.getAttribute("TENOR");
 			final double scaleFactor = Double.parseDouble(inst.getAttribute("SCALEFACTOR"));
 			final double swapRate = scaleFactor * inst.value;
-			final boolean isInversed = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
 
 			// The first instrument typed fxspot or with tenor "sp" wins. Its scaled value is
 			// returned.

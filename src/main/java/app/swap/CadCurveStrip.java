@@ -3,7 +3,6 @@ package app.swap;
 public final class CadCurveStrip extends CurveBase {
     private String currency = "CAD";
 
-    private boolean inversed = false;
     private CurveBase conventions;
     private String dayCount = "ACT/365";
     public final CadCurveStrip setConventions(CurveBase conventions){
@@ -100,14 +99,11 @@ public final class CadCurveStrip extends CurveBase {
 
     private double getFxSpotRate(){
         for(Row item : getMarketData().getRows()){
-            String baseCurrency = item.getField("BASECURRENCY");
-            String secondaryCurrency = item.getField("CURRENCY");
             String instrument = item.getField("INSTRUMENTTYPE");
             String tenor = item.getField("TENOR");
             double scale = Double.parseDouble(item.getField("SCALEFACTOR"));
             double rate = scale * item.value;
 
-            boolean inversed = Boolean.parseBoolean(item.getField("INVERSED"));
 
             // The first matching item wins, so item order decides the spot rate.
             if(instrument.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")){

@@ -76,7 +76,6 @@ public final class ChfCnyCurve extends CurveBase
             case "fxforwardoutright":
                 
                 SwapLeg outright = new SwapLeg(c.getFactory());
-                Curve m = (Curve) node;
                 var model_ = outright.configure(baseCurrency, quoteCurrency, tenor, rate ,isInversed, node)
                                     .set(key)
                                     .build();
@@ -96,7 +95,6 @@ public final class ChfCnyCurve extends CurveBase
             case "fxforwardpoint":
 
                 FxForwardSwapProduct fxFwdPoint = new FxForwardSwapProduct(c.getFactory());
-                m = (Curve) node;
                 // Forward points are added for every tenor, unlike outrights.
                 instruments.addInstrument(idx, fxFwdPoint.configure(baseCurrency, quoteCurrency, tenor, rate,isInversed, node)
                                     .set(key)
@@ -145,13 +143,10 @@ public final class ChfCnyCurve extends CurveBase
         MarketData data = getMarketData();
         for (Row row : data.getRows())
         {
-            String baseCurrency = row.getValue("BASECURRENCY");
-            String quoteCurrency = row.getValue("CURRENCY");
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
             rate = rate * row.multiplier;            
-            boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
             
             // The first row typed fxspot or with tenor SP wins, matched case-insensitively.
             if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))

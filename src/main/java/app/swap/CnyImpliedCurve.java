@@ -112,13 +112,10 @@ public final class CnyImpliedCurve extends CurveBase {
 
     private double getSpotPrice() {
         for (Row row : getMarket().getRows()) {
-            String baseCurrency = row.get("BASECURRENCY");
-            String currency = row.get("CURRENCY");
             String type = row.get("INSTRUMENTTYPE");
             String tenor = row.get("TENOR");
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
             double rate = scaleFactor * row.value;
-            boolean inversed = Boolean.parseBoolean(row.get("INVERSED"));
 
             // The first row that is an fxspot or has tenor SP supplies the spot. Rows before it
             // must still parse their SCALEFACTOR.

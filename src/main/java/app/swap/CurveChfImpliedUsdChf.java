@@ -5,7 +5,6 @@ public final class CurveChfImpliedUsdChf extends CurveBase
     private CurveBase builder;
     private String dayCount;
     private String currency = "CHF";
-    private boolean flag = false;
 
     public final CurveChfImpliedUsdChf init( final CurveBase value )
     {
@@ -65,7 +64,6 @@ public final class CurveChfImpliedUsdChf extends CurveBase
             switch( instrType.toLowerCase() ) {
 				case "fxforwardoutright" -> {
 					final SwapLeg instrumentFwOutr = new SwapLeg( this.getFactory() );
-					final Curve idCurv = (Curve) strategyCrv;
 					final var tm = instrumentFwOutr.configure( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, strategyCrv ).set( id ).build();
 
 					// overnight, tom-next and spot-next outrights are not part of the strip
@@ -74,7 +72,6 @@ public final class CurveChfImpliedUsdChf extends CurveBase
 				}
 				case "fxforwardpoint" -> {
 					final FxForwardSwapProduct instrumentFwPoint = new FxForwardSwapProduct( this.getFactory() );
-					final Curve idCurveC = (Curve) strategyCrv;
 					instColl.add( key, instrumentFwPoint.configure( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, strategyCrv ).set( id ).build());}
 				default -> {
 				}
@@ -103,13 +100,10 @@ public final class CurveChfImpliedUsdChf extends CurveBase
         double spot = 0;
         boolean flag = false;
         for(final Row instr : source.getInstruments()) {
-            final String baseCurrency = instr.getValue("BASECURRENCY");
-            final String settlCurrency = instr.getValue("CURRENCY");
             final String instrType = instr.getValue("INSTRUMENTTYPE");
             final String tenor = instr.getValue("TENOR");
             final double sFactor = Double.parseDouble(instr.getValue("SCALEFACTOR"));
             final double scaleFactor = sFactor * instr.quote;
-            final boolean inversed = Boolean.parseBoolean(instr.getValue("INVERSED"));
             // the first spot instrument gives the fx spot rate
             if (instrType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp") ) {
                 spot = scaleFactor;

@@ -132,13 +132,10 @@ public final class CurveCnyImpliedEurcny extends
     private double getSpotRate() {
         Row[] marketData = getMarketData().getRows();
         for (Row row : marketData) {
-            String baseCcy = row.getValue("BASECURRENCY");
-            String ccy = row.getValue("CURRENCY");
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             double value = scale * row.rate;
-            boolean isInverse = Boolean.parseBoolean(row.getValue("INVERSED"));
 
             // Either an fxspot type or an SP tenor qualifies, and the first matching row wins. The
             // value is scaled like the strip quotes.

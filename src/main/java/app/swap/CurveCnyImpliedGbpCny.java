@@ -119,12 +119,9 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 
 	private double getSpotPrice() {
 		for (Row r : getMarketData().getRows()) {
-			String p_BaseCurrency = r.get("BASECURRENCY");
-			String p_Currency = r.get("CURRENCY");
 			String p_InstrumentType = r.get("INSTRUMENTTYPE");
 			String tenor = r.get("TENOR");
 			double p_ScaleFactor = Double.parseDouble(r.get("SCALEFACTOR")) * Double.parseDouble(r.get("VALUE"));
-			boolean p_Inversed = Boolean.parseBoolean(r.get("INVERSED"));
 
 			// The first record that is an fx spot or has tenor "sp" sets the spot, so later
 			// matches are ignored; no match throws.

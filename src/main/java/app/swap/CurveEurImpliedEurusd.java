@@ -112,12 +112,9 @@ public final class CurveEurImpliedEurusd
 	private double getFxSpotRate() {
 		final MarketDataSet tmpMarketDataSet = this.getMarketData();
 		for (final Row rateRow : tmpMarketDataSet.getRows()) {
-			rateRow.getValue("BASECURRENCY");
-			rateRow.getValue("CURRENCY");
 			String instrumentType = rateRow.getValue("INSTRUMENTTYPE");
 			String tenor = rateRow.getValue("TENOR");
 			double ratePoints = Double.parseDouble(rateRow.getValue("SCALEFACTOR")) * rateRow.value;
-			Boolean.parseBoolean(rateRow.getValue("INVERSED"));
 			// The first row of type fxspot or tenor SP gives the spot rate. If no row matches,
 			// including when the data is empty, this throws.
 			if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {

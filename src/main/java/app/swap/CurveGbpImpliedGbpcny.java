@@ -109,13 +109,10 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
     private double getSpotPrice() {
         final InstrumentTable table = this.getInstrumentTable();
         for (InstrumentRow row : table.getRows()) {
-            row.getValue("BASECURRENCY");
-            row.getValue("CURRENCY");
             final String instrumentType = row.getValue("INSTRUMENTTYPE");
             final String tenor = row.getValue("TENOR");
             final double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) *
                     Double.parseDouble(row.getValue("VALUE"));
-            Boolean.parseBoolean(row.getValue("INVERSED"));
             // Either condition matches, so the first row with tenor "sp" wins whatever its type.
             if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {
                 return scaleFactor;

@@ -111,12 +111,10 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 	
 	private double getSpotRate() {
 		for (Row component : this.getMarketData().getRows()) {
-			String base = component.getValue("BASECURRENCY"), counter = component.getValue("CURRENCY");
 			String type = component.getValue("INSTRUMENTTYPE");
 			String tenor = component.getValue("TENOR");
 			double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
 			double rate = scaleFactor * component.rate;
-			boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
 			
 			// The first component typed fxspot or with tenor SP wins, whatever its type; with
 			// none, getSpotRate throws and so does build.

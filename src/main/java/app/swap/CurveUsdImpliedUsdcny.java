@@ -93,13 +93,10 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
   private double getSpotRate() {
     MarketData rowds = this.getMarketData();
     for(MarketDataRow row : rowds.getAll()) {
-      String fromCcy = row.getValue("BASECURRENCY");
-      String toCcy = row.getValue("CURRENCY");
       String instrType = row.getValue("INSTRUMENTTYPE");
       String tenor = row.getValue("TENOR");
       double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
       double rate = scaleFactor * row.rate;
-      boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
       // The first row that is spot by type or by SP tenor wins, so row order matters. Rows before
       // it must still parse their scale factor.
       if(instrType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))

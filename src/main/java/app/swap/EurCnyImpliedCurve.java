@@ -79,7 +79,6 @@ public final class EurCnyImpliedCurve
                 case "fxforwardoutright":
                 {
                     SwapLeg fxForwardOutright = new SwapLeg(self.getModel());
-                    YieldCurve entry = (YieldCurve) baseElement;
                     var entry1 = fxForwardOutright
                             .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
                             .set(instrumentName)
@@ -95,7 +94,6 @@ public final class EurCnyImpliedCurve
                 case "fxforwardpoint":
                 {
                     FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(self.getModel());
-                    YieldCurve entry = (YieldCurve) baseElement;
                     builder.addEntry(baseCurrencyAttr, fxForwardPoint
                             .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
                             .set(instrumentName)
@@ -142,13 +140,10 @@ public final class EurCnyImpliedCurve
         Row[] records = context.getRows();
         for (Row record : records)
         {
-            String baseCurrencyName = record.getAttribute("BASECURRENCY");
-            String currencyName = record.getAttribute("CURRENCY");
             String type = record.getAttribute("INSTRUMENTTYPE");
             String tenor = record.getAttribute("TENOR");
             double scaleFactor = Double.parseDouble(record.getAttribute("SCALEFACTOR"));
             double rate = scaleFactor * Double.parseDouble(record.getAttribute("VALUE"));
-            boolean inversed = Boolean.parseBoolean(record.getAttribute("INVERSED"));
 
             // The first record that is of type fxspot or has tenor SP supplies the rate, so record
             // order matters. An unparsable scale factor in an earlier record throws before that
