@@ -54,7 +54,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 			// Quotes are scaled before use; for example, SCALEFACTOR 0.0001 and a quote of 25 give
 			// 0.0025.
 			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * item.rate;
+			final double rate = scaleFactor * item.quote;
 			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
 			// The counter advances for every component, skipped ones included, so ids start at 1
 			// and may have gaps.
@@ -119,7 +119,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 			// SCALEFACTOR is parsed for every component before the spot check, so a missing or
 			// non-numeric value on an earlier component throws before the spot is found.
 			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * item.rate;
+			final double rate = scaleFactor * item.quote;
 			
 			// The first component that is an FX spot or has tenor SP wins, so component order
 			// decides which spot rate is used.

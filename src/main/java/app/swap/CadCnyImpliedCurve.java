@@ -54,7 +54,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			// A missing or non-numeric SCALEFACTOR throws here. The rate is scaled per instrument,
 			// e.g. 0.0001 × 25 = 0.0025.
 			final double scaleFactor = Double.parseDouble(inst.getAttribute("SCALEFACTOR"));
-			final double swapRate = scaleFactor * inst.value;
+			final double swapRate = scaleFactor * inst.quote;
 			// Any value other than a case-insensitive "true", including null, reads as false.
 			final boolean isInversed = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
 
@@ -116,7 +116,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			final String instrumentType = inst.getAttribute("INSTRUMENTTYPE");
 			final String tenor = inst.getAttribute("TENOR");
 			final double scaleFactor = Double.parseDouble(inst.getAttribute("SCALEFACTOR"));
-			final double swapRate = scaleFactor * inst.value;
+			final double swapRate = scaleFactor * inst.quote;
 
 			// The first instrument typed fxspot or with tenor "sp" wins. Its scaled value is
 			// returned.

@@ -46,7 +46,7 @@ public final class CadCurveStrip extends CurveBase {
                 // Throws NumberFormatException if SCALEFACTOR is absent or not numeric. With scale
                 // 0.0001 and value 25, the rate is 0.0025.
                 double scale = Double.parseDouble(item.getField("SCALEFACTOR"));
-                double rate = scale * item.value;
+                double rate = scale * item.quote;
 
                 boolean inversed = Boolean.parseBoolean(item.getField("INVERSED"));
                 // each instrument gets its own child id under this strip
@@ -102,7 +102,7 @@ public final class CadCurveStrip extends CurveBase {
             String instrument = item.getField("INSTRUMENTTYPE");
             String tenor = item.getField("TENOR");
             double scale = Double.parseDouble(item.getField("SCALEFACTOR"));
-            double rate = scale * item.value;
+            double rate = scale * item.quote;
 
 
             // The first matching item wins, so item order decides the spot rate.

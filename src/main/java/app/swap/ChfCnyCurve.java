@@ -61,9 +61,9 @@ public final class ChfCnyCurve extends CurveBase
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
-            // The stored quote is scaled per row, e.g. a SCALEFACTOR of 7.85 with a multiplier of
+            // The stored quote is scaled per row, e.g. a SCALEFACTOR of 7.85 with a quote of
             // 0.01 gives 0.0785.
-            rate = rate * row.multiplier;
+            rate = rate * row.quote;
             boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
             // The counter advances for every row, including ignored types, so keys can skip
             // numbers. For example, an fxspot second row leaves CurveStripInst_1 and
@@ -146,7 +146,7 @@ public final class ChfCnyCurve extends CurveBase
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
-            rate = rate * row.multiplier;            
+            rate = rate * row.quote;            
             
             // The first row typed fxspot or with tenor SP wins, matched case-insensitively.
             if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))

@@ -54,9 +54,9 @@ public final class ChfLibor6mCurve extends CurveBase {
 			String strInst = iRec.getAttribute("INSTRUMENTTYPE");
 			String strTenor = iRec.getAttribute("TENOR");
 			// Parsing fails with an exception when SCALEFACTOR is missing or not a number; the
-			// scale multiplies the record weight, so 0.5 with weight 2.0 gives 1.0.
+			// scale multiplies the record quote, so 0.5 with quote 2.0 gives 1.0.
 			double scaleFactor = Double.parseDouble(iRec.getAttribute("SCALEFACTOR"));
-			double weight = scaleFactor * iRec.weight;
+			double weight = scaleFactor * iRec.quote;
 			// The counter rises for every record, including skipped types, so keys stay distinct
 			// even when instrument types repeat.
 			String baseKey = getIdGenerator()

@@ -51,7 +51,7 @@ public final class CnyImpliedCurve extends CurveBase {
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
             // The quoted value is scaled into a rate. For example, a scale of 0.0001 times 25
             // gives 0.0025.
-            double rate = scaleFactor * row.value;
+            double rate = scaleFactor * row.quote;
             // Anything but "true", ignoring case, reads as false, including a missing value.
             boolean inversed = Boolean.parseBoolean(row.get("INVERSED"));
 
@@ -115,7 +115,7 @@ public final class CnyImpliedCurve extends CurveBase {
             String type = row.get("INSTRUMENTTYPE");
             String tenor = row.get("TENOR");
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
-            double rate = scaleFactor * row.value;
+            double rate = scaleFactor * row.quote;
 
             // The first row that is an fxspot or has tenor SP supplies the spot. Rows before it
             // must still parse their SCALEFACTOR.

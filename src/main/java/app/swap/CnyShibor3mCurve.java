@@ -48,7 +48,7 @@ public final class CnyShibor3mCurve extends CurveBase
 			// A missing or non-numeric SCALEFACTOR throws and aborts the whole build. For example,
 			// 0.01 × 2.5 gives a rate of 0.025.
 			final double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * row.rate;
+			final double rate = scaleFactor * row.quote;
 			// The counter advances for every row, including skipped types, so suffixes start at 1
 			// and may have gaps.
 			final String instKey = getKey().concatenate("CurveStripInst_" + instrType + "_" + ++i).toString();

@@ -38,7 +38,7 @@ public final class CurveAudBankBills3m extends CurveBase {
             final String tenor = r.getValue("TENOR");
             // A SCALEFACTOR that is not a number throws and aborts the whole build.
             final double inst_weight = Double.parseDouble(r.getValue("SCALEFACTOR"));
-            final double sf = r.weight;
+            final double sf = r.quote;
             // The row weight scales the instrument weight, so 2.0 and 0.5 give 1.0.
             final double sf2 = inst_weight * sf;
             // The counter advances for every row, including skipped ones, so ids are unique but

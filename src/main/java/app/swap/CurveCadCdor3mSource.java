@@ -36,7 +36,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quoted rate is scaled per row; for example, SCALEFACTOR 0.01 and a rate of 4.5
             // give 0.045.
-            double rate = scale * row.rate;
+            double rate = scale * row.quote;
             // Ids are numbered from 1 and keep the type's original casing, since lowercasing
             // happens only in the switch below.
             String instrumentId = getIdGenerator().concatenate("CurveStripInst_" + type + "_" + (counter + 1)).toString();

@@ -54,7 +54,7 @@ public final class CurveEurImpliedEurusd
 			final Row currentRow = row;
 			// Each quote is scaled by its row's SCALEFACTOR. For example, a factor of 0.0001 on a
 			// quote of 25 gives 0.0025.
-			double value = Double.parseDouble(row.getValue("SCALEFACTOR")) * currentRow.value;
+			double value = Double.parseDouble(row.getValue("SCALEFACTOR")) * currentRow.quote;
 			final boolean inversed = Boolean.parseBoolean(row.getValue("INVERSED"));
 			// The counter rises for every row, including skipped tenors and unmatched types, so
 			// ids can have gaps.
@@ -114,7 +114,7 @@ public final class CurveEurImpliedEurusd
 		for (final Row rateRow : tmpMarketDataSet.getRows()) {
 			String instrumentType = rateRow.getValue("INSTRUMENTTYPE");
 			String tenor = rateRow.getValue("TENOR");
-			double ratePoints = Double.parseDouble(rateRow.getValue("SCALEFACTOR")) * rateRow.value;
+			double ratePoints = Double.parseDouble(rateRow.getValue("SCALEFACTOR")) * rateRow.quote;
 			// The first row of type fxspot or tenor SP gives the spot rate. If no row matches,
 			// including when the data is empty, this throws.
 			if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {

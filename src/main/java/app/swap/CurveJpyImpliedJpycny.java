@@ -40,7 +40,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         	// Every component needs a numeric SCALEFACTOR, or parsing throws; a scale of 0.01 on a
         	// quote of 25 gives a rate of 0.25.
         	double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
-        	double rate = scaleFactor * component.rate;
+        	double rate = scaleFactor * component.quote;
         	boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
         	// The counter rises for every component, including skipped types, so instrument names
         	// can have gaps.
@@ -114,7 +114,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 			String type = component.getValue("INSTRUMENTTYPE");
 			String tenor = component.getValue("TENOR");
 			double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
-			double rate = scaleFactor * component.rate;
+			double rate = scaleFactor * component.quote;
 			
 			// The first component typed fxspot or with tenor SP wins, whatever its type; with
 			// none, getSpotRate throws and so does build.

@@ -42,7 +42,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBase {
             double scaleFactor = Double.parseDouble(
                     item.getAttribute("SCALEFACTOR"));
             // Example: SCALEFACTOR 0.01 and a quoted 25 give 0.25.
-            double value = scaleFactor * item.value;
+            double value = scaleFactor * item.quote;
             String id = getPath().concatenate(new StringBuilder("CurveStripInst_")
                     .append(instrumentType)
                     .append("_")

@@ -47,7 +47,7 @@ public final class CurveStripInstrumentCollection extends CurveBase {
             // A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
             final double scaleFactor = Double.parseDouble(scaleString);
             // For example, a scale factor of 0.01 on a rate of 5 gives 0.05.
-            final double rate = scaleFactor * instrumentRow.rate;
+            final double rate = scaleFactor * instrumentRow.quote;
             // The counter is pre-incremented, so names start at 1. It also counts rows of unknown
             // type, which leaves gaps in the numbering.
             final String curveInstrumentName = getId().concatenate("CurveStripInst_" + type + "_" + ++curveInstId).toString();

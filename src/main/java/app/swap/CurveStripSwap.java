@@ -50,7 +50,7 @@ public final class CurveStripSwap extends CurveBase {
 			// non-numeric ScaleFactor fails the whole build.
 			final double scaleFactor = Double.parseDouble(row.getValue("ScaleFactor"));
 
-			final double weight = scaleFactor * row.weight;
+			final double weight = scaleFactor * row.quote;
 			
 			// The counter advances on every row, including skipped ones, so ids can have gaps:
 			// rows future, other, future give CurveStripInst_1 and CurveStripInst_3.

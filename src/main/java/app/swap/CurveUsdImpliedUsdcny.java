@@ -43,7 +43,7 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
       // Throws if SCALEFACTOR is missing or not numeric; e.g. scale 0.0001 on 25 points gives a
       // rate of 0.0025.
       double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-      double rate = scaleFactor * row.rate;
+      double rate = scaleFactor * row.quote;
       // Shadows the field of the same name; this per-row INVERSED flag only goes to the
       // instrument, while the field picks the yield-curve side.
       boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
@@ -96,7 +96,7 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
       String instrType = row.getValue("INSTRUMENTTYPE");
       String tenor = row.getValue("TENOR");
       double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-      double rate = scaleFactor * row.rate;
+      double rate = scaleFactor * row.quote;
       // The first row that is spot by type or by SP tenor wins, so row order matters. Rows before
       // it must still parse their scale factor.
       if(instrType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))

@@ -61,7 +61,7 @@ public final class DiscountFactorCurveBuilder extends CurveBase
             double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
 
             // For example, scale 0.01 and a raw factor of 98.5 give 0.985.
-            double discount = scaleFactor * item.discountFactor;
+            double discount = scaleFactor * item.quote;
 
             // The first row's currency is kept in compounding, and every later row must match it,
             // ignoring case. The field is not reset, so a later buildCurve call also compares

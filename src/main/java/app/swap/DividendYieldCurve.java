@@ -34,7 +34,7 @@ public final class DividendYieldCurve extends CurveBase {
 			// A missing or non-numeric SCALEFACTOR throws here and aborts the whole curve.
 			double factor = Double.parseDouble(entry.getValue("SCALEFACTOR"));
 			// quoted rate is stored unscaled; apply the entry's scale factor
-			double rate = factor * entry.rate;
+			double rate = factor * entry.quote;
 			builder.addPoint(dateColumn, tenor);
 			builder.addPoint(yieldColumn, rate);
 		}

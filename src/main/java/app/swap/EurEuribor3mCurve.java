@@ -48,9 +48,9 @@ public final class EurEuribor3mCurve extends CurveBase {
             // A non-numeric SCALEFACTOR throws NumberFormatException and aborts the whole build.
             double scaleFactor = Double.parseDouble(inst.getField("SCALEFACTOR"));
 
-            // The instrument's spread factor scales the quoted factor, e.g. scale 0.01 with spread
-            // factor 2 gives 0.02.
-            double factor = scaleFactor * inst.spreadFactor;
+            // The scale factor scales the instrument's quote, e.g. scale 0.01 with a quote of 2
+            // gives 0.02.
+            double factor = scaleFactor * inst.quote;
 
             // The pre-increment numbers identifiers from 1 in input order, so two instruments of
             // the same type still get distinct names, e.g. FRA then Swap gives

@@ -48,7 +48,7 @@ public final class UsdLibor3mCurve extends CurveBase
             // Raw quotes are scaled before use; SCALEFACTOR "0.01" on a value of 5.25 gives
             // 0.0525. Non-numeric SCALEFACTOR text throws NumberFormatException and stops the
             // build.
-            var quote = sf * row.value;
+            var quote = sf * row.quote;
             // The counter is pre-incremented and shared by all rows, so ids run 1, 2, 3 in row
             // order. Rows with an unknown type still use a number: a third row of type Swap gets
             // "CurveStripInst_Swap_3".

@@ -45,7 +45,7 @@ public final class UsdLibor6mCurve extends CurveBase {
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quoted rate is multiplied by SCALEFACTOR, so a scale of 0.01 turns a quote of
             // 5.25 into 0.0525.
-            double rate = scale * row.rate;
+            double rate = scale * row.quote;
             String instName = getId().concatenate("CurveStripInst_" + instType + "_" + (++n)).toString();
             
             // Type matching ignores case, and rows of any other type add no instrument.
