@@ -92,7 +92,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 		instruments.setString("Currency", instrumentCurrency);
 		instruments.setInstruments("Instruments", instColl);
 
-		final Curve curve = getRootCurve().createObject(getCurveId(), "Market Data", "Yield");
+		final Curve curve = getContext().createObject(getCurveId(), "Market Data", "Yield");
 		curve.setString("Currency", currency);
 		curve.setDate("Nowdate", getNowDate());
 		curve.setInstruments("Instruments", instruments);
@@ -101,14 +101,14 @@ public final class CadCnyImpliedCurve extends CurveBase {
 		curve.setString("Basis", dayCount);
 
 		if (enabled)
-			curve.setCurve("DomesticYieldCurve", getRootCurve().buildYieldCurve(curveSettings));
+			curve.setCurve("DomesticYieldCurve", getContext().buildYieldCurve(curveSettings));
 		else
-			curve.setCurve("ForeignYieldCurve", getRootCurve().buildYieldCurve(curveSettings));
+			curve.setCurve("ForeignYieldCurve", getContext().buildYieldCurve(curveSettings));
 		return curve;
 	}
 
 	private Module createSpotStrategy() {
-		return getRootCurve().definition("SPOTSTRATEGY_CADCNY");
+		return getContext().definition("SPOTSTRATEGY_CADCNY");
 	}
 
 	private double getSpotPrice() {

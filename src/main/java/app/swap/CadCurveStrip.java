@@ -25,7 +25,7 @@ public final class CadCurveStrip extends CurveBase {
 
         CadCurveStrip self = this;
         MarketData items = getMarketData();
-        InstrumentList instruments = self.getCurrency().createList(self.getId().concatenate("InstColl.Data"));
+        InstrumentList instruments = self.getContext().createList(self.getId().concatenate("InstColl.Data"));
 
         final String ID_FIELD = "ID";
         instruments.setKeyField(ID_FIELD);
@@ -54,7 +54,7 @@ public final class CadCurveStrip extends CurveBase {
                 // Matching is case-insensitive; unknown instrument types are ignored.
                 switch(instrument.toLowerCase()){
                     case "fxforwardoutright":{
-                        SwapLeg inst = new SwapLeg(self.getCurrency());
+                        SwapLeg inst = new SwapLeg(self.getContext());
                         // The instrument is built before the tenor check, so ON, TN and SN items
                         // still go through build; only their add to the list is skipped.
                         var built = inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build();
@@ -66,7 +66,7 @@ public final class CadCurveStrip extends CurveBase {
                         instruments.add(ID_FIELD, built);
                         break;}
                     case "fxforwardpoint":{
-                        FxForwardSwapProduct inst = new FxForwardSwapProduct(self.getCurrency());
+                        FxForwardSwapProduct inst = new FxForwardSwapProduct(self.getContext());
                         instruments.add(ID_FIELD, inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build());
                         break;}
                     default:
@@ -74,11 +74,11 @@ public final class CadCurveStrip extends CurveBase {
                 }
             }
 
-            Curve collection = self.getCurrency().create(self.getId().concatenate("InstColl"), "Instrument Collection", "Components");
+            Curve collection = self.getContext().create(self.getId().concatenate("InstColl"), "Instrument Collection", "Components");
             collection.set("Currency", currency);
             collection.set("Instruments", instruments);
 
-            Curve data = getCurrency().create(getId(), "Market Data", "Yield");
+            Curve data = getContext().create(getId(), "Market Data", "Yield");
             // This uses the field, not the local currency taken from the items.
             data.set("Currency", this.currency);
             data.set("Nowdate", getNowDate());
@@ -87,14 +87,14 @@ public final class CadCurveStrip extends CurveBase {
             data.set("SpotPrice", getFxSpotRate());
             data.set("SpotStrategy", getSpotStrategy());
             data.set("Basis", dayCount);
-            data.set("ForeignYieldCurve", getCurrency().getYieldCurve(conventions));
+            data.set("ForeignYieldCurve", getContext().getYieldCurve(conventions));
 
             return data;
         }
     }
 
     private Module getSpotStrategy(){
-        return getCurrency().definition("SPOTSTRATEGY_USDCAD");
+        return getContext().definition("SPOTSTRATEGY_USDCAD");
     }
 
     private double getFxSpotRate(){

@@ -44,7 +44,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 
 		int n = 0;
 		InstrumentTable instruments = getInstrumentTable();
-		InstrumentSet instSet = getDataFactory().createInstrumentSet(getIdGenerator().concatenate("InstColl.Data"));
+		InstrumentSet instSet = getDataFactory().createInstrumentSet(getCurveId().concatenate("InstColl.Data"));
 
 		final String id = "ID";
 		instSet.setKeyAttribute(id);
@@ -59,7 +59,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 			double weight = scaleFactor * iRec.quote;
 			// The counter rises for every record, including skipped types, so keys stay distinct
 			// even when instrument types repeat.
-			String baseKey = getIdGenerator()
+			String baseKey = getCurveId()
 					.concatenate(new StringBuilder("CurveStripInst_").append(strInst).append("_").append(++n).toString())
 					.toString();
 
@@ -110,7 +110,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 		}
 
 		// Collect the instruments into the components node
-		Curve components = getDataFactory().create(getIdGenerator().concatenate("InstColl"), "Instrument Collection", //
+		Curve components = getDataFactory().create(getCurveId().concatenate("InstColl"), "Instrument Collection", //
 				"Components");
 		components.setString("Currency", this.currency);
 		components.setCollection("Instruments", instSet);

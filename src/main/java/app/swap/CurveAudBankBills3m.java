@@ -25,7 +25,7 @@ public final class CurveAudBankBills3m extends CurveBase {
         }
 
         //Create Market
-        Market market = createMarket();
+        Market market = getMarketData();
 
         //Build
         CurveBuilder instrument = getFactory().createList(getKey().concatenate("InstColl.Data"));

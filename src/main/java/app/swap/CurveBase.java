@@ -45,8 +45,6 @@ public abstract class CurveBase implements Builder
 
     protected final Context getFactory() { return context; }
 
-    protected final Context getDataSet() { return context; }
-
     protected final Context getMarketContext() { return context; }
 
     protected final Context getRepository() { return context; }
@@ -65,19 +63,11 @@ public abstract class CurveBase implements Builder
 
     protected final Context getCurveFactory() { return context; }
 
-    protected final Context newFutureConfig() { return context; }
-
     protected final Context getModel() { return context; }
 
     protected final Context getEnvironment() { return context; }
 
-    protected final Context getCurrency() { return context; }
-
-    protected final Context getRootCurve() { return context; }
-
     protected final Context getBuilder() { return context; }
-
-    protected final Context cachedCurve() { return context; }
 
     // the curve's id, a child of the settings section "Market.Curve"; its objects' ids are its children
 
@@ -93,12 +83,6 @@ public abstract class CurveBase implements Builder
 
     protected final Id getNamespace() { return getCurveId(); }
 
-    protected final Id getIdGenerator() { return getCurveId(); }
-
-    protected final Id getKeys() { return getCurveId(); }
-
-    protected final Id getLabels() { return getCurveId(); }
-
     protected final Id getScope() { return getCurveId(); }
 
     // the now-date: the context's valuation date
@@ -106,10 +90,6 @@ public abstract class CurveBase implements Builder
     protected final String getNowDate() { return context.valuationDate(); }
 
     protected final String getValuationDate() { return getNowDate(); }
-
-    protected final String getPosition() { return getNowDate(); }
-
-    protected final String getTerm() { return getNowDate(); }
 
     protected final String getQuoteDate() { return getNowDate(); }
 
@@ -125,12 +105,6 @@ public abstract class CurveBase implements Builder
 
     protected final MarketData getDataTable() { return getMarketData(); }
 
-    protected final MarketData getParameters() { return getMarketData(); }
-
-    protected final MarketData getPage() { return getMarketData(); }
-
-    protected final MarketData createMarket() { return getMarketData(); }
-
     protected final MarketData loadData() { return getMarketData(); }
 
     protected final MarketData getMarketDataSet() { return getMarketData(); }
@@ -145,13 +119,9 @@ public abstract class CurveBase implements Builder
 
     protected final boolean hasCachedCurve() { return isCached(); }
 
-    protected final boolean hasInstruments() { return isCached(); }
-
     protected final boolean isBuilt() { return isCached(); }
 
     protected final Module getCachedCurve() { return getCached(); }
-
-    protected final Module cachedInstruments() { return getCached(); }
 
     protected final Module getCurve() { return getCached(); }
 
@@ -166,8 +136,6 @@ public abstract class CurveBase implements Builder
     protected final boolean hasNoMarketData() { return isEmpty(); }
 
     protected final boolean isDataEmpty() { return isEmpty(); }
-
-    protected final boolean isDefaultConfiguration() { return isEmpty(); }
 
     protected final Module emptyCurve() { return new Module(getCurveId(), "Market Data", "Yield"); }
 

@@ -23,7 +23,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
             return getEmptyDefinition();
         }
         MarketDataSet data = loadData();
-        DataTable table = getTableFactory().createTable(getIdGenerator().concatenate("InstColl.Data"));
+        DataTable table = getTableFactory().createTable(getCurveId().concatenate("InstColl.Data"));
         String keyColumn = "ID";
         table.addColumn(keyColumn);
         int counter = 0;
@@ -39,13 +39,13 @@ public final class CurveCadCdor3mSource extends CurveBase {
             double rate = scale * row.quote;
             // Ids are numbered from 1 and keep the type's original casing, since lowercasing
             // happens only in the switch below.
-            String instrumentId = getIdGenerator().concatenate("CurveStripInst_" + type + "_" + (counter + 1)).toString();
+            String instrumentId = getCurveId().concatenate("CurveStripInst_" + type + "_" + (counter + 1)).toString();
             // Type matching ignores case. Rows of any other type add nothing to the table but
             // still advance the counter, so id numbers can skip.
             switch (type.toLowerCase()) {
                 case "cashdeposit": {
                     trade.CashDepositTradeBuilder instrument = new trade.CashDepositTradeBuilder(getContext());
-                    String term = getTerm();
+                    String term = getNowDate();
                     String interpolationType;
                     // overnight-style tenors always count as within one month
                     switch (tenor.toUpperCase()) {
@@ -78,7 +78,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
                     break;
                 case "swap":
                     table.addValue(keyColumn, new SwapDefinition(getContext())
-                            .setName(id, getTerm(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
+                            .setName(id, getNowDate(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
                                     getContext().getObject("CAD_CDOR3M_INDEX"))
                             .set(instrumentId).build());
                     break;
@@ -86,7 +86,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
             counter++;
         }
         // The component collection is built first because the curve holds it as its instruments.
-        CurveDefinition components = getContext().createDefinition(getIdGenerator().concatenate("InstColl"),
+        CurveDefinition components = getContext().createDefinition(getCurveId().concatenate("InstColl"),
                 "Instrument Collection", "Components");
         components.set("Currency", currency);
         components.setObject("Instruments", table);

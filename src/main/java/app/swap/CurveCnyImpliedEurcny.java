@@ -33,7 +33,7 @@ public final class CurveCnyImpliedEurcny extends
             return this.getCached();
         }
         MarketDataSet mds = getMarketData();
-        InstrumentSet fxFwd = cachedCurve().createCollection(getCurveId().concatenate("InstColl.Data"));
+        InstrumentSet fxFwd = getContext().createCollection(getCurveId().concatenate("InstColl.Data"));
         String key = "ID";
         fxFwd.setKey(key);
         Module context = buildMarketData();
@@ -64,7 +64,7 @@ public final class CurveCnyImpliedEurcny extends
             switch (instrumentType.toLowerCase()) {
 
                 case "fxforwardoutright": {
-                    SwapLeg ir = new SwapLeg(cachedCurve());
+                    SwapLeg ir = new SwapLeg(getContext());
                     var inst = ir.configure(baseCcy, ccy, tenor,
                             value, isInverse,
                             context)
@@ -78,7 +78,7 @@ public final class CurveCnyImpliedEurcny extends
                     break;
                 }
                 case "fxforwardpoint": {
-                    FxForwardSwapProduct ir = new FxForwardSwapProduct(cachedCurve());
+                    FxForwardSwapProduct ir = new FxForwardSwapProduct(getContext());
                     fxFwd.add(key, ir.configure(baseCcy, ccy, tenor,
                             value,
                             isInverse,
@@ -97,14 +97,14 @@ public final class CurveCnyImpliedEurcny extends
             }
 
         }
-        CurveDefinition collection = cachedCurve().create(
+        CurveDefinition collection = getContext().create(
                 getCurveId().concatenate("InstColl"),
                 "Instrument Collection",
                 "Components");
         // With no rows this stays null.
         collection.set("Currency", curveCurrency);
         collection.set("Instruments", fxFwd);
-        CurveDefinition c = cachedCurve().create(getCurveId(), "Market Data", "Yield");
+        CurveDefinition c = getContext().create(getCurveId(), "Market Data", "Yield");
         c.set("Currency", this.currency);
         c.set("Nowdate", getNowDate());
         c.set("Instruments", collection);
@@ -114,9 +114,9 @@ public final class CurveCnyImpliedEurcny extends
         // The day count curve is set as domestic or foreign depending on the flag. dayCount stays
         // null unless withDayCount was called before build.
         if (this.inverted) {
-            c.set("DomesticYieldCurve", cachedCurve().createYieldCurve(this.dayCount));
+            c.set("DomesticYieldCurve", getContext().createYieldCurve(this.dayCount));
         } else {
-            c.set("ForeignYieldCurve", cachedCurve().createYieldCurve(this.dayCount));
+            c.set("ForeignYieldCurve", getContext().createYieldCurve(this.dayCount));
         }
 
         return c;
@@ -124,7 +124,7 @@ public final class CurveCnyImpliedEurcny extends
     }
 
     private Module buildMarketData() {
-       return cachedCurve().getObject("SPOTSTRATEGY_EURCNY");
+       return getContext().getObject("SPOTSTRATEGY_EURCNY");
     }
     
     

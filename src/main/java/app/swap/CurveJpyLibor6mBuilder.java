@@ -23,7 +23,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBase {
     public final InstrumentCollection build() {
         if (isEmpty()) return getEmptyCollection();
 
-        MarketData parameters = getParameters();
+        MarketData parameters = getMarketData();
         InstrumentList instruments = getContext()
                 .getInstrumentList(getPath().concatenate("InstColl.Data"));
 

@@ -30,7 +30,7 @@ public final class CurveStripSwap extends CurveBase {
 		// an already built result is handed back as it is
 		if(isBuilt()) return getResult();
 
-		final MarketData page = getPage();
+		final MarketData page = getMarketData();
 
 		final InstrumentCollection instruments = getFactory().createCollection(getId().concatenate("InstColl.Data"));
 
@@ -61,7 +61,7 @@ public final class CurveStripSwap extends CurveBase {
 				
 				case "future":
 					
-					final CommodityFutureInstrument future = new CommodityFutureInstrument(newFutureConfig());
+					final CommodityFutureInstrument future = new CommodityFutureInstrument(getContext());
 					
 					future.nowDate = getNowDate();
 					

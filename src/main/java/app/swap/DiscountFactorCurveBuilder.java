@@ -41,7 +41,7 @@ public final class DiscountFactorCurveBuilder extends CurveBase
         MarketDataSet marketData = getMarketData();
 
         DataTable table = self.getTableFactory()
-                .createTable(self.getLabels().concatenate("Discounts.Data"));
+                .createTable(self.getCurveId().concatenate("Discounts.Data"));
         String dateColumn = "Date";
         String discountColumn = "DiscountFactor";
         table.addColumn(dateColumn);

@@ -44,18 +44,18 @@ public final class EurOisCurve extends CurveBase {
 				double rate = scaleFactor * Double.parseDouble(str.getValue("VALUE"));
 				// Strip ids are 1-based and follow array order (CurveStripInst_1, _2, ...). The
 				// counter also advances for rows of unmatched types, so ids can skip numbers.
-				String id = this.getKeys().concatenate("CurveStripInst_" + (++stripIndex)).toString(); // Creates the link to the instrument key
+				String id = this.getCurveId().concatenate("CurveStripInst_" + (++stripIndex)).toString(); // Creates the link to the instrument key
 
 				// Type matching ignores case. Types other than these two add no instrument.
 				switch (instrumentType.toLowerCase()) {
 				case "compoundindexswap":
 					// tenors up to 1Y use the short-end swap settings
-					instrumentData.addValue(keyColumn, new CompoundIndexSwap(this.getDataSet()).setTerms(ccy, this.getPosition(), tenor, rate, this.getDataSet().lookup(Tenor.compare(tenor, "1Y")<=0? "EUR_OIS_SWAP_WITHIN1Y" : "EUR_OIS_SWAP_ABOVE1Y"), this.getDataSet().lookup("EUR_OIS_INDEX")).set(id).build());
+					instrumentData.addValue(keyColumn, new CompoundIndexSwap(this.getContext()).setTerms(ccy, this.getNowDate(), tenor, rate, this.getContext().lookup(Tenor.compare(tenor, "1Y")<=0? "EUR_OIS_SWAP_WITHIN1Y" : "EUR_OIS_SWAP_ABOVE1Y"), this.getContext().lookup("EUR_OIS_INDEX")).set(id).build());
 					break;
 
 				case "cashdeposit" :
-					trade.CashDepositTradeBuilder instr = new trade.CashDepositTradeBuilder(this.getDataSet());
-					String position = this.getPosition();
+					trade.CashDepositTradeBuilder instr = new trade.CashDepositTradeBuilder(this.getContext());
+					String position = this.getNowDate();
 					String key = null;
 					switch(tenor.toUpperCase()){
 						// ON, SN and TN are matched by name and always take the within-3M key.
@@ -69,13 +69,13 @@ public final class EurOisCurve extends CurveBase {
 							key = Tenor.compare(tenor, "3M") <= 0 ? "EUR_OIS_CASHDEPO_WITHIN3M" : "EUR_OIS_CASHDEPO_ABOVE3M";
 							break;
 					}
-					instrumentData.addValue(keyColumn, instr.withTerms(ccy, position, tenor, rate, this.getDataSet().lookup(key)).set(id).build());
+					instrumentData.addValue(keyColumn, instr.withTerms(ccy, position, tenor, rate, this.getContext().lookup(key)).set(id).build());
 					break;
 				}
 
 			}
 			// The collection is built only after the loop, so it holds every added instrument.
-			Curve collection = this.getDataSet().createCurve(this.getKeys().concatenate("InstColl"), "Instrument Collection", "Components");
+			Curve collection = this.getContext().createCurve(this.getCurveId().concatenate("InstColl"), "Instrument Collection", "Components");
 			collection.setProperty("Currency", currency);
 			collection.setMember("Instruments", instrumentData);
 			Curve curve = getMarketContext().newCurve(getCurveKey(), "Market Data", "Yield");

@@ -46,13 +46,13 @@ public final class GbpOisCurveSpec extends CurveBase {
   public final CurveDefinition build() {
 
     // Fall back to the default curve
-    if (isDefaultConfiguration()) {
+    if (isEmpty()) {
       return emptyCurve();
     }
     MarketDataSet marketData = getMarketData();
     // Instrument collection that is filled from the configuration rows
     InstrumentCollection allCurves =
-        getRepository().getInstrumentSet(getKeys().concatenate("InstColl.Data"));
+        getRepository().getInstrumentSet(getCurveId().concatenate("InstColl.Data"));
     String idColumn = "ID";
     allCurves.addColumn(idColumn);
     // The counter advances once per row, including rows of unrecognised types, so IDs start at
@@ -69,7 +69,7 @@ public final class GbpOisCurveSpec extends CurveBase {
       double multiplier = Double.parseDouble(curveDefRow.getField("SCALEFACTOR"));
       // Multiplier applied.
       double curveInstrumentQuote = multiplier * Double.parseDouble(curveDefRow.getValue("VALUE"));
-      String instrumentId = getKeys().concatenate("CurveStripInst_" + (++quoteNum)).toString();
+      String instrumentId = getCurveId().concatenate("CurveStripInst_" + (++quoteNum)).toString();
       String limitField;
       // Types match case-insensitively. Other types add nothing but still use up an ID.
       switch (instrument.toLowerCase()) {
@@ -114,7 +114,7 @@ public final class GbpOisCurveSpec extends CurveBase {
 
     // Instrument collection holding the built instruments
     CurveDefinition instrumentCollection = getRepository()
-        .create(getKeys().concatenate("InstColl"), "Instrument Collection", "Components");
+        .create(getCurveId().concatenate("InstColl"), "Instrument Collection", "Components");
     instrumentCollection.setProperty("Currency", this.currency);
     instrumentCollection.setProperty("Instruments", allCurves);
     // Yield curve referring to the instrument collection

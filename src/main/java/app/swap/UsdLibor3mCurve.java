@@ -34,7 +34,7 @@ public final class UsdLibor3mCurve extends CurveBase
             return this.getCached();
         }
         var data = this.getMarketData();
-        var instr = this.getFactory().createList(this.getIdGenerator().concatenate("InstColl.Data"));
+        var instr = this.getFactory().createList(this.getCurveId().concatenate("InstColl.Data"));
         var curveId = "ID";
         instr.setKey(curveId);
         var cnt = 0;
@@ -52,7 +52,7 @@ public final class UsdLibor3mCurve extends CurveBase
             // The counter is pre-incremented and shared by all rows, so ids run 1, 2, 3 in row
             // order. Rows with an unknown type still use a number: a third row of type Swap gets
             // "CurveStripInst_Swap_3".
-            var instId = this.getIdGenerator().concatenate("CurveStripInst_" + instrumentType + "_" + ++cnt).toString();
+            var instId = this.getCurveId().concatenate("CurveStripInst_" + instrumentType + "_" + ++cnt).toString();
             // Type matching ignores case. Rows of any other type add no instrument.
             switch (instrumentType.toLowerCase())
             {
@@ -120,7 +120,7 @@ public final class UsdLibor3mCurve extends CurveBase
                 break;
             }
         }
-        CurveData components = this.getFactory().createObject(this.getIdGenerator().concatenate("InstColl"),
+        CurveData components = this.getFactory().createObject(this.getCurveId().concatenate("InstColl"),
                 "Instrument Collection", "Components");
         // The curve's currency comes from the field, not from the row currencies.
         components.set("Currency", this.currency);

@@ -28,8 +28,8 @@ public final class UsdLibor6mCurve extends CurveBase {
     @Override
     public final DataObject build() {
         // Once instruments exist, the cached object is returned and the table is not read again.
-        if (hasInstruments())
-            return cachedInstruments();
+        if (isCached())
+            return getCached();
             
         // Counts every row, including rows of unrecognized type, so instrument names are numbered
         // from 1 by row position.
