@@ -56,7 +56,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 			// Parsing fails with an exception when SCALEFACTOR is missing or not a number; the
 			// scale multiplies the record quote, so 0.5 with quote 2.0 gives 1.0.
 			double scaleFactor = Double.parseDouble(iRec.getAttribute("SCALEFACTOR"));
-			double weight = scaleFactor * iRec.quote;
+			double rate = scaleFactor * iRec.quote;
 			// The counter rises for every record, including skipped types, so keys stay distinct
 			// even when instrument types repeat.
 			String baseKey = getCurveId()
@@ -85,19 +85,19 @@ public final class ChfLibor6mCurve extends CurveBase {
 					break;
 				}
 				instSet.add(id,
-						cashDeposit.withTerms(iCccy, nowDate, strTenor, weight, getConfig().getTemplate(fixingTemplate))
+						cashDeposit.withTerms(iCccy, nowDate, strTenor, rate, getConfig().getTemplate(fixingTemplate))
 								.set(baseKey).build());
 				break;
 
 			case "fra":
 				instSet.addValue(id, new FraInstrumentDefinition(getConfig())
-						.setContract(strTenor, iCccy, weight, getConfig().getTemplate("CHF_LIBOR6M_FRA"))
+						.setContract(strTenor, iCccy, rate, getConfig().getTemplate("CHF_LIBOR6M_FRA"))
 						.set(baseKey).build());
 				break;
 
 			case "swap":
 				instSet.addValue(id, new SwapDefinition(getConfig())
-						.setName(iCccy, getNowDate(), strTenor, weight, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
+						.setName(iCccy, getNowDate(), strTenor, rate, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
 								getConfig().getTemplate("CHF_LIBOR6M_INDEX"))
 						.set(baseKey).build());
 				break;

@@ -44,14 +44,14 @@ public final class CnyBasisCurveStrip extends CurveBase {
             String tenor = inst.get("TENOR");
             // Every row is parsed here, including rows the switch ignores, so a missing or
             // non-numeric SCALEFACTOR throws.
-            double scale = Double.parseDouble(inst.get("SCALEFACTOR")) * Double.parseDouble(inst.get("VALUE"));
+            double spread = Double.parseDouble(inst.get("SCALEFACTOR")) * Double.parseDouble(inst.get("VALUE"));
             // The count is incremented before use, so numbering starts at 1 and counts skipped
             // rows too. The third row, of type CCBasisSwap, gets CurveStripInst_CCBasisSwap_3.
             String uid = self.getScope().concatenate(new StringBuilder("CurveStripInst_").append(instType).append("_").append(++count).toString()).toString();
             // Matching ignores case, and rows of any other type add no instrument.
             switch (instType.toLowerCase()) {
                 case "ccbasisswap":
-                    inputNode.add(idField, new CcBasisSwap(self.getEnvironment()).init(cur1, cur2, spot, tenor, scale, self.getEnvironment().lookup("CNY_SHIBOR3M_INDEX"), self.getEnvironment().lookup("USD_LIBOR3M_INDEX"), self.getEnvironment().lookup("CNY_BASIS_USD_BASISSWAP")).set(uid).build()); break;
+                    inputNode.add(idField, new CcBasisSwap(self.getEnvironment()).init(cur1, cur2, spot, tenor, spread, self.getEnvironment().lookup("CNY_SHIBOR3M_INDEX"), self.getEnvironment().lookup("USD_LIBOR3M_INDEX"), self.getEnvironment().lookup("CNY_BASIS_USD_BASISSWAP")).set(uid).build()); break;
             }
         }
         Curve instColl = self.getEnvironment().createObject(self.getScope().concatenate("InstColl"), "Instrument Collection", "Components");

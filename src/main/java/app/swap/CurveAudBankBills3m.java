@@ -37,10 +37,10 @@ public final class CurveAudBankBills3m extends CurveBase {
             final String code = r.getValue("INSTRUMENTTYPE");
             final String tenor = r.getValue("TENOR");
             // A SCALEFACTOR that is not a number throws and aborts the whole build.
-            final double inst_weight = Double.parseDouble(r.getValue("SCALEFACTOR"));
-            final double sf = r.quote;
-            // The row weight scales the instrument weight, so 2.0 and 0.5 give 1.0.
-            final double sf2 = inst_weight * sf;
+            final double scaleFactor = Double.parseDouble(r.getValue("SCALEFACTOR"));
+            final double quote = r.quote;
+            // The scale factor scales the row quote, so 2.0 and 0.5 give 1.0.
+            final double rate = scaleFactor * quote;
             // The counter advances for every row, including skipped ones, so ids are unique but
             // may have gaps, as in CurveStripInst_FRA_3.
             final String id = getKey().concatenate(new StringBuilder().append("CurveStripInst")
@@ -51,7 +51,7 @@ public final class CurveAudBankBills3m extends CurveBase {
                 // Types match case-insensitively. Rows of any other type add no instrument.
                 case "stirfuture":
                     instrument.addValue(keyField, new StirFutureContractMonthCodeParser(getFactory())
-                            .setFields(tenor, ccy, sf2, getFactory().getIndex("AUD_BANKBILLS3M_STIR_FUTURE"),
+                            .setFields(tenor, ccy, rate, getFactory().getIndex("AUD_BANKBILLS3M_STIR_FUTURE"),
                                     getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
                             .set(id)
                             .build());
@@ -75,14 +75,14 @@ public final class CurveAudBankBills3m extends CurveBase {
                             break;
                     }
                     instrument.add(keyField, cdi
-                            .withTerms(ccy, nowDate, tenor, sf2, getFactory().getIndex(index))
+                            .withTerms(ccy, nowDate, tenor, rate, getFactory().getIndex(index))
                             .set(id)
                             .build());
                     break;
 
                 case "fra":
                     instrument.addValue(keyField, new FraInstrumentDefinition(getFactory())
-                            .setContract(tenor, ccy, sf2, getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
+                            .setContract(tenor, ccy, rate, getFactory().getIndex("AUD_BANKBILLS3M_FRA"))
                             .set(id)
                             .build());
                     break;
@@ -91,7 +91,7 @@ public final class CurveAudBankBills3m extends CurveBase {
                     // Up to and including 3Y uses the 3M floating index; longer tenors use the 6M
                     // index.
                     instrument.addValue(keyField, new SwapDefinition(getFactory())
-                            .setName(ccy, getNowDate(), tenor, sf2, getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_SWAP_WITHIN3Y" : "AUD_BANKBILLS3M_SWAP_ABOVE3Y"),
+                            .setName(ccy, getNowDate(), tenor, rate, getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_SWAP_WITHIN3Y" : "AUD_BANKBILLS3M_SWAP_ABOVE3Y"),
                                     getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_INDEX" : "AUD_BANKBILLS6M_INDEX"))
                             .set(id)
                             .build());

@@ -45,7 +45,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
             switch (type.toLowerCase()) {
                 case "cashdeposit": {
                     trade.CashDepositTradeBuilder instrument = new trade.CashDepositTradeBuilder(getContext());
-                    String term = getNowDate();
+                    String nowDate = getNowDate();
                     String interpolationType;
                     // overnight-style tenors always count as within one month
                     switch (tenor.toUpperCase()) {
@@ -61,7 +61,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
                                     : "CAD_CDOR_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    table.addValue(keyColumn, instrument.withTerms(id, term, tenor, rate,
+                    table.addValue(keyColumn, instrument.withTerms(id, nowDate, tenor, rate,
                             getContext().getObject(interpolationType)).set(instrumentId).build());
                     break;
                 }

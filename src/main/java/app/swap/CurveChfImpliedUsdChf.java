@@ -54,7 +54,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
             final String tenor = instr.getValue( "TENOR" );
             // The quote is scaled by SCALEFACTOR, e.g. a factor of 0.0001 on a quote of 25 gives
             // 0.0025. A missing or non-numeric factor throws.
-            final double scaleFactor = Double.parseDouble( instr.getValue( "SCALEFACTOR" ) ) * instr.quote;
+            final double rate = Double.parseDouble( instr.getValue( "SCALEFACTOR" ) ) * instr.quote;
             final boolean inverse = Boolean.parseBoolean( instr.getValue( "INVERSED" ) );
             // The counter advances for every instrument, including skipped or unmatched ones, so
             // strip ids can have gaps, e.g. _1, _3.
@@ -64,15 +64,15 @@ public final class CurveChfImpliedUsdChf extends CurveBase
             switch( instrType.toLowerCase() ) {
 				case "fxforwardoutright" -> {
 					final SwapLeg instrumentFwOutr = new SwapLeg( this.getFactory() );
-					final var tm = instrumentFwOutr.configure( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, strategyCrv ).set( id ).build();
+					final var outright = instrumentFwOutr.configure( baseCurrency, settlCurrency, tenor, rate, inverse, strategyCrv ).set( id ).build();
 
 					// overnight, tom-next and spot-next outrights are not part of the strip
 					if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
-						instColl.add(key, tm);
+						instColl.add(key, outright);
 				}
 				case "fxforwardpoint" -> {
 					final FxForwardSwapProduct instrumentFwPoint = new FxForwardSwapProduct( this.getFactory() );
-					instColl.add( key, instrumentFwPoint.configure( baseCurrency, settlCurrency, tenor, scaleFactor, inverse, strategyCrv ).set( id ).build());}
+					instColl.add( key, instrumentFwPoint.configure( baseCurrency, settlCurrency, tenor, rate, inverse, strategyCrv ).set( id ).build());}
 				default -> {
 				}
 			}
@@ -102,11 +102,11 @@ public final class CurveChfImpliedUsdChf extends CurveBase
         for(final Row instr : source.getInstruments()) {
             final String instrType = instr.getValue("INSTRUMENTTYPE");
             final String tenor = instr.getValue("TENOR");
-            final double sFactor = Double.parseDouble(instr.getValue("SCALEFACTOR"));
-            final double scaleFactor = sFactor * instr.quote;
+            final double scaleFactor = Double.parseDouble(instr.getValue("SCALEFACTOR"));
+            final double rate = scaleFactor * instr.quote;
             // the first spot instrument gives the fx spot rate
             if (instrType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp") ) {
-                spot = scaleFactor;
+                spot = rate;
                 flag = true;break;
             }
         }

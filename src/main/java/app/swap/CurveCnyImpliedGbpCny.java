@@ -43,7 +43,7 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				String tenor = r.get("TENOR");
 				// The quote is the scale factor times the record factor, so 0.5 with factor 2
 				// gives 1.0; non-numeric text throws NumberFormatException.
-				double p_ScaleFactor = Double.parseDouble(r.get("SCALEFACTOR")) * Double.parseDouble(r.get("VALUE"));
+				double rate = Double.parseDouble(r.get("SCALEFACTOR")) * Double.parseDouble(r.get("VALUE"));
 				boolean p_Inversed = Boolean.parseBoolean(r.get("INVERSED"));
 
 				// The counter advances for every record, including skipped and unknown types, so
@@ -54,7 +54,7 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				case "fxforwardpoint": {
 
 					FxForwardSwapProduct fwdStrip = new FxForwardSwapProduct(getFactory());
-					curveStrips.add(key, fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, p_ScaleFactor, p_Inversed, context)
+					curveStrips.add(key, fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, rate, p_Inversed, context)
 							.set(instName)
 							.build());
 				}
@@ -62,7 +62,7 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				case "fxforwardoutright": {
 
 					SwapLeg fwdStrip = new SwapLeg(getFactory());
-					var retObj = fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, p_ScaleFactor, p_Inversed, context)
+					var retObj = fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, rate, p_Inversed, context)
 							.set(instName)
 							.build();
 					// Outright strips are built for every tenor, but overnight, tom-next and
@@ -121,12 +121,12 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 		for (Row r : getMarketData().getRows()) {
 			String p_InstrumentType = r.get("INSTRUMENTTYPE");
 			String tenor = r.get("TENOR");
-			double p_ScaleFactor = Double.parseDouble(r.get("SCALEFACTOR")) * Double.parseDouble(r.get("VALUE"));
+			double rate = Double.parseDouble(r.get("SCALEFACTOR")) * Double.parseDouble(r.get("VALUE"));
 
 			// The first record that is an fx spot or has tenor "sp" sets the spot, so later
 			// matches are ignored; no match throws.
 			if (p_InstrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {
-				return p_ScaleFactor;
+				return rate;
 			}
 		}
 		throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '" + getCurveName() + "'.");

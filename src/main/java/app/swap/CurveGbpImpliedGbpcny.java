@@ -43,7 +43,7 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
             final String tenor = row.getValue("TENOR");
             // For example, SCALEFACTOR "0.0001" with a row spot of 10000 gives 1.0; a non-numeric
             // value throws NumberFormatException.
-            final double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) *
+            final double rate = Double.parseDouble(row.getValue("SCALEFACTOR")) *
                     Double.parseDouble(row.getValue("VALUE"));
             // Anything other than "true" (any case), including null, parses as false.
             final boolean inverse = Boolean.parseBoolean(row.getValue("INVERSED"));
@@ -56,7 +56,7 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
 	            case "fxforwardoutright": {
 		            final SwapLeg instrument = new
 				            SwapLeg(this.getBuilder());
-		            final var built = instrument.configure(baseCurrency, currency, tenor, scaleFactor, inverse,
+		            final var built = instrument.configure(baseCurrency, currency, tenor, rate, inverse,
 				            context).set(id).build();
 		            // ON, TN and SN tenors are built but not added to the collection
 		            if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN")) {
@@ -69,7 +69,7 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
 	            case "fxforwardpoint":
 		            FxForwardSwapProduct instrument = new FxForwardSwapProduct(this
 				            .getBuilder());
-		            instruments.put(key, instrument.configure(baseCurrency, currency, tenor, scaleFactor, inverse,
+		            instruments.put(key, instrument.configure(baseCurrency, currency, tenor, rate, inverse,
 				            context).set(id).build());
 		            break;
 
@@ -111,11 +111,11 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
         for (InstrumentRow row : table.getRows()) {
             final String instrumentType = row.getValue("INSTRUMENTTYPE");
             final String tenor = row.getValue("TENOR");
-            final double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) *
+            final double rate = Double.parseDouble(row.getValue("SCALEFACTOR")) *
                     Double.parseDouble(row.getValue("VALUE"));
             // Either condition matches, so the first row with tenor "sp" wins whatever its type.
             if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {
-                return scaleFactor;
+                return rate;
             }
         }
         throw new RuntimeException("Error: Cannot find fx spot rate market data in curve '"

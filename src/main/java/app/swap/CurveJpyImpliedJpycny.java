@@ -23,7 +23,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         CurveStrip strip = this.getContext().createCollection(this.getNamespace().concatenate("InstColl.Data"));
         String keyField = "ID";
         strip.setKey(keyField);
-        Module instrumentContext = this.createEmptyCurve();
+        Module instrumentContext = this.getSpotStrategy();
         
         int count = 0;
         String refIdx = null;
@@ -80,7 +80,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 		out.set("Nowdate", this.getNowDate());
 		out.set("Instruments", collection);
 		out.set("SpotPrice", this.getSpotRate());
-		out.set("SpotStrategy", this.createEmptyCurve());
+		out.set("SpotStrategy", this.getSpotStrategy());
 		out.set("Basis", this.dayCount);
 		
 		// the linked curve is either the domestic or the foreign leg
@@ -100,7 +100,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 		return this;
 	}
 	
-	private Module createEmptyCurve() {
+	private Module getSpotStrategy() {
 		return this.getContext().lookup("SPOTSTRATEGY_JPYCNY");
 	}
 

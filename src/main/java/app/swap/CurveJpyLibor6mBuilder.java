@@ -23,7 +23,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBase {
     public final InstrumentCollection build() {
         if (isEmpty()) return getEmptyCollection();
 
-        MarketData parameters = getMarketData();
+        MarketData marketData = getMarketData();
         InstrumentList instruments = getContext()
                 .getInstrumentList(getPath().concatenate("InstColl.Data"));
 
@@ -32,7 +32,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBase {
         // The counter advances for every item, including skipped types, so IDs are 1-based and may
         // have gaps, e.g. a third item of type swap gets CurveStripInst_swap_3.
         int index = 0;
-        for (Row item : parameters.getRows()) {
+        for (Row item : marketData.getRows()) {
             // This local currency shadows the field, so each instrument takes the item's CURRENCY
             // attribute, while both collections below always report the field value "JPY".
             String currency = item.getAttribute("CURRENCY");

@@ -30,7 +30,7 @@ public final class CurveStripSwap extends CurveBase {
 		// an already built result is handed back as it is
 		if(isBuilt()) return getResult();
 
-		final MarketData page = getMarketData();
+		final MarketData marketData = getMarketData();
 
 		final InstrumentCollection instruments = getFactory().createCollection(getId().concatenate("InstColl.Data"));
 
@@ -40,7 +40,7 @@ public final class CurveStripSwap extends CurveBase {
 
 		int counter = 0;
 		
-		for(final Row row : page.getRows()) {
+		for(final Row row : marketData.getRows()) {
 		
 			final String type = row.getValue("InstrumentType");
 			
@@ -50,7 +50,7 @@ public final class CurveStripSwap extends CurveBase {
 			// non-numeric ScaleFactor fails the whole build.
 			final double scaleFactor = Double.parseDouble(row.getValue("ScaleFactor"));
 
-			final double weight = scaleFactor * row.quote;
+			final double price = scaleFactor * row.quote;
 			
 			// The counter advances on every row, including skipped ones, so ids can have gaps:
 			// rows future, other, future give CurveStripInst_1 and CurveStripInst_3.
@@ -71,7 +71,7 @@ public final class CurveStripSwap extends CurveBase {
 					
 					future.lastTradingDate = contract;
 					
-					future.futuresPrice = weight;
+					future.futuresPrice = price;
 					
 					instruments.addValue(idColumn, future.set(curveStripInstID).build());
 					

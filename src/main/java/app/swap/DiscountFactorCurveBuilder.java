@@ -8,10 +8,10 @@ public final class DiscountFactorCurveBuilder extends CurveBase
     // ------------------------------ FIELDS ------------------------------
 
     // currency of the market data, taken from the first row
-    private String compounding = null;
+    private String currency = null;
 
     private String interpolation = "Linear";
-    private String dayCount = "ContinuousRate";
+    private String interpolationVariable = "ContinuousRate";
     private String curveDayCount = "ACT/360";
 
     // --------------------------- CONSTRUCTORS ---------------------------
@@ -63,14 +63,14 @@ public final class DiscountFactorCurveBuilder extends CurveBase
             // For example, scale 0.01 and a raw factor of 98.5 give 0.985.
             double discount = scaleFactor * item.quote;
 
-            // The first row's currency is kept in compounding, and every later row must match it,
+            // The first row's currency is kept in the field, and every later row must match it,
             // ignoring case. The field is not reset, so a later buildCurve call also compares
             // against the currency from an earlier call.
-            if (self.compounding == null)
+            if (self.currency == null)
             {
-                self.compounding = currency;
+                self.currency = currency;
             }
-            else if (!self.compounding.equalsIgnoreCase(currency))
+            else if (!self.currency.equalsIgnoreCase(currency))
             {
                 throw new RuntimeException(
                         "Error: Curve construction by discount factor has invalid market data, " +
@@ -86,10 +86,10 @@ public final class DiscountFactorCurveBuilder extends CurveBase
         CurveResult result = self.getResultFactory()
                 .createResult(self.getCurveId(), "Market Data", "Yield")
                 .withValue("Nowdate", self.getNowDate());
-        result.put("Currency", self.compounding);
+        result.put("Currency", self.currency);
         result.put("Data", table);
         result.put("InterpolationMethod", interpolation);
-        result.put("InterpolationVariable", dayCount);
+        result.put("InterpolationVariable", interpolationVariable);
         result.put("Basis", curveDayCount);
 
         return result;

@@ -43,16 +43,16 @@ public final class EurCnyImpliedCurve
         }
 
         EurCnyImpliedCurve self = this;
-        MarketData context = getMarketData();
+        MarketData marketData = getMarketData();
         InstrumentCollection builder = self.getModel().createCollection(self.getPath().concatenate("InstColl.Data"));
 
         String baseCurrencyAttr = "ID";
         builder.setKeyAttribute(baseCurrencyAttr);
-        Module baseElement = self.getEmptyCurve();
+        Module baseElement = self.getSpotStrategy();
         int counter = 0;
 
         String baseCurrency = null;
-        Row[] records = context.getRows();
+        Row[] records = marketData.getRows();
         for (Row record : records)
         {
             // Only the first record sets the collection currency. With no records it stays null.
@@ -114,7 +114,7 @@ public final class EurCnyImpliedCurve
         // Throws if no spot record exists, after the instrument collection has already been
         // created.
         result.setProperty("SpotPrice", getSpotRate());
-        result.setProperty("SpotStrategy", getEmptyCurve());
+        result.setProperty("SpotStrategy", getSpotStrategy());
         result.setProperty("Basis", dayCountConvention);
         if (spotSettled)
         {
@@ -128,7 +128,7 @@ public final class EurCnyImpliedCurve
     }
 
     private Module
-    getEmptyCurve()
+    getSpotStrategy()
     {
         return getModel().getObject("SPOTSTRATEGY_EURCNY");
     }
@@ -136,8 +136,8 @@ public final class EurCnyImpliedCurve
     private double
     getSpotRate()
     {
-        MarketData context = getMarketData();
-        Row[] records = context.getRows();
+        MarketData marketData = getMarketData();
+        Row[] records = marketData.getRows();
         for (Row record : records)
         {
             String type = record.getAttribute("INSTRUMENTTYPE");

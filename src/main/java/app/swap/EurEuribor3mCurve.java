@@ -50,7 +50,7 @@ public final class EurEuribor3mCurve extends CurveBase {
 
             // The scale factor scales the instrument's quote, e.g. scale 0.01 with a quote of 2
             // gives 0.02.
-            double factor = scaleFactor * inst.quote;
+            double rate = scaleFactor * inst.quote;
 
             // The pre-increment numbers identifiers from 1 in input order, so two instruments of
             // the same type still get distinct names, e.g. FRA then Swap gives
@@ -64,7 +64,7 @@ public final class EurEuribor3mCurve extends CurveBase {
                 case "fra":
                     collection.addValue(indexSeries,
                             new FraInstrumentDefinition(dataSource())
-                                    .setContract(tenor, data_currency, factor,
+                                    .setContract(tenor, data_currency, rate,
                                             dataSource().getIndex("EUR_EURIBOR3M_FRA"))
                                     .set(instrumentIdentifier)
                                     .build());
@@ -72,7 +72,7 @@ public final class EurEuribor3mCurve extends CurveBase {
                 case "swap":
                     collection.addValue(indexSeries,
                             new SwapDefinition(dataSource())
-                                    .setName(data_currency, getValuationDate(), tenor, factor,
+                                    .setName(data_currency, getValuationDate(), tenor, rate,
                                             dataSource().getIndex("EUR_EURIBOR3M_SWAP"),
                                             dataSource().getIndex("EUR_EURIBOR3M_INDEX"))
                                     .set(instrumentIdentifier)
@@ -98,7 +98,7 @@ public final class EurEuribor3mCurve extends CurveBase {
                             break;
                     }
                     collection.addValue(indexSeries,
-                            inst2.withTerms(data_currency, valuationDate, tenor, factor,
+                            inst2.withTerms(data_currency, valuationDate, tenor, rate,
                                             dataSource().getIndex(fixingIndex))
                                     .set(instrumentIdentifier)
                                     .build());
@@ -106,7 +106,7 @@ public final class EurEuribor3mCurve extends CurveBase {
                 case "stirfuture":
                     collection.addValue(indexSeries,
                             new StirFutureContractMonthCodeParser(dataSource())
-                                    .setFields(tenor, data_currency, factor,
+                                    .setFields(tenor, data_currency, rate,
                                             dataSource().getIndex("EUR_EURIBOR3M_STIR_FUTURE"),
                                             dataSource().getIndex("EUR_EURIBOR3M_FRA"))
                                     .set(instrumentIdentifier)

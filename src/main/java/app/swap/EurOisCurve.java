@@ -55,7 +55,7 @@ public final class EurOisCurve extends CurveBase {
 
 				case "cashdeposit" :
 					trade.CashDepositTradeBuilder instr = new trade.CashDepositTradeBuilder(this.getContext());
-					String position = this.getNowDate();
+					String nowDate = this.getNowDate();
 					String key = null;
 					switch(tenor.toUpperCase()){
 						// ON, SN and TN are matched by name and always take the within-3M key.
@@ -69,7 +69,7 @@ public final class EurOisCurve extends CurveBase {
 							key = Tenor.compare(tenor, "3M") <= 0 ? "EUR_OIS_CASHDEPO_WITHIN3M" : "EUR_OIS_CASHDEPO_ABOVE3M";
 							break;
 					}
-					instrumentData.addValue(keyColumn, instr.withTerms(ccy, position, tenor, rate, this.getContext().lookup(key)).set(id).build());
+					instrumentData.addValue(keyColumn, instr.withTerms(ccy, nowDate, tenor, rate, this.getContext().lookup(key)).set(id).build());
 					break;
 				}
 

@@ -44,11 +44,11 @@ public final class UsdLibor3mCurve extends CurveBase
             var currency = row.get("CURRENCY");
             var instrumentType = row.get("INSTRUMENTTYPE");
             var tenor = row.get("TENOR");
-            var sf = Double.parseDouble(row.get("SCALEFACTOR"));
+            var scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
             // Raw quotes are scaled before use; SCALEFACTOR "0.01" on a value of 5.25 gives
             // 0.0525. Non-numeric SCALEFACTOR text throws NumberFormatException and stops the
             // build.
-            var quote = sf * row.quote;
+            var quote = scaleFactor * row.quote;
             // The counter is pre-incremented and shared by all rows, so ids run 1, 2, 3 in row
             // order. Rows with an unknown type still use a number: a third row of type Swap gets
             // "CurveStripInst_Swap_3".

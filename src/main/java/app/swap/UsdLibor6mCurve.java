@@ -39,7 +39,7 @@ public final class UsdLibor6mCurve extends CurveBase {
         String idColumn = "ID";
         instruments.addColumn(idColumn);
         for (Row row : table.getRows()) {
-            String assetType = row.getValue("CURRENCY");
+            String instCurrency = row.getValue("CURRENCY");
             String instType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
@@ -70,14 +70,14 @@ public final class UsdLibor6mCurve extends CurveBase {
                                 ? "USD_LIBOR_CASHDEPO_WITHIN1M" : "USD_LIBOR_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    instruments.addValue(idColumn, cashDeposit.withTerms(assetType, nowDate, tenor, rate,
+                    instruments.addValue(idColumn, cashDeposit.withTerms(instCurrency, nowDate, tenor, rate,
                         getContext().getConvention(depositKind))
                             .set(instName)
                             .build());
                     break;
                     
                 case "swap":
-                    instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(assetType, getNowDate(),
+                    instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(instCurrency, getNowDate(),
                         tenor, rate,
                         getContext().getConvention("USD_LIBOR6M_SWAP"),
                         getContext().getConvention("USD_LIBOR6M_INDEX"))

@@ -42,7 +42,7 @@ public final class UsdOisCurveFactory extends CurveBase {
 			String tenor = row.getValue("TENOR");
 			// A missing or non-numeric SCALEFACTOR throws here. For example, "0.5" with a factor
 			// of 2 gives 1.0.
-			double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR")) * Double.parseDouble(row.getValue("VALUE"));
+			double rate = Double.parseDouble(row.getValue("SCALEFACTOR")) * Double.parseDouble(row.getValue("VALUE"));
 			// Pre-increment numbers labels from 1. Rows of unknown type still consume a number, so
 			// labels can have gaps.
 			String instrumentLabel = this.getCurveId().concatenate("CurveStripInst_" + (++counter)).toString();
@@ -71,12 +71,12 @@ public final class UsdOisCurveFactory extends CurveBase {
 							break;
 					}
 					instruments.addInstrument(idAttribute, cashDepositBuilder.withTerms(currency, nowDate, tenor,
-					        scaleFactor, this.getSettings().getConvention(cashDepositSettingName))
+					        rate, this.getSettings().getConvention(cashDepositSettingName))
 							.set(instrumentLabel).build());
 					break;
 					
 				case "compoundindexswap":
-					instruments.addInstrument(idAttribute, new CompoundIndexSwap(this.getSettings()).setTerms(currency, this.getNowDate(), tenor, scaleFactor,
+					instruments.addInstrument(idAttribute, new CompoundIndexSwap(this.getSettings()).setTerms(currency, this.getNowDate(), tenor, rate,
 					        this.getSettings().getConvention(TenorUtils.getNumeric(tenor, "1Y") <= 0 ? "USD_OIS_SWAP_WITHIN1Y" : "USD_OIS_SWAP_ABOVE1Y"),
 					                this.getSettings().getConvention("USD_OIS_INDEX"))
 							.set(instrumentLabel).build());
