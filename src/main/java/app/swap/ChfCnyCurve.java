@@ -27,8 +27,7 @@ public final class ChfCnyCurve extends CurveBase
     @Override
     public final String getName()
     {
-        String name = "CURVE_CHF_IMPLIED_CHFCNY";      
-        return name;
+        return "CURVE_CHF_IMPLIED_CHFCNY";
     }
 
     
@@ -113,12 +112,11 @@ public final class ChfCnyCurve extends CurveBase
         Curve collection = c.getFactory().create(c.getPath().concatenate("InstColl"), "Instrument Collection", "Components");
         collection.add("Currency",currency);            
         collection.addInstruments("Instruments",instruments);
-        Curve curve = collection;
 
         Curve result = getFactory().create(getPath(), "Market Data", "Yield");
         result.add("Currency", this.currency);
         result.add("Nowdate", getNowDate());
-        result.add("Instruments", curve);
+        result.add("Instruments", collection);
         result.add("SpotPrice", getSpotRate());
         result.add("SpotStrategy", getStrategy());
         result.add("Basis", dayCount);

@@ -38,9 +38,8 @@ public final class CurveAudBankBills3m extends CurveBase {
             final String tenor = r.getValue("TENOR");
             // A SCALEFACTOR that is not a number throws and aborts the whole build.
             final double scaleFactor = Double.parseDouble(r.getValue("SCALEFACTOR"));
-            final double quote = r.quote;
             // The scale factor scales the row quote, so 2.0 and 0.5 give 1.0.
-            final double rate = scaleFactor * quote;
+            final double rate = scaleFactor * r.quote;
             // The counter advances for every row, including skipped ones, so ids are unique but
             // may have gaps, as in CurveStripInst_FRA_3.
             final String id = getKey().concatenate(new StringBuilder().append("CurveStripInst")

@@ -51,10 +51,9 @@ public final class CurveEurImpliedEurusd
 			final String currencyQuote = row.getValue("CURRENCY");
 			final String type = row.getValue("INSTRUMENTTYPE");
 			final String tenor = row.getValue("TENOR");
-			final Row currentRow = row;
 			// Each quote is scaled by its row's SCALEFACTOR. For example, a factor of 0.0001 on a
 			// quote of 25 gives 0.0025.
-			double value = Double.parseDouble(row.getValue("SCALEFACTOR")) * currentRow.quote;
+			double value = Double.parseDouble(row.getValue("SCALEFACTOR")) * row.quote;
 			final boolean inversed = Boolean.parseBoolean(row.getValue("INVERSED"));
 			// The counter rises for every row, including skipped tenors and unmatched types, so
 			// ids can have gaps.
