@@ -28,7 +28,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
         table.addColumn(keyColumn);
         int counter = 0;
         for (Row row : data.getRows()) {
-            String id = row.getValue("CURRENCY");
+            String instCurrency = row.getValue("CURRENCY");
             String type = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             // Double.parseDouble throws on a missing or non-numeric SCALEFACTOR, which aborts the
@@ -46,39 +46,39 @@ public final class CurveCadCdor3mSource extends CurveBase {
                 case "cashdeposit": {
                     trade.CashDepositTradeBuilder instrument = new trade.CashDepositTradeBuilder(getContext());
                     String nowDate = getNowDate();
-                    String interpolationType;
+                    String depositConvention;
                     // overnight-style tenors always count as within one month
                     switch (tenor.toUpperCase()) {
                         case "ON":
                         case "TN":
                         case "SN":
-                            interpolationType = "CAD_CDOR_CASHDEPO_WITHIN1M";
+                            depositConvention = "CAD_CDOR_CASHDEPO_WITHIN1M";
                             break;
                         default:
                             // A tenor of exactly 1M compares equal and counts as within one month.
-                            interpolationType = TenorUtils.compare(tenor, "1M") <= 0
+                            depositConvention = TenorUtils.compare(tenor, "1M") <= 0
                                     ? "CAD_CDOR_CASHDEPO_WITHIN1M"
                                     : "CAD_CDOR_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    table.addValue(keyColumn, instrument.withTerms(id, nowDate, tenor, rate,
-                            getContext().getObject(interpolationType)).set(instrumentId).build());
+                    table.addValue(keyColumn, instrument.withTerms(instCurrency, nowDate, tenor, rate,
+                            getContext().getObject(depositConvention)).set(instrumentId).build());
                     break;
                 }
                 case "fra":
                     table.addValue(keyColumn, new FraInstrumentDefinition(getContext())
-                            .setContract(tenor, id, rate, getContext().getObject("CAD_CDOR3M_FRA"))
+                            .setContract(tenor, instCurrency, rate, getContext().getObject("CAD_CDOR3M_FRA"))
                             .set(instrumentId).build());
                     break;
                 case "stirfuture":
                     table.addValue(keyColumn, new StirFutureContractMonthCodeParser(getContext())
-                            .setFields(tenor, id, rate, getContext().getObject("CAD_CDOR3M_STIR_FUTURE"),
+                            .setFields(tenor, instCurrency, rate, getContext().getObject("CAD_CDOR3M_STIR_FUTURE"),
                                     getContext().getObject("CAD_CDOR3M_FRA"))
                             .set(instrumentId).build());
                     break;
                 case "swap":
                     table.addValue(keyColumn, new SwapDefinition(getContext())
-                            .setName(id, getNowDate(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
+                            .setName(instCurrency, getNowDate(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
                                     getContext().getObject("CAD_CDOR3M_INDEX"))
                             .set(instrumentId).build());
                     break;
