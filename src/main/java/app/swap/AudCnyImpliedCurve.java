@@ -36,7 +36,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 		final InstrumentCollection instrumentCollection = this.getCurveFactory().createCollection(this.getId().concatenate("InstColl.Data"));
 		final String groupId = "ID";
 		instrumentCollection.setKey(groupId);
-		final Module setup = this.getDefaultCurve();
+		final Module spotStrategy = this.getSpotStrategy();
 
 		int s = 0;
 		String firstCurrency = null;
@@ -65,14 +65,14 @@ public final class AudCnyImpliedCurve extends CurveBase {
 			switch (instType.toLowerCase()) {
 				case "fxforwardoutright":
 					final SwapLeg fxForwardOutright = new SwapLeg(this.getContext());
-					final var outrightCurve = fxForwardOutright.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup).set(itemName).build();
+					final var outrightCurve = fxForwardOutright.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, spotStrategy).set(itemName).build();
 					// Overnight-type tenors (ON, TN, SN) are not added to the collection
 					if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
 						instrumentCollection.addComponent(groupId, outrightCurve);
 					break;
 				case "fxforwardpoint":
 					final FxForwardSwapProduct fxForward = new FxForwardSwapProduct(this.getContext());
-					instrumentCollection.addComponent(groupId, fxForward.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup).set(itemName).build());
+					instrumentCollection.addComponent(groupId, fxForward.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, spotStrategy).set(itemName).build());
 					break;
 				default:
 					break;
@@ -89,7 +89,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 		curveDefinition.addItem("Instruments", instColl);
 		// Throws if the data holds no spot quote, which aborts the whole curve build.
 		curveDefinition.addItem("SpotPrice", this.getSpotRate());
-		curveDefinition.addItem("SpotStrategy", this.getDefaultCurve());
+		curveDefinition.addItem("SpotStrategy", this.getSpotStrategy());
 		curveDefinition.addItem("Basis", this.dayCountBasis);
 
 		if (this.inversed)
@@ -101,7 +101,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 	}
 
-	private Module getDefaultCurve() {
+	private Module getSpotStrategy() {
 
 		return this.getCurveFactory().lookup("SPOTSTRATEGY_AUDCNY");
 

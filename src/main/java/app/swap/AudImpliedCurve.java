@@ -29,7 +29,7 @@ public final class AudImpliedCurve extends CurveBase {
 		InstrumentCollection instCol = getFactory().createCollection(getPath().concatenate("InstColl.Data"));
 		String quoteCCY = "ID";
 		instCol.setKeyField(quoteCCY);
-		Module settings = lookupSpotStrategy();
+		Module spotStrategy = lookupSpotStrategy();
 
 	    int i = 0;
 		String spotRateQuote = null;
@@ -56,7 +56,7 @@ public final class AudImpliedCurve extends CurveBase {
           switch (spotbenchmark.toLowerCase()) {
           case "fxforwardoutright": {
             SwapLeg fwd = new SwapLeg(getFactory());
-            var forwardInst = fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings)
+            var forwardInst = fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, spotStrategy)
             		.set(instObjName)
             		.build();
             // overnight, tom-next and spot-next outrights are left out of the strip
@@ -67,7 +67,7 @@ public final class AudImpliedCurve extends CurveBase {
           }
           case "fxforwardpoint": {
             FxForwardSwapProduct fwd = new FxForwardSwapProduct(getFactory());
-            instCol.add(quoteCCY, fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, settings)
+            instCol.add(quoteCCY, fwd.configure(baseCCY, quoteCCY2, tenor, mid, IsSwapInv, spotStrategy)
             		.set(instObjName)
             		.build());
             break;

@@ -37,7 +37,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 				.createCollection(getCurveId().concatenate("InstColl.Data"));
 		final String idKey = "ID";
 		instColl.setKey(idKey);
-		final Module component = createSpotStrategy();
+		final Module spotStrategy = createSpotStrategy();
 
 		int i = 0;
 		String instrumentCurrency = null;
@@ -67,7 +67,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			case "fxforwardoutright": {
 				final SwapLeg fxForwardOutright = new SwapLeg(getFactory());
 				final var point = fxForwardOutright
-						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, component)
+						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, spotStrategy)
 						.set(name).build();
 				// overnight-style tenors are not added to the collection
 				if (!(tenor.equalsIgnoreCase("ON") || tenor.equalsIgnoreCase("TN") || tenor.equalsIgnoreCase("SN")))
@@ -77,7 +77,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			case "fxforwardpoint": {
 				final FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(getFactory());
 				instColl.add(idKey, fxForwardPoint
-						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, component)
+						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, spotStrategy)
 						.set(name).build());
 				break;
 			}

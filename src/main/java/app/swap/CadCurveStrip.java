@@ -29,7 +29,7 @@ public final class CadCurveStrip extends CurveBase {
 
         final String ID_FIELD = "ID";
         instruments.setKeyField(ID_FIELD);
-        Module marketSnapshot = self.getSpotStrategy();
+        Module spotStrategy = self.getSpotStrategy();
         {int instCount = 0;
             String currency = null;
             for(Row item : items.getRows()){
@@ -57,7 +57,7 @@ public final class CadCurveStrip extends CurveBase {
                         SwapLeg inst = new SwapLeg(self.getContext());
                         // The instrument is built before the tenor check, so ON, TN and SN items
                         // still go through build; only their add to the list is skipped.
-                        var built = inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build();
+                        var built = inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, spotStrategy).set(compId).build();
 
                         // overnight, tom-next and spot-next tenors are not added
                         if((tenor.equalsIgnoreCase("ON") || tenor.equalsIgnoreCase("TN") || tenor.equalsIgnoreCase("SN"))){
@@ -67,7 +67,7 @@ public final class CadCurveStrip extends CurveBase {
                         break;}
                     case "fxforwardpoint":{
                         FxForwardSwapProduct inst = new FxForwardSwapProduct(self.getContext());
-                        instruments.add(ID_FIELD, inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build());
+                        instruments.add(ID_FIELD, inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, spotStrategy).set(compId).build());
                         break;}
                     default:
                         break;

@@ -44,7 +44,7 @@ public final class ChfCnyCurve extends CurveBase
         InstrumentCollection instruments = c.getFactory().createCollection(c.getPath().concatenate("InstColl.Data"));
         String idx = "ID";
         instruments.setKey(idx);
-        Module node = c.getStrategy();
+        Module spotStrategy = c.getStrategy();
         
         String currency = null;
         int i = 0;
@@ -75,7 +75,7 @@ public final class ChfCnyCurve extends CurveBase
             case "fxforwardoutright":
                 
                 SwapLeg outright = new SwapLeg(c.getFactory());
-                var model_ = outright.configure(baseCurrency, quoteCurrency, tenor, rate ,isInversed, node)
+                var model_ = outright.configure(baseCurrency, quoteCurrency, tenor, rate ,isInversed, spotStrategy)
                                     .set(key)
                                     .build();
                 
@@ -95,7 +95,7 @@ public final class ChfCnyCurve extends CurveBase
 
                 FxForwardSwapProduct fxFwdPoint = new FxForwardSwapProduct(c.getFactory());
                 // Forward points are added for every tenor, unlike outrights.
-                instruments.addInstrument(idx, fxFwdPoint.configure(baseCurrency, quoteCurrency, tenor, rate,isInversed, node)
+                instruments.addInstrument(idx, fxFwdPoint.configure(baseCurrency, quoteCurrency, tenor, rate,isInversed, spotStrategy)
                                     .set(key)
                                     .build());
 

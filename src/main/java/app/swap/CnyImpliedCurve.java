@@ -31,7 +31,7 @@ public final class CnyImpliedCurve extends CurveBase {
         InstrumentCollection instrumentColl = getModel().createCollection(getId().concatenate("InstColl.Data"));
         // Set the marker
         instrumentColl.setKey(markerIndicator);
-        Module settings = getSpotStrategy();
+        Module spotStrategy = getSpotStrategy();
 
         int N = 0;
         String currencyRow = null;
@@ -65,14 +65,14 @@ public final class CnyImpliedCurve extends CurveBase {
                 case "fxforwardpoint":
                     FxForwardSwapProduct fxInst = new FxForwardSwapProduct(getModel());
                     instrumentColl.add(markerIndicator, fxInst.configure(baseCurrency, currency, tenor
-                            , rate, inversed, settings)
+                            , rate, inversed, spotStrategy)
                             .set(instID)
                             .build());
                     break;
                 case "fxforwardoutright":
                     SwapLeg fxInst1 = new SwapLeg(getModel());
                     var strippedInst = fxInst1.configure(baseCurrency, currency, tenor
-                            , rate, inversed, settings)
+                            , rate, inversed, spotStrategy)
                             .set(instID)
                             .build();
                     // Add stripped instruments into the list, except overnight, tom-next and spot-next tenors

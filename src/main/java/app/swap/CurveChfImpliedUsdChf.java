@@ -37,7 +37,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
         final DataTable instColl = this.getFactory().createTable( this.getId().concatenate( "InstColl.Data" ) );
         final String key = "ID";
         instColl.addColumn( key );
-        final Module strategyCrv = this.getSpotStrategy();
+        final Module spotStrategy = this.getSpotStrategy();
         int i = 0;
         // The collection currency comes from the first instrument and stays null with no
         // instruments. The curve itself always uses the CHF field.
@@ -64,7 +64,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
             switch( instrType.toLowerCase() ) {
 				case "fxforwardoutright" -> {
 					final SwapLeg instrumentFwOutr = new SwapLeg( this.getFactory() );
-					final var outright = instrumentFwOutr.configure( baseCurrency, settlCurrency, tenor, rate, inverse, strategyCrv ).set( id ).build();
+					final var outright = instrumentFwOutr.configure( baseCurrency, settlCurrency, tenor, rate, inverse, spotStrategy ).set( id ).build();
 
 					// overnight, tom-next and spot-next outrights are not part of the strip
 					if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
@@ -72,7 +72,7 @@ public final class CurveChfImpliedUsdChf extends CurveBase
 				}
 				case "fxforwardpoint" -> {
 					final FxForwardSwapProduct instrumentFwPoint = new FxForwardSwapProduct( this.getFactory() );
-					instColl.add( key, instrumentFwPoint.configure( baseCurrency, settlCurrency, tenor, rate, inverse, strategyCrv ).set( id ).build());}
+					instColl.add( key, instrumentFwPoint.configure( baseCurrency, settlCurrency, tenor, rate, inverse, spotStrategy ).set( id ).build());}
 				default -> {
 				}
 			}

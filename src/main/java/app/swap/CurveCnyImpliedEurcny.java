@@ -36,7 +36,7 @@ public final class CurveCnyImpliedEurcny extends
         InstrumentSet fxFwd = getContext().createCollection(getCurveId().concatenate("InstColl.Data"));
         String key = "ID";
         fxFwd.setKey(key);
-        Module context = buildMarketData();
+        Module spotStrategy = getSpotStrategy();
 
         int strip = 0;
         String curveCurrency = null;
@@ -64,10 +64,10 @@ public final class CurveCnyImpliedEurcny extends
             switch (instrumentType.toLowerCase()) {
 
                 case "fxforwardoutright": {
-                    SwapLeg ir = new SwapLeg(getContext());
-                    var inst = ir.configure(baseCcy, ccy, tenor,
+                    SwapLeg fxForwardOutright = new SwapLeg(getContext());
+                    var inst = fxForwardOutright.configure(baseCcy, ccy, tenor,
                             value, isInverse,
-                            context)
+                            spotStrategy)
                             .set(id)
                             .build();
                     // overnight, tom-next and spot-next outrights are not part of the collection
@@ -78,11 +78,11 @@ public final class CurveCnyImpliedEurcny extends
                     break;
                 }
                 case "fxforwardpoint": {
-                    FxForwardSwapProduct ir = new FxForwardSwapProduct(getContext());
-                    fxFwd.add(key, ir.configure(baseCcy, ccy, tenor,
+                    FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(getContext());
+                    fxFwd.add(key, fxForwardPoint.configure(baseCcy, ccy, tenor,
                             value,
                             isInverse,
-                            context)
+                            spotStrategy)
                             .set(id)
                             .build());
                     
@@ -109,7 +109,7 @@ public final class CurveCnyImpliedEurcny extends
         c.set("Nowdate", getNowDate());
         c.set("Instruments", collection);
         c.set("SpotPrice", getSpotRate());
-        c.set("SpotStrategy", buildMarketData());
+        c.set("SpotStrategy", getSpotStrategy());
         c.set("Basis", this.dayCountName);
         // The day count curve is set as domestic or foreign depending on the flag. dayCount stays
         // null unless withDayCount was called before build.
@@ -123,7 +123,7 @@ public final class CurveCnyImpliedEurcny extends
 
     }
 
-    private Module buildMarketData() {
+    private Module getSpotStrategy() {
        return getContext().getObject("SPOTSTRATEGY_EURCNY");
     }
     

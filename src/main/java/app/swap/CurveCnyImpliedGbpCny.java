@@ -26,7 +26,7 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 		String key = "ID";
 		curveStrips.setKey(key);
 
-		Module context = getSpotStrategy();
+		Module spotStrategy = getSpotStrategy();
 		int ii = 0;
 		String ccy = null;
 
@@ -54,7 +54,7 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				case "fxforwardpoint": {
 
 					FxForwardSwapProduct fwdStrip = new FxForwardSwapProduct(getFactory());
-					curveStrips.add(key, fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, rate, p_Inversed, context)
+					curveStrips.add(key, fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, rate, p_Inversed, spotStrategy)
 							.set(instName)
 							.build());
 				}
@@ -62,7 +62,7 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				case "fxforwardoutright": {
 
 					SwapLeg fwdStrip = new SwapLeg(getFactory());
-					var retObj = fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, rate, p_Inversed, context)
+					var retObj = fwdStrip.configure(p_BaseCurrency, p_Currency, tenor, rate, p_Inversed, spotStrategy)
 							.set(instName)
 							.build();
 					// Outright strips are built for every tenor, but overnight, tom-next and

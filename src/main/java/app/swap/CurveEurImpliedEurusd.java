@@ -38,7 +38,7 @@ public final class CurveEurImpliedEurusd
 		final InstrumentCollection table = this.getContext().createCollection(this.getKey().concatenate("InstColl.Data"));
 		final String id = "ID";
 		table.setKeyColumn(id);
-		final Module settings = this.getSpotStrategy();
+		final Module spotStrategy = this.getSpotStrategy();
 		String currency = null;
 		int count = 0;
 		for (final Row row : marketData.getRows()) {
@@ -62,7 +62,7 @@ public final class CurveEurImpliedEurusd
 			switch (type.toLowerCase()) {
 				case "fxforwardoutright": {
 					final var instrument = new SwapLeg(this.getContext())
-							.configure(baseCurrency, currencyQuote, tenor, value, inversed, settings)
+							.configure(baseCurrency, currencyQuote, tenor, value, inversed, spotStrategy)
 							.set(id2)
 							.build();
 					// overnight, tom-next and spot-next outrights are not part of the strip
@@ -75,7 +75,7 @@ public final class CurveEurImpliedEurusd
 				}
 				case "fxforwardpoint": {
 					table.addInstrument(id, new FxForwardSwapProduct(this.getContext())
-							.configure(baseCurrency, currencyQuote, tenor, value, inversed, settings)
+							.configure(baseCurrency, currencyQuote, tenor, value, inversed, spotStrategy)
 							.set(id2)
 							.build());
 					break;

@@ -28,7 +28,7 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
         final String key = "ID";
         // Every instrument is put under this same key name.
         instruments.setKeyName(key);
-        final Module context = this.getSpotStrategy();
+        final Module spotStrategy = this.getSpotStrategy();
         String targetCurrency=null;
         int i = 0;
      
@@ -57,7 +57,7 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
 		            final SwapLeg instrument = new
 				            SwapLeg(this.getBuilder());
 		            final var built = instrument.configure(baseCurrency, currency, tenor, rate, inverse,
-				            context).set(id).build();
+				            spotStrategy).set(id).build();
 		            // ON, TN and SN tenors are built but not added to the collection
 		            if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN")) {
     instruments.put(key, built);
@@ -70,7 +70,7 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
 		            FxForwardSwapProduct instrument = new FxForwardSwapProduct(this
 				            .getBuilder());
 		            instruments.put(key, instrument.configure(baseCurrency, currency, tenor, rate, inverse,
-				            context).set(id).build());
+				            spotStrategy).set(id).build());
 		            break;
 
                 default:

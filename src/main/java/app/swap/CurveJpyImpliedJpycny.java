@@ -23,7 +23,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         CurveStrip strip = this.getContext().createCollection(this.getNamespace().concatenate("InstColl.Data"));
         String keyField = "ID";
         strip.setKey(keyField);
-        Module instrumentContext = this.getSpotStrategy();
+        Module spotStrategy = this.getSpotStrategy();
         
         int count = 0;
         String refIdx = null;
@@ -51,14 +51,14 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         	case "fxforwardpoint":
         		FxForwardSwapProduct fxpoint = new FxForwardSwapProduct(this.getContext());
         		
-        		strip.add(keyField, fxpoint.configure(base, counter, tenor, rate, inversed, instrumentContext)
+        		strip.add(keyField, fxpoint.configure(base, counter, tenor, rate, inversed, spotStrategy)
         				.set(name)
         				.build());
         		break;
         	case "fxforwardoutright":
-        		SwapLeg param = new SwapLeg(this.getContext());
+        		SwapLeg fxForwardOutright = new SwapLeg(this.getContext());
         		
-        		var instrument = param.configure(base, counter, tenor, rate, inversed, instrumentContext)
+        		var instrument = fxForwardOutright.configure(base, counter, tenor, rate, inversed, spotStrategy)
         				.set(name)
         				.build();
         		

@@ -29,7 +29,7 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
     InstrumentCollection instColl = this.getFactory().createCollection(this.getCurveId().concatenate("InstColl.Data"));
     String srcTableName = "ID";
     instColl.setKeyColumn(srcTableName);
-    Module context = this.getSpotStrategy();
+    Module spotStrategy = this.getSpotStrategy();
     String crvName = null;
     int uniqueCounter = 0;
     for(MarketDataRow row : rowds.getAll()) {
@@ -48,18 +48,18 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
       // instrument, while the field picks the yield-curve side.
       boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
       // Pre-increment, so ids start at CurveStripInst_1 and are unique within one build.
-      String mdsrc = this.getCurveId().concatenate("CurveStripInst_" + ++uniqueCounter).toString();
+      String instId = this.getCurveId().concatenate("CurveStripInst_" + ++uniqueCounter).toString();
       // Instrument types other than these two are skipped without error.
       switch(instrType.toLowerCase()) {
         case "fxforwardpoint":
           FxForwardSwapProduct fxForwardPts = new FxForwardSwapProduct(this.getFactory());
           instColl.add(srcTableName,
-              fxForwardPts.configure(fromCcy, toCcy, tenor, rate, inverted, context).set(mdsrc).build());
+              fxForwardPts.configure(fromCcy, toCcy, tenor, rate, inverted, spotStrategy).set(instId).build());
           break;
         case "fxforwardoutright":
           SwapLeg fxFwdOutright = new SwapLeg(this.getFactory());
           var fxFwdOutrightInst =
-              fxFwdOutright.configure(fromCcy, toCcy, tenor, rate, inverted, context).set(mdsrc).build();
+              fxFwdOutright.configure(fromCcy, toCcy, tenor, rate, inverted, spotStrategy).set(instId).build();
           /* ON, TN and SN instruments are built but not added to the collection */
           if(!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
             instColl.add(srcTableName, fxFwdOutrightInst);

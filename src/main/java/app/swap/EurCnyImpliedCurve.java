@@ -48,7 +48,7 @@ public final class EurCnyImpliedCurve
 
         String baseCurrencyAttr = "ID";
         builder.setKeyAttribute(baseCurrencyAttr);
-        Module baseElement = self.getSpotStrategy();
+        Module spotStrategy = self.getSpotStrategy();
         int counter = 0;
 
         String baseCurrency = null;
@@ -80,7 +80,7 @@ public final class EurCnyImpliedCurve
                 {
                     SwapLeg fxForwardOutright = new SwapLeg(self.getModel());
                     var entry1 = fxForwardOutright
-                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
+                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, spotStrategy)
                             .set(instrumentName)
                             .build();
                     // overnight, tom-next and spot-next outrights are not added
@@ -95,7 +95,7 @@ public final class EurCnyImpliedCurve
                 {
                     FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(self.getModel());
                     builder.addEntry(baseCurrencyAttr, fxForwardPoint
-                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
+                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, spotStrategy)
                             .set(instrumentName)
                             .build());
                 }

@@ -57,7 +57,7 @@ public final class UsdLibor3mCurve extends CurveBase
             switch (instrumentType.toLowerCase())
             {
             case "cashdeposit": {
-                var cd = new trade.CashDepositTradeBuilder(this.getFactory());
+                var cashDeposit = new trade.CashDepositTradeBuilder(this.getFactory());
                 var nowDate = this.getNowDate();
                 String stripType;
 
@@ -81,7 +81,7 @@ public final class UsdLibor3mCurve extends CurveBase
                     stripType = TenorUtil.compare(tenor, "1M") <= 0 ? "USD_LIBOR_CASHDEPO_WITHIN1M" : "USD_LIBOR_CASHDEPO_ABOVE1M";
                 }
 
-                var inst = cd.withTerms(currency, nowDate, tenor, quote, this.getFactory().getStrip(stripType))
+                var inst = cashDeposit.withTerms(currency, nowDate, tenor, quote, this.getFactory().getStrip(stripType))
                         .set(instId)
                         .build();
 
