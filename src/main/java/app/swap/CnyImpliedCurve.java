@@ -70,8 +70,8 @@ public final class CnyImpliedCurve extends CurveBase {
                             .build());
                     break;
                 case "fxforwardoutright":
-                    SwapLeg fxInst1 = new SwapLeg(getModel());
-                    var strippedInst = fxInst1.configure(baseCurrency, currency, tenor
+                    SwapLeg fxForwardOutright = new SwapLeg(getModel());
+                    var strippedInst = fxForwardOutright.configure(baseCurrency, currency, tenor
                             , rate, inversed, spotStrategy)
                             .set(instID)
                             .build();

@@ -57,13 +57,13 @@ public final class CurveEurImpliedEurusd
 			final boolean inversed = Boolean.parseBoolean(row.getValue("INVERSED"));
 			// The counter rises for every row, including skipped tenors and unmatched types, so
 			// ids can have gaps.
-			final String id2 = this.getKey().concatenate("CurveStripInst_" + (++count)).toString();
+			final String instrumentId = this.getKey().concatenate("CurveStripInst_" + (++count)).toString();
 			// The type match ignores case. Rows of any other type are silently skipped.
 			switch (type.toLowerCase()) {
 				case "fxforwardoutright": {
 					final var instrument = new SwapLeg(this.getContext())
 							.configure(baseCurrency, currencyQuote, tenor, value, inversed, spotStrategy)
-							.set(id2)
+							.set(instrumentId)
 							.build();
 					// overnight, tom-next and spot-next outrights are not part of the strip
 					if (!tenor.equalsIgnoreCase("ON")
@@ -76,7 +76,7 @@ public final class CurveEurImpliedEurusd
 				case "fxforwardpoint": {
 					table.addInstrument(id, new FxForwardSwapProduct(this.getContext())
 							.configure(baseCurrency, currencyQuote, tenor, value, inversed, spotStrategy)
-							.set(id2)
+							.set(instrumentId)
 							.build());
 					break;
 				}
