@@ -36,7 +36,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 		final InstrumentCollection instrumentCollection = this.getCurveFactory().createCollection(this.getId().concatenate("InstColl.Data"));
 		final String groupId = "ID";
 		instrumentCollection.setKey(groupId);
-		final Module setup = this.getDefaultCurve();
+		final Module spotStrategy = this.getSpotStrategy();
 
 		int s = 0;
 		String firstCurrency = null;
@@ -54,7 +54,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 			// Quotes are scaled before use; for example, SCALEFACTOR 0.0001 and a quote of 25 give
 			// 0.0025.
 			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * item.rate;
+			final double rate = scaleFactor * item.quote;
 			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
 			// The counter advances for every component, skipped ones included, so ids start at 1
 			// and may have gaps.
@@ -65,14 +65,14 @@ public final class AudCnyImpliedCurve extends CurveBase {
 			switch (instType.toLowerCase()) {
 				case "fxforwardoutright":
 					final SwapLeg fxForwardOutright = new SwapLeg(this.getContext());
-					final var outrightCurve = fxForwardOutright.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup).set(itemName).build();
+					final var outrightCurve = fxForwardOutright.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, spotStrategy).set(itemName).build();
 					// Overnight-type tenors (ON, TN, SN) are not added to the collection
 					if (!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
 						instrumentCollection.addComponent(groupId, outrightCurve);
 					break;
 				case "fxforwardpoint":
 					final FxForwardSwapProduct fxForward = new FxForwardSwapProduct(this.getContext());
-					instrumentCollection.addComponent(groupId, fxForward.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, setup).set(itemName).build());
+					instrumentCollection.addComponent(groupId, fxForward.configure(baseCurrency, currencyCurrency, tenor, rate, inversedInstrument, spotStrategy).set(itemName).build());
 					break;
 				default:
 					break;
@@ -89,7 +89,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 		curveDefinition.addItem("Instruments", instColl);
 		// Throws if the data holds no spot quote, which aborts the whole curve build.
 		curveDefinition.addItem("SpotPrice", this.getSpotRate());
-		curveDefinition.addItem("SpotStrategy", this.getDefaultCurve());
+		curveDefinition.addItem("SpotStrategy", this.getSpotStrategy());
 		curveDefinition.addItem("Basis", this.dayCountBasis);
 
 		if (this.inversed)
@@ -101,7 +101,7 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 	}
 
-	private Module getDefaultCurve() {
+	private Module getSpotStrategy() {
 
 		return this.getCurveFactory().lookup("SPOTSTRATEGY_AUDCNY");
 
@@ -114,15 +114,12 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 		for (Row item : curveData.getRows()) {
 
-			final String baseCurrency = item.getValue("BASECURRENCY");
-			final String quoteCurrency = item.getValue("CURRENCY");
 			final String instType = item.getValue("INSTRUMENTTYPE");
 			final String tenor = item.getValue("TENOR");
 			// SCALEFACTOR is parsed for every component before the spot check, so a missing or
 			// non-numeric value on an earlier component throws before the spot is found.
 			final double scaleFactor = Double.parseDouble(item.getValue("SCALEFACTOR"));
-			final double rate = scaleFactor * item.rate;
-			final boolean inversedInstrument = Boolean.parseBoolean(item.getValue("INVERSED"));
+			final double rate = scaleFactor * item.quote;
 			
 			// The first component that is an FX spot or has tenor SP wins, so component order
 			// decides which spot rate is used.

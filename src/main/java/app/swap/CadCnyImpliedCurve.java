@@ -37,7 +37,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 				.createCollection(getCurveId().concatenate("InstColl.Data"));
 		final String idKey = "ID";
 		instColl.setKey(idKey);
-		final Module component = createSpotStrategy();
+		final Module spotStrategy = createSpotStrategy();
 
 		int i = 0;
 		String instrumentCurrency = null;
@@ -54,7 +54,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			// A missing or non-numeric SCALEFACTOR throws here. The rate is scaled per instrument,
 			// e.g. 0.0001 × 25 = 0.0025.
 			final double scaleFactor = Double.parseDouble(inst.getAttribute("SCALEFACTOR"));
-			final double swapRate = scaleFactor * inst.value;
+			final double swapRate = scaleFactor * inst.quote;
 			// Any value other than a case-insensitive "true", including null, reads as false.
 			final boolean isInversed = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
 
@@ -67,7 +67,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			case "fxforwardoutright": {
 				final SwapLeg fxForwardOutright = new SwapLeg(getFactory());
 				final var point = fxForwardOutright
-						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, component)
+						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, spotStrategy)
 						.set(name).build();
 				// overnight-style tenors are not added to the collection
 				if (!(tenor.equalsIgnoreCase("ON") || tenor.equalsIgnoreCase("TN") || tenor.equalsIgnoreCase("SN")))
@@ -77,7 +77,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 			case "fxforwardpoint": {
 				final FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(getFactory());
 				instColl.add(idKey, fxForwardPoint
-						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, component)
+						.configure(cashCurrency, settlementCurrency, tenor, swapRate, isInversed, spotStrategy)
 						.set(name).build());
 				break;
 			}
@@ -92,7 +92,7 @@ public final class CadCnyImpliedCurve extends CurveBase {
 		instruments.setString("Currency", instrumentCurrency);
 		instruments.setInstruments("Instruments", instColl);
 
-		final Curve curve = getRootCurve().createObject(getCurveId(), "Market Data", "Yield");
+		final Curve curve = getContext().createObject(getCurveId(), "Market Data", "Yield");
 		curve.setString("Currency", currency);
 		curve.setDate("Nowdate", getNowDate());
 		curve.setInstruments("Instruments", instruments);
@@ -101,25 +101,22 @@ public final class CadCnyImpliedCurve extends CurveBase {
 		curve.setString("Basis", dayCount);
 
 		if (enabled)
-			curve.setCurve("DomesticYieldCurve", getRootCurve().buildYieldCurve(curveSettings));
+			curve.setCurve("DomesticYieldCurve", getContext().buildYieldCurve(curveSettings));
 		else
-			curve.setCurve("ForeignYieldCurve", getRootCurve().buildYieldCurve(curveSettings));
+			curve.setCurve("ForeignYieldCurve", getContext().buildYieldCurve(curveSettings));
 		return curve;
 	}
 
 	private Module createSpotStrategy() {
-		return getRootCurve().definition("SPOTSTRATEGY_CADCNY");
+		return getContext().definition("SPOTSTRATEGY_CADCNY");
 	}
 
 	private double getSpotPrice() {
 		for (final Row inst : getMarketData().getInstruments()) {
-			final String cashCurrency = inst.getAttribute("BASECURRENCY");
-			final String settlementCurrency = inst.getAttribute("CURRENCY");
 			final String instrumentType = inst.getAttribute("INSTRUMENTTYPE");
 			final String tenor = inst.getAttribute("TENOR");
 			final double scaleFactor = Double.parseDouble(inst.getAttribute("SCALEFACTOR"));
-			final double swapRate = scaleFactor * inst.value;
-			final boolean isInversed = Boolean.parseBoolean(inst.getAttribute("INVERSED"));
+			final double swapRate = scaleFactor * inst.quote;
 
 			// The first instrument typed fxspot or with tenor "sp" wins. Its scaled value is
 			// returned.

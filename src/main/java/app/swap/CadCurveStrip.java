@@ -3,7 +3,6 @@ package app.swap;
 public final class CadCurveStrip extends CurveBase {
     private String currency = "CAD";
 
-    private boolean inversed = false;
     private CurveBase conventions;
     private String dayCount = "ACT/365";
     public final CadCurveStrip setConventions(CurveBase conventions){
@@ -26,11 +25,11 @@ public final class CadCurveStrip extends CurveBase {
 
         CadCurveStrip self = this;
         MarketData items = getMarketData();
-        InstrumentList instruments = self.getCurrency().createList(self.getId().concatenate("InstColl.Data"));
+        InstrumentList instruments = self.getContext().createList(self.getId().concatenate("InstColl.Data"));
 
         final String ID_FIELD = "ID";
         instruments.setKeyField(ID_FIELD);
-        Module marketSnapshot = self.getSpotStrategy();
+        Module spotStrategy = self.getSpotStrategy();
         {int instCount = 0;
             String currency = null;
             for(Row item : items.getRows()){
@@ -47,7 +46,7 @@ public final class CadCurveStrip extends CurveBase {
                 // Throws NumberFormatException if SCALEFACTOR is absent or not numeric. With scale
                 // 0.0001 and value 25, the rate is 0.0025.
                 double scale = Double.parseDouble(item.getField("SCALEFACTOR"));
-                double rate = scale * item.value;
+                double rate = scale * item.quote;
 
                 boolean inversed = Boolean.parseBoolean(item.getField("INVERSED"));
                 // each instrument gets its own child id under this strip
@@ -55,10 +54,10 @@ public final class CadCurveStrip extends CurveBase {
                 // Matching is case-insensitive; unknown instrument types are ignored.
                 switch(instrument.toLowerCase()){
                     case "fxforwardoutright":{
-                        SwapLeg inst = new SwapLeg(self.getCurrency());
+                        SwapLeg inst = new SwapLeg(self.getContext());
                         // The instrument is built before the tenor check, so ON, TN and SN items
                         // still go through build; only their add to the list is skipped.
-                        var built = inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build();
+                        var built = inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, spotStrategy).set(compId).build();
 
                         // overnight, tom-next and spot-next tenors are not added
                         if((tenor.equalsIgnoreCase("ON") || tenor.equalsIgnoreCase("TN") || tenor.equalsIgnoreCase("SN"))){
@@ -67,19 +66,19 @@ public final class CadCurveStrip extends CurveBase {
                         instruments.add(ID_FIELD, built);
                         break;}
                     case "fxforwardpoint":{
-                        FxForwardSwapProduct inst = new FxForwardSwapProduct(self.getCurrency());
-                        instruments.add(ID_FIELD, inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, marketSnapshot).set(compId).build());
+                        FxForwardSwapProduct inst = new FxForwardSwapProduct(self.getContext());
+                        instruments.add(ID_FIELD, inst.configure(baseCurrency, secondaryCurrency, tenor, rate, inversed, spotStrategy).set(compId).build());
                         break;}
                     default:
                         break;
                 }
             }
 
-            Curve collection = self.getCurrency().create(self.getId().concatenate("InstColl"), "Instrument Collection", "Components");
+            Curve collection = self.getContext().create(self.getId().concatenate("InstColl"), "Instrument Collection", "Components");
             collection.set("Currency", currency);
             collection.set("Instruments", instruments);
 
-            Curve data = getCurrency().create(getId(), "Market Data", "Yield");
+            Curve data = getContext().create(getId(), "Market Data", "Yield");
             // This uses the field, not the local currency taken from the items.
             data.set("Currency", this.currency);
             data.set("Nowdate", getNowDate());
@@ -88,26 +87,23 @@ public final class CadCurveStrip extends CurveBase {
             data.set("SpotPrice", getFxSpotRate());
             data.set("SpotStrategy", getSpotStrategy());
             data.set("Basis", dayCount);
-            data.set("ForeignYieldCurve", getCurrency().getYieldCurve(conventions));
+            data.set("ForeignYieldCurve", getContext().getYieldCurve(conventions));
 
             return data;
         }
     }
 
     private Module getSpotStrategy(){
-        return getCurrency().definition("SPOTSTRATEGY_USDCAD");
+        return getContext().definition("SPOTSTRATEGY_USDCAD");
     }
 
     private double getFxSpotRate(){
         for(Row item : getMarketData().getRows()){
-            String baseCurrency = item.getField("BASECURRENCY");
-            String secondaryCurrency = item.getField("CURRENCY");
             String instrument = item.getField("INSTRUMENTTYPE");
             String tenor = item.getField("TENOR");
             double scale = Double.parseDouble(item.getField("SCALEFACTOR"));
-            double rate = scale * item.value;
+            double rate = scale * item.quote;
 
-            boolean inversed = Boolean.parseBoolean(item.getField("INVERSED"));
 
             // The first matching item wins, so item order decides the spot rate.
             if(instrument.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")){

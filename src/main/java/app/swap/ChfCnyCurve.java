@@ -27,8 +27,7 @@ public final class ChfCnyCurve extends CurveBase
     @Override
     public final String getName()
     {
-        String name = "CURVE_CHF_IMPLIED_CHFCNY";      
-        return name;
+        return "CURVE_CHF_IMPLIED_CHFCNY";
     }
 
     
@@ -45,7 +44,7 @@ public final class ChfCnyCurve extends CurveBase
         InstrumentCollection instruments = c.getFactory().createCollection(c.getPath().concatenate("InstColl.Data"));
         String idx = "ID";
         instruments.setKey(idx);
-        Module node = c.getStrategy();
+        Module spotStrategy = c.getStrategy();
         
         String currency = null;
         int i = 0;
@@ -61,9 +60,9 @@ public final class ChfCnyCurve extends CurveBase
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
-            // The stored quote is scaled per row, e.g. a SCALEFACTOR of 7.85 with a multiplier of
+            // The stored quote is scaled per row, e.g. a SCALEFACTOR of 7.85 with a quote of
             // 0.01 gives 0.0785.
-            rate = rate * row.multiplier;
+            rate = rate * row.quote;
             boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
             // The counter advances for every row, including ignored types, so keys can skip
             // numbers. For example, an fxspot second row leaves CurveStripInst_1 and
@@ -76,8 +75,7 @@ public final class ChfCnyCurve extends CurveBase
             case "fxforwardoutright":
                 
                 SwapLeg outright = new SwapLeg(c.getFactory());
-                Curve m = (Curve) node;
-                var model_ = outright.configure(baseCurrency, quoteCurrency, tenor, rate ,isInversed, node)
+                var model_ = outright.configure(baseCurrency, quoteCurrency, tenor, rate ,isInversed, spotStrategy)
                                     .set(key)
                                     .build();
                 
@@ -96,9 +94,8 @@ public final class ChfCnyCurve extends CurveBase
             case "fxforwardpoint":
 
                 FxForwardSwapProduct fxFwdPoint = new FxForwardSwapProduct(c.getFactory());
-                m = (Curve) node;
                 // Forward points are added for every tenor, unlike outrights.
-                instruments.addInstrument(idx, fxFwdPoint.configure(baseCurrency, quoteCurrency, tenor, rate,isInversed, node)
+                instruments.addInstrument(idx, fxFwdPoint.configure(baseCurrency, quoteCurrency, tenor, rate,isInversed, spotStrategy)
                                     .set(key)
                                     .build());
 
@@ -115,12 +112,11 @@ public final class ChfCnyCurve extends CurveBase
         Curve collection = c.getFactory().create(c.getPath().concatenate("InstColl"), "Instrument Collection", "Components");
         collection.add("Currency",currency);            
         collection.addInstruments("Instruments",instruments);
-        Curve curve = collection;
 
         Curve result = getFactory().create(getPath(), "Market Data", "Yield");
         result.add("Currency", this.currency);
         result.add("Nowdate", getNowDate());
-        result.add("Instruments", curve);
+        result.add("Instruments", collection);
         result.add("SpotPrice", getSpotRate());
         result.add("SpotStrategy", getStrategy());
         result.add("Basis", dayCount);
@@ -145,13 +141,10 @@ public final class ChfCnyCurve extends CurveBase
         MarketData data = getMarketData();
         for (Row row : data.getRows())
         {
-            String baseCurrency = row.getValue("BASECURRENCY");
-            String quoteCurrency = row.getValue("CURRENCY");
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double rate = Double.parseDouble(row.getValue("SCALEFACTOR"));
-            rate = rate * row.multiplier;            
-            boolean isInversed = Boolean.parseBoolean(row.getValue("INVERSED"));
+            rate = rate * row.quote;            
             
             // The first row typed fxspot or with tenor SP wins, matched case-insensitively.
             if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))

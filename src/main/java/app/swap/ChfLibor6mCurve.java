@@ -44,7 +44,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 
 		int n = 0;
 		InstrumentTable instruments = getInstrumentTable();
-		InstrumentSet instSet = getDataFactory().createInstrumentSet(getIdGenerator().concatenate("InstColl.Data"));
+		InstrumentSet instSet = getDataFactory().createInstrumentSet(getCurveId().concatenate("InstColl.Data"));
 
 		final String id = "ID";
 		instSet.setKeyAttribute(id);
@@ -54,12 +54,12 @@ public final class ChfLibor6mCurve extends CurveBase {
 			String strInst = iRec.getAttribute("INSTRUMENTTYPE");
 			String strTenor = iRec.getAttribute("TENOR");
 			// Parsing fails with an exception when SCALEFACTOR is missing or not a number; the
-			// scale multiplies the record weight, so 0.5 with weight 2.0 gives 1.0.
+			// scale multiplies the record quote, so 0.5 with quote 2.0 gives 1.0.
 			double scaleFactor = Double.parseDouble(iRec.getAttribute("SCALEFACTOR"));
-			double weight = scaleFactor * iRec.weight;
+			double rate = scaleFactor * iRec.quote;
 			// The counter rises for every record, including skipped types, so keys stay distinct
 			// even when instrument types repeat.
-			String baseKey = getIdGenerator()
+			String baseKey = getCurveId()
 					.concatenate(new StringBuilder("CurveStripInst_").append(strInst).append("_").append(++n).toString())
 					.toString();
 
@@ -85,19 +85,19 @@ public final class ChfLibor6mCurve extends CurveBase {
 					break;
 				}
 				instSet.add(id,
-						cashDeposit.withTerms(iCccy, nowDate, strTenor, weight, getConfig().getTemplate(fixingTemplate))
+						cashDeposit.withTerms(iCccy, nowDate, strTenor, rate, getConfig().getTemplate(fixingTemplate))
 								.set(baseKey).build());
 				break;
 
 			case "fra":
 				instSet.addValue(id, new FraInstrumentDefinition(getConfig())
-						.setContract(strTenor, iCccy, weight, getConfig().getTemplate("CHF_LIBOR6M_FRA"))
+						.setContract(strTenor, iCccy, rate, getConfig().getTemplate("CHF_LIBOR6M_FRA"))
 						.set(baseKey).build());
 				break;
 
 			case "swap":
 				instSet.addValue(id, new SwapDefinition(getConfig())
-						.setName(iCccy, getNowDate(), strTenor, weight, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
+						.setName(iCccy, getNowDate(), strTenor, rate, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
 								getConfig().getTemplate("CHF_LIBOR6M_INDEX"))
 						.set(baseKey).build());
 				break;
@@ -110,7 +110,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 		}
 
 		// Collect the instruments into the components node
-		Curve components = getDataFactory().create(getIdGenerator().concatenate("InstColl"), "Instrument Collection", //
+		Curve components = getDataFactory().create(getCurveId().concatenate("InstColl"), "Instrument Collection", //
 				"Components");
 		components.setString("Currency", this.currency);
 		components.setCollection("Instruments", instSet);

@@ -31,7 +31,7 @@ public final class CnyImpliedCurve extends CurveBase {
         InstrumentCollection instrumentColl = getModel().createCollection(getId().concatenate("InstColl.Data"));
         // Set the marker
         instrumentColl.setKey(markerIndicator);
-        Module settings = getSpotStrategy();
+        Module spotStrategy = getSpotStrategy();
 
         int N = 0;
         String currencyRow = null;
@@ -51,7 +51,7 @@ public final class CnyImpliedCurve extends CurveBase {
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
             // The quoted value is scaled into a rate. For example, a scale of 0.0001 times 25
             // gives 0.0025.
-            double rate = scaleFactor * row.value;
+            double rate = scaleFactor * row.quote;
             // Anything but "true", ignoring case, reads as false, including a missing value.
             boolean inversed = Boolean.parseBoolean(row.get("INVERSED"));
 
@@ -65,14 +65,14 @@ public final class CnyImpliedCurve extends CurveBase {
                 case "fxforwardpoint":
                     FxForwardSwapProduct fxInst = new FxForwardSwapProduct(getModel());
                     instrumentColl.add(markerIndicator, fxInst.configure(baseCurrency, currency, tenor
-                            , rate, inversed, settings)
+                            , rate, inversed, spotStrategy)
                             .set(instID)
                             .build());
                     break;
                 case "fxforwardoutright":
-                    SwapLeg fxInst1 = new SwapLeg(getModel());
-                    var strippedInst = fxInst1.configure(baseCurrency, currency, tenor
-                            , rate, inversed, settings)
+                    SwapLeg fxForwardOutright = new SwapLeg(getModel());
+                    var strippedInst = fxForwardOutright.configure(baseCurrency, currency, tenor
+                            , rate, inversed, spotStrategy)
                             .set(instID)
                             .build();
                     // Add stripped instruments into the list, except overnight, tom-next and spot-next tenors
@@ -112,13 +112,10 @@ public final class CnyImpliedCurve extends CurveBase {
 
     private double getSpotPrice() {
         for (Row row : getMarket().getRows()) {
-            String baseCurrency = row.get("BASECURRENCY");
-            String currency = row.get("CURRENCY");
             String type = row.get("INSTRUMENTTYPE");
             String tenor = row.get("TENOR");
             double scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
-            double rate = scaleFactor * row.value;
-            boolean inversed = Boolean.parseBoolean(row.get("INVERSED"));
+            double rate = scaleFactor * row.quote;
 
             // The first row that is an fxspot or has tenor SP supplies the spot. Rows before it
             // must still parse their SCALEFACTOR.

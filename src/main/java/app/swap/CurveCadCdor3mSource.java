@@ -23,12 +23,12 @@ public final class CurveCadCdor3mSource extends CurveBase {
             return getEmptyDefinition();
         }
         MarketDataSet data = loadData();
-        DataTable table = getTableFactory().createTable(getIdGenerator().concatenate("InstColl.Data"));
+        DataTable table = getTableFactory().createTable(getCurveId().concatenate("InstColl.Data"));
         String keyColumn = "ID";
         table.addColumn(keyColumn);
         int counter = 0;
         for (Row row : data.getRows()) {
-            String id = row.getValue("CURRENCY");
+            String instCurrency = row.getValue("CURRENCY");
             String type = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             // Double.parseDouble throws on a missing or non-numeric SCALEFACTOR, which aborts the
@@ -36,49 +36,49 @@ public final class CurveCadCdor3mSource extends CurveBase {
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quoted rate is scaled per row; for example, SCALEFACTOR 0.01 and a rate of 4.5
             // give 0.045.
-            double rate = scale * row.rate;
+            double rate = scale * row.quote;
             // Ids are numbered from 1 and keep the type's original casing, since lowercasing
             // happens only in the switch below.
-            String instrumentId = getIdGenerator().concatenate("CurveStripInst_" + type + "_" + (counter + 1)).toString();
+            String instrumentId = getCurveId().concatenate("CurveStripInst_" + type + "_" + (counter + 1)).toString();
             // Type matching ignores case. Rows of any other type add nothing to the table but
             // still advance the counter, so id numbers can skip.
             switch (type.toLowerCase()) {
                 case "cashdeposit": {
                     trade.CashDepositTradeBuilder instrument = new trade.CashDepositTradeBuilder(getContext());
-                    String term = getTerm();
-                    String interpolationType;
+                    String nowDate = getNowDate();
+                    String depositConvention;
                     // overnight-style tenors always count as within one month
                     switch (tenor.toUpperCase()) {
                         case "ON":
                         case "TN":
                         case "SN":
-                            interpolationType = "CAD_CDOR_CASHDEPO_WITHIN1M";
+                            depositConvention = "CAD_CDOR_CASHDEPO_WITHIN1M";
                             break;
                         default:
                             // A tenor of exactly 1M compares equal and counts as within one month.
-                            interpolationType = TenorUtils.compare(tenor, "1M") <= 0
+                            depositConvention = TenorUtils.compare(tenor, "1M") <= 0
                                     ? "CAD_CDOR_CASHDEPO_WITHIN1M"
                                     : "CAD_CDOR_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    table.addValue(keyColumn, instrument.withTerms(id, term, tenor, rate,
-                            getContext().getObject(interpolationType)).set(instrumentId).build());
+                    table.addValue(keyColumn, instrument.withTerms(instCurrency, nowDate, tenor, rate,
+                            getContext().getObject(depositConvention)).set(instrumentId).build());
                     break;
                 }
                 case "fra":
                     table.addValue(keyColumn, new FraInstrumentDefinition(getContext())
-                            .setContract(tenor, id, rate, getContext().getObject("CAD_CDOR3M_FRA"))
+                            .setContract(tenor, instCurrency, rate, getContext().getObject("CAD_CDOR3M_FRA"))
                             .set(instrumentId).build());
                     break;
                 case "stirfuture":
                     table.addValue(keyColumn, new StirFutureContractMonthCodeParser(getContext())
-                            .setFields(tenor, id, rate, getContext().getObject("CAD_CDOR3M_STIR_FUTURE"),
+                            .setFields(tenor, instCurrency, rate, getContext().getObject("CAD_CDOR3M_STIR_FUTURE"),
                                     getContext().getObject("CAD_CDOR3M_FRA"))
                             .set(instrumentId).build());
                     break;
                 case "swap":
                     table.addValue(keyColumn, new SwapDefinition(getContext())
-                            .setName(id, getTerm(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
+                            .setName(instCurrency, getNowDate(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
                                     getContext().getObject("CAD_CDOR3M_INDEX"))
                             .set(instrumentId).build());
                     break;
@@ -86,7 +86,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
             counter++;
         }
         // The component collection is built first because the curve holds it as its instruments.
-        CurveDefinition components = getContext().createDefinition(getIdGenerator().concatenate("InstColl"),
+        CurveDefinition components = getContext().createDefinition(getCurveId().concatenate("InstColl"),
                 "Instrument Collection", "Components");
         components.set("Currency", currency);
         components.setObject("Instruments", table);

@@ -33,10 +33,10 @@ public final class CurveCnyImpliedEurcny extends
             return this.getCached();
         }
         MarketDataSet mds = getMarketData();
-        InstrumentSet fxFwd = cachedCurve().createCollection(getCurveId().concatenate("InstColl.Data"));
+        InstrumentSet fxFwd = getContext().createCollection(getCurveId().concatenate("InstColl.Data"));
         String key = "ID";
         fxFwd.setKey(key);
-        Module context = buildMarketData();
+        Module spotStrategy = getSpotStrategy();
 
         int strip = 0;
         String curveCurrency = null;
@@ -64,10 +64,10 @@ public final class CurveCnyImpliedEurcny extends
             switch (instrumentType.toLowerCase()) {
 
                 case "fxforwardoutright": {
-                    SwapLeg ir = new SwapLeg(cachedCurve());
-                    var inst = ir.configure(baseCcy, ccy, tenor,
+                    SwapLeg fxForwardOutright = new SwapLeg(getContext());
+                    var inst = fxForwardOutright.configure(baseCcy, ccy, tenor,
                             value, isInverse,
-                            context)
+                            spotStrategy)
                             .set(id)
                             .build();
                     // overnight, tom-next and spot-next outrights are not part of the collection
@@ -78,11 +78,11 @@ public final class CurveCnyImpliedEurcny extends
                     break;
                 }
                 case "fxforwardpoint": {
-                    FxForwardSwapProduct ir = new FxForwardSwapProduct(cachedCurve());
-                    fxFwd.add(key, ir.configure(baseCcy, ccy, tenor,
+                    FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(getContext());
+                    fxFwd.add(key, fxForwardPoint.configure(baseCcy, ccy, tenor,
                             value,
                             isInverse,
-                            context)
+                            spotStrategy)
                             .set(id)
                             .build());
                     
@@ -97,34 +97,34 @@ public final class CurveCnyImpliedEurcny extends
             }
 
         }
-        CurveDefinition collection = cachedCurve().create(
+        CurveDefinition collection = getContext().create(
                 getCurveId().concatenate("InstColl"),
                 "Instrument Collection",
                 "Components");
         // With no rows this stays null.
         collection.set("Currency", curveCurrency);
         collection.set("Instruments", fxFwd);
-        CurveDefinition c = cachedCurve().create(getCurveId(), "Market Data", "Yield");
+        CurveDefinition c = getContext().create(getCurveId(), "Market Data", "Yield");
         c.set("Currency", this.currency);
         c.set("Nowdate", getNowDate());
         c.set("Instruments", collection);
         c.set("SpotPrice", getSpotRate());
-        c.set("SpotStrategy", buildMarketData());
+        c.set("SpotStrategy", getSpotStrategy());
         c.set("Basis", this.dayCountName);
         // The day count curve is set as domestic or foreign depending on the flag. dayCount stays
         // null unless withDayCount was called before build.
         if (this.inverted) {
-            c.set("DomesticYieldCurve", cachedCurve().createYieldCurve(this.dayCount));
+            c.set("DomesticYieldCurve", getContext().createYieldCurve(this.dayCount));
         } else {
-            c.set("ForeignYieldCurve", cachedCurve().createYieldCurve(this.dayCount));
+            c.set("ForeignYieldCurve", getContext().createYieldCurve(this.dayCount));
         }
 
         return c;
 
     }
 
-    private Module buildMarketData() {
-       return cachedCurve().getObject("SPOTSTRATEGY_EURCNY");
+    private Module getSpotStrategy() {
+       return getContext().getObject("SPOTSTRATEGY_EURCNY");
     }
     
     
@@ -132,13 +132,10 @@ public final class CurveCnyImpliedEurcny extends
     private double getSpotRate() {
         Row[] marketData = getMarketData().getRows();
         for (Row row : marketData) {
-            String baseCcy = row.getValue("BASECURRENCY");
-            String ccy = row.getValue("CURRENCY");
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             double value = scale * row.rate;
-            boolean isInverse = Boolean.parseBoolean(row.getValue("INVERSED"));
 
             // Either an fxspot type or an SP tenor qualifies, and the first matching row wins. The
             // value is scaled like the strip quotes.

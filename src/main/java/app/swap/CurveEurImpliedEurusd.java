@@ -38,7 +38,7 @@ public final class CurveEurImpliedEurusd
 		final InstrumentCollection table = this.getContext().createCollection(this.getKey().concatenate("InstColl.Data"));
 		final String id = "ID";
 		table.setKeyColumn(id);
-		final Module settings = this.getSpotStrategy();
+		final Module spotStrategy = this.getSpotStrategy();
 		String currency = null;
 		int count = 0;
 		for (final Row row : marketData.getRows()) {
@@ -51,20 +51,19 @@ public final class CurveEurImpliedEurusd
 			final String currencyQuote = row.getValue("CURRENCY");
 			final String type = row.getValue("INSTRUMENTTYPE");
 			final String tenor = row.getValue("TENOR");
-			final Row currentRow = row;
 			// Each quote is scaled by its row's SCALEFACTOR. For example, a factor of 0.0001 on a
 			// quote of 25 gives 0.0025.
-			double value = Double.parseDouble(row.getValue("SCALEFACTOR")) * currentRow.value;
+			double value = Double.parseDouble(row.getValue("SCALEFACTOR")) * row.quote;
 			final boolean inversed = Boolean.parseBoolean(row.getValue("INVERSED"));
 			// The counter rises for every row, including skipped tenors and unmatched types, so
 			// ids can have gaps.
-			final String id2 = this.getKey().concatenate("CurveStripInst_" + (++count)).toString();
+			final String instrumentId = this.getKey().concatenate("CurveStripInst_" + (++count)).toString();
 			// The type match ignores case. Rows of any other type are silently skipped.
 			switch (type.toLowerCase()) {
 				case "fxforwardoutright": {
 					final var instrument = new SwapLeg(this.getContext())
-							.configure(baseCurrency, currencyQuote, tenor, value, inversed, settings)
-							.set(id2)
+							.configure(baseCurrency, currencyQuote, tenor, value, inversed, spotStrategy)
+							.set(instrumentId)
 							.build();
 					// overnight, tom-next and spot-next outrights are not part of the strip
 					if (!tenor.equalsIgnoreCase("ON")
@@ -76,8 +75,8 @@ public final class CurveEurImpliedEurusd
 				}
 				case "fxforwardpoint": {
 					table.addInstrument(id, new FxForwardSwapProduct(this.getContext())
-							.configure(baseCurrency, currencyQuote, tenor, value, inversed, settings)
-							.set(id2)
+							.configure(baseCurrency, currencyQuote, tenor, value, inversed, spotStrategy)
+							.set(instrumentId)
 							.build());
 					break;
 				}
@@ -112,12 +111,9 @@ public final class CurveEurImpliedEurusd
 	private double getFxSpotRate() {
 		final MarketDataSet tmpMarketDataSet = this.getMarketData();
 		for (final Row rateRow : tmpMarketDataSet.getRows()) {
-			rateRow.getValue("BASECURRENCY");
-			rateRow.getValue("CURRENCY");
 			String instrumentType = rateRow.getValue("INSTRUMENTTYPE");
 			String tenor = rateRow.getValue("TENOR");
-			double ratePoints = Double.parseDouble(rateRow.getValue("SCALEFACTOR")) * rateRow.value;
-			Boolean.parseBoolean(rateRow.getValue("INVERSED"));
+			double ratePoints = Double.parseDouble(rateRow.getValue("SCALEFACTOR")) * rateRow.quote;
 			// The first row of type fxspot or tenor SP gives the spot rate. If no row matches,
 			// including when the data is empty, this throws.
 			if (instrumentType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp")) {

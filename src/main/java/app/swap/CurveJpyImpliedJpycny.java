@@ -23,7 +23,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         CurveStrip strip = this.getContext().createCollection(this.getNamespace().concatenate("InstColl.Data"));
         String keyField = "ID";
         strip.setKey(keyField);
-        Module instrumentContext = this.createEmptyCurve();
+        Module spotStrategy = this.getSpotStrategy();
         
         int count = 0;
         String refIdx = null;
@@ -40,7 +40,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         	// Every component needs a numeric SCALEFACTOR, or parsing throws; a scale of 0.01 on a
         	// quote of 25 gives a rate of 0.25.
         	double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
-        	double rate = scaleFactor * component.rate;
+        	double rate = scaleFactor * component.quote;
         	boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
         	// The counter rises for every component, including skipped types, so instrument names
         	// can have gaps.
@@ -51,14 +51,14 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
         	case "fxforwardpoint":
         		FxForwardSwapProduct fxpoint = new FxForwardSwapProduct(this.getContext());
         		
-        		strip.add(keyField, fxpoint.configure(base, counter, tenor, rate, inversed, instrumentContext)
+        		strip.add(keyField, fxpoint.configure(base, counter, tenor, rate, inversed, spotStrategy)
         				.set(name)
         				.build());
         		break;
         	case "fxforwardoutright":
-        		SwapLeg param = new SwapLeg(this.getContext());
+        		SwapLeg fxForwardOutright = new SwapLeg(this.getContext());
         		
-        		var instrument = param.configure(base, counter, tenor, rate, inversed, instrumentContext)
+        		var instrument = fxForwardOutright.configure(base, counter, tenor, rate, inversed, spotStrategy)
         				.set(name)
         				.build();
         		
@@ -80,7 +80,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 		out.set("Nowdate", this.getNowDate());
 		out.set("Instruments", collection);
 		out.set("SpotPrice", this.getSpotRate());
-		out.set("SpotStrategy", this.createEmptyCurve());
+		out.set("SpotStrategy", this.getSpotStrategy());
 		out.set("Basis", this.dayCount);
 		
 		// the linked curve is either the domestic or the foreign leg
@@ -100,7 +100,7 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 		return this;
 	}
 	
-	private Module createEmptyCurve() {
+	private Module getSpotStrategy() {
 		return this.getContext().lookup("SPOTSTRATEGY_JPYCNY");
 	}
 
@@ -111,12 +111,10 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 	
 	private double getSpotRate() {
 		for (Row component : this.getMarketData().getRows()) {
-			String base = component.getValue("BASECURRENCY"), counter = component.getValue("CURRENCY");
 			String type = component.getValue("INSTRUMENTTYPE");
 			String tenor = component.getValue("TENOR");
 			double scaleFactor = Double.parseDouble(component.getValue("SCALEFACTOR"));
-			double rate = scaleFactor * component.rate;
-			boolean inversed = Boolean.parseBoolean(component.getValue("INVERSED"));
+			double rate = scaleFactor * component.quote;
 			
 			// The first component typed fxspot or with tenor SP wins, whatever its type; with
 			// none, getSpotRate throws and so does build.

@@ -29,7 +29,7 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
     InstrumentCollection instColl = this.getFactory().createCollection(this.getCurveId().concatenate("InstColl.Data"));
     String srcTableName = "ID";
     instColl.setKeyColumn(srcTableName);
-    Module context = this.getSpotStrategy();
+    Module spotStrategy = this.getSpotStrategy();
     String crvName = null;
     int uniqueCounter = 0;
     for(MarketDataRow row : rowds.getAll()) {
@@ -43,23 +43,23 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
       // Throws if SCALEFACTOR is missing or not numeric; e.g. scale 0.0001 on 25 points gives a
       // rate of 0.0025.
       double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-      double rate = scaleFactor * row.rate;
+      double rate = scaleFactor * row.quote;
       // Shadows the field of the same name; this per-row INVERSED flag only goes to the
       // instrument, while the field picks the yield-curve side.
       boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
       // Pre-increment, so ids start at CurveStripInst_1 and are unique within one build.
-      String mdsrc = this.getCurveId().concatenate("CurveStripInst_" + ++uniqueCounter).toString();
+      String instId = this.getCurveId().concatenate("CurveStripInst_" + ++uniqueCounter).toString();
       // Instrument types other than these two are skipped without error.
       switch(instrType.toLowerCase()) {
         case "fxforwardpoint":
           FxForwardSwapProduct fxForwardPts = new FxForwardSwapProduct(this.getFactory());
           instColl.add(srcTableName,
-              fxForwardPts.configure(fromCcy, toCcy, tenor, rate, inverted, context).set(mdsrc).build());
+              fxForwardPts.configure(fromCcy, toCcy, tenor, rate, inverted, spotStrategy).set(instId).build());
           break;
         case "fxforwardoutright":
           SwapLeg fxFwdOutright = new SwapLeg(this.getFactory());
           var fxFwdOutrightInst =
-              fxFwdOutright.configure(fromCcy, toCcy, tenor, rate, inverted, context).set(mdsrc).build();
+              fxFwdOutright.configure(fromCcy, toCcy, tenor, rate, inverted, spotStrategy).set(instId).build();
           /* ON, TN and SN instruments are built but not added to the collection */
           if(!tenor.equalsIgnoreCase("ON") && !tenor.equalsIgnoreCase("TN") && !tenor.equalsIgnoreCase("SN"))
             instColl.add(srcTableName, fxFwdOutrightInst);
@@ -93,13 +93,10 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
   private double getSpotRate() {
     MarketData rowds = this.getMarketData();
     for(MarketDataRow row : rowds.getAll()) {
-      String fromCcy = row.getValue("BASECURRENCY");
-      String toCcy = row.getValue("CURRENCY");
       String instrType = row.getValue("INSTRUMENTTYPE");
       String tenor = row.getValue("TENOR");
       double scaleFactor = Double.parseDouble(row.getValue("SCALEFACTOR"));
-      double rate = scaleFactor * row.rate;
-      boolean inverted = Boolean.parseBoolean(row.getValue("INVERSED"));
+      double rate = scaleFactor * row.quote;
       // The first row that is spot by type or by SP tenor wins, so row order matters. Rows before
       // it must still parse their scale factor.
       if(instrType.equalsIgnoreCase("fxspot") || tenor.equalsIgnoreCase("sp"))

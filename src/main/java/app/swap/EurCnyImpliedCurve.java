@@ -43,16 +43,16 @@ public final class EurCnyImpliedCurve
         }
 
         EurCnyImpliedCurve self = this;
-        MarketData context = getMarketData();
+        MarketData marketData = getMarketData();
         InstrumentCollection builder = self.getModel().createCollection(self.getPath().concatenate("InstColl.Data"));
 
         String baseCurrencyAttr = "ID";
         builder.setKeyAttribute(baseCurrencyAttr);
-        Module baseElement = self.getEmptyCurve();
+        Module spotStrategy = self.getSpotStrategy();
         int counter = 0;
 
         String baseCurrency = null;
-        Row[] records = context.getRows();
+        Row[] records = marketData.getRows();
         for (Row record : records)
         {
             // Only the first record sets the collection currency. With no records it stays null.
@@ -79,9 +79,8 @@ public final class EurCnyImpliedCurve
                 case "fxforwardoutright":
                 {
                     SwapLeg fxForwardOutright = new SwapLeg(self.getModel());
-                    YieldCurve entry = (YieldCurve) baseElement;
                     var entry1 = fxForwardOutright
-                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
+                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, spotStrategy)
                             .set(instrumentName)
                             .build();
                     // overnight, tom-next and spot-next outrights are not added
@@ -95,9 +94,8 @@ public final class EurCnyImpliedCurve
                 case "fxforwardpoint":
                 {
                     FxForwardSwapProduct fxForwardPoint = new FxForwardSwapProduct(self.getModel());
-                    YieldCurve entry = (YieldCurve) baseElement;
                     builder.addEntry(baseCurrencyAttr, fxForwardPoint
-                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, baseElement)
+                            .configure(baseCurrencyName, currencyName, tenor, rate, inversed, spotStrategy)
                             .set(instrumentName)
                             .build());
                 }
@@ -116,7 +114,7 @@ public final class EurCnyImpliedCurve
         // Throws if no spot record exists, after the instrument collection has already been
         // created.
         result.setProperty("SpotPrice", getSpotRate());
-        result.setProperty("SpotStrategy", getEmptyCurve());
+        result.setProperty("SpotStrategy", getSpotStrategy());
         result.setProperty("Basis", dayCountConvention);
         if (spotSettled)
         {
@@ -130,7 +128,7 @@ public final class EurCnyImpliedCurve
     }
 
     private Module
-    getEmptyCurve()
+    getSpotStrategy()
     {
         return getModel().getObject("SPOTSTRATEGY_EURCNY");
     }
@@ -138,17 +136,14 @@ public final class EurCnyImpliedCurve
     private double
     getSpotRate()
     {
-        MarketData context = getMarketData();
-        Row[] records = context.getRows();
+        MarketData marketData = getMarketData();
+        Row[] records = marketData.getRows();
         for (Row record : records)
         {
-            String baseCurrencyName = record.getAttribute("BASECURRENCY");
-            String currencyName = record.getAttribute("CURRENCY");
             String type = record.getAttribute("INSTRUMENTTYPE");
             String tenor = record.getAttribute("TENOR");
             double scaleFactor = Double.parseDouble(record.getAttribute("SCALEFACTOR"));
             double rate = scaleFactor * Double.parseDouble(record.getAttribute("VALUE"));
-            boolean inversed = Boolean.parseBoolean(record.getAttribute("INVERSED"));
 
             // The first record that is of type fxspot or has tenor SP supplies the rate, so record
             // order matters. An unparsable scale factor in an earlier record throws before that

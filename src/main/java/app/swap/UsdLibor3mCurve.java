@@ -34,7 +34,7 @@ public final class UsdLibor3mCurve extends CurveBase
             return this.getCached();
         }
         var data = this.getMarketData();
-        var instr = this.getFactory().createList(this.getIdGenerator().concatenate("InstColl.Data"));
+        var instr = this.getFactory().createList(this.getCurveId().concatenate("InstColl.Data"));
         var curveId = "ID";
         instr.setKey(curveId);
         var cnt = 0;
@@ -44,20 +44,20 @@ public final class UsdLibor3mCurve extends CurveBase
             var currency = row.get("CURRENCY");
             var instrumentType = row.get("INSTRUMENTTYPE");
             var tenor = row.get("TENOR");
-            var sf = Double.parseDouble(row.get("SCALEFACTOR"));
+            var scaleFactor = Double.parseDouble(row.get("SCALEFACTOR"));
             // Raw quotes are scaled before use; SCALEFACTOR "0.01" on a value of 5.25 gives
             // 0.0525. Non-numeric SCALEFACTOR text throws NumberFormatException and stops the
             // build.
-            var quote = sf * row.value;
+            var quote = scaleFactor * row.quote;
             // The counter is pre-incremented and shared by all rows, so ids run 1, 2, 3 in row
             // order. Rows with an unknown type still use a number: a third row of type Swap gets
             // "CurveStripInst_Swap_3".
-            var instId = this.getIdGenerator().concatenate("CurveStripInst_" + instrumentType + "_" + ++cnt).toString();
+            var instId = this.getCurveId().concatenate("CurveStripInst_" + instrumentType + "_" + ++cnt).toString();
             // Type matching ignores case. Rows of any other type add no instrument.
             switch (instrumentType.toLowerCase())
             {
             case "cashdeposit": {
-                var cd = new trade.CashDepositTradeBuilder(this.getFactory());
+                var cashDeposit = new trade.CashDepositTradeBuilder(this.getFactory());
                 var nowDate = this.getNowDate();
                 String stripType;
 
@@ -81,7 +81,7 @@ public final class UsdLibor3mCurve extends CurveBase
                     stripType = TenorUtil.compare(tenor, "1M") <= 0 ? "USD_LIBOR_CASHDEPO_WITHIN1M" : "USD_LIBOR_CASHDEPO_ABOVE1M";
                 }
 
-                var inst = cd.withTerms(currency, nowDate, tenor, quote, this.getFactory().getStrip(stripType))
+                var inst = cashDeposit.withTerms(currency, nowDate, tenor, quote, this.getFactory().getStrip(stripType))
                         .set(instId)
                         .build();
 
@@ -120,7 +120,7 @@ public final class UsdLibor3mCurve extends CurveBase
                 break;
             }
         }
-        CurveData components = this.getFactory().createObject(this.getIdGenerator().concatenate("InstColl"),
+        CurveData components = this.getFactory().createObject(this.getCurveId().concatenate("InstColl"),
                 "Instrument Collection", "Components");
         // The curve's currency comes from the field, not from the row currencies.
         components.set("Currency", this.currency);

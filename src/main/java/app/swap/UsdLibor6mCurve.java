@@ -28,8 +28,8 @@ public final class UsdLibor6mCurve extends CurveBase {
     @Override
     public final DataObject build() {
         // Once instruments exist, the cached object is returned and the table is not read again.
-        if (hasInstruments())
-            return cachedInstruments();
+        if (isCached())
+            return getCached();
             
         // Counts every row, including rows of unrecognized type, so instrument names are numbered
         // from 1 by row position.
@@ -39,13 +39,13 @@ public final class UsdLibor6mCurve extends CurveBase {
         String idColumn = "ID";
         instruments.addColumn(idColumn);
         for (Row row : table.getRows()) {
-            String assetType = row.getValue("CURRENCY");
+            String instCurrency = row.getValue("CURRENCY");
             String instType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quoted rate is multiplied by SCALEFACTOR, so a scale of 0.01 turns a quote of
             // 5.25 into 0.0525.
-            double rate = scale * row.rate;
+            double rate = scale * row.quote;
             String instName = getId().concatenate("CurveStripInst_" + instType + "_" + (++n)).toString();
             
             // Type matching ignores case, and rows of any other type add no instrument.
@@ -70,14 +70,14 @@ public final class UsdLibor6mCurve extends CurveBase {
                                 ? "USD_LIBOR_CASHDEPO_WITHIN1M" : "USD_LIBOR_CASHDEPO_ABOVE1M";
                             break;
                     }
-                    instruments.addValue(idColumn, cashDeposit.withTerms(assetType, nowDate, tenor, rate,
+                    instruments.addValue(idColumn, cashDeposit.withTerms(instCurrency, nowDate, tenor, rate,
                         getContext().getConvention(depositKind))
                             .set(instName)
                             .build());
                     break;
                     
                 case "swap":
-                    instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(assetType, getNowDate(),
+                    instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(instCurrency, getNowDate(),
                         tenor, rate,
                         getContext().getConvention("USD_LIBOR6M_SWAP"),
                         getContext().getConvention("USD_LIBOR6M_INDEX"))
