@@ -53,7 +53,7 @@ public final class CurveCnyImpliedEurcny extends
             // A missing or non-numeric SCALEFACTOR throws here and aborts the whole build.
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
             // The quote is scaled before use, e.g. SCALEFACTOR "0.0001" with rate 250 gives 0.025.
-            double value = scale * row.rate;
+            double value = scale * row.quote;
             // Anything other than "true", in any case, including a missing value, reads as false.
             boolean isInverse = Boolean.parseBoolean(row.getValue("INVERSED"));
             // The counter advances for every row, including skipped types and excluded tenors, so
@@ -135,7 +135,7 @@ public final class CurveCnyImpliedEurcny extends
             String instrumentType = row.getValue("INSTRUMENTTYPE");
             String tenor = row.getValue("TENOR");
             double scale = Double.parseDouble(row.getValue("SCALEFACTOR"));
-            double value = scale * row.rate;
+            double value = scale * row.quote;
 
             // Either an fxspot type or an SP tenor qualifies, and the first matching row wins. The
             // value is scaled like the strip quotes.
