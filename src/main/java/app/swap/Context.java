@@ -165,7 +165,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
     // market data links: the market scenarios and the fixings of the session
 
     /** Loads a market scenario file ({@code market.load(file)}) and holds its data sets by key. */
-    public final MarketScenarioLoader market = new MarketScenarioLoader(0);
+    public final MarketScenarioLoader market = new MarketScenarioLoader();
     private final Map<String, Fixings> fixings = new LinkedHashMap<>();
     /** The plainest builders of market data and of fixings, made by the start. */
     public AbstractModuleBuilder marketDataBuilder;

@@ -12,7 +12,7 @@ public final class MarketScenarioLoader
 {
 	public MarketScenarios scenarios = new MarketScenarios();
 
-	public MarketScenarioLoader(int i) {}
+	public MarketScenarioLoader() {}
 
 	// Parses the market scenario CSV file into a new MarketScenarios and replaces the current one.
 	@SneakyThrows

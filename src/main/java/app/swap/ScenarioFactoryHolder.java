@@ -7,5 +7,5 @@ public final class ScenarioFactoryHolder
 	 */
 	public ScenarioFactory instance = new ScenarioFactory();
 
-	public ScenarioFactoryHolder(int i) {}
+	public ScenarioFactoryHolder() {}
 }

@@ -31,7 +31,7 @@ class MarketDataFilesTest
     {
         Path file = dir.resolve("scenario.csv");
         Files.writeString(file, text);
-        MarketScenarioLoader loader = new MarketScenarioLoader(0);
+        MarketScenarioLoader loader = new MarketScenarioLoader();
         loader.load(file.toString());
         return loader;
     }
