@@ -93,7 +93,7 @@ public abstract class AbstractModuleBuilder extends BaseModuleBuilder implements
     // Only setSignature assigns this link, so this throws until it has been called with a non-null
     // link.
     if (marketDataLink == null) {
-      throw new java.lang.RuntimeException (
+      throw new RuntimeException (
         "Error: Cannot access market data because this module builder was not yet linked to " +
         "a market data adapter. Please use 'setMarketDataLink(...)' method setup adapter " +
         "linkage."
@@ -108,7 +108,7 @@ public abstract class AbstractModuleBuilder extends BaseModuleBuilder implements
 
     // Callers never receive null: an unresolved key raises an exception naming the composed key.
     if (mdr == null) {
-      throw new java.lang.RuntimeException (
+      throw new RuntimeException (
         "Error: Cannot resolve required market data by Signature = '" + MarketData.composeSignature (getName(), label, tag) +"'."
       );
     }

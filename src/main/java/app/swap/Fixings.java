@@ -64,7 +64,7 @@ public final class Fixings
             {
                 // Reformatting makes different spellings of one day share a key. For example,
                 // "1-JAN-2000" and "01-Jan-2000" both become "01-jan-2000".
-                _date = (new UkDate(date)).format();
+                _date = new UkDate(date).format();
             }
             catch (final Exception ex)
             {

@@ -125,7 +125,7 @@ public final class Id
     @Override
     public final boolean equals(Object that)
     {
-        if ((that instanceof Id) && (((Id)that).value.equals(value)))
+        if (that instanceof Id && ((Id)that).value.equals(value))
             return true;
         else
             return false;

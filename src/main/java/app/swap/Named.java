@@ -4,5 +4,5 @@ package app.swap;
  * A schedule that also carries a name, returned by getName().
  */
 public interface Named extends Schedule {
-	public abstract java.lang.String getName();
+	public abstract String getName();
 }

@@ -68,7 +68,7 @@ public final class SwapChartField
   private static void validateName(String name)
   {
     String key;
-    if ((name == null) || (name.trim().isEmpty())) {
+    if (name == null || name.trim().isEmpty()) {
       throw new RuntimeException("Error: input name cannot be null or empty.");
     }
     // The key is upper-cased with spaces removed, so "id", "Object" or "T YPE" are also rejected;
