@@ -47,7 +47,7 @@ public abstract class AbstractFixingsModuleBuilder extends BaseModuleBuilder imp
             resolvedFixings =
                 new Fixings(fixingsKey, fixingsSubKey, fixingsQualifier);
 
-        DataTable dataTable = getFactory().createTable(getContext().concatenate("Data"));
+        DataTable dataTable = getFactory().createTable(getId().concatenate("Data"));
         // Dates and values come from the same map, so row i of both columns holds one entry.
         dataTable.setColumn( /* Label */"Date", /* Data */resolvedFixings.entries.keySet().toArray(new String[0]));
         // toPrimitive unboxes each value, so a null value in the map makes this throw; every date
@@ -55,7 +55,7 @@ public abstract class AbstractFixingsModuleBuilder extends BaseModuleBuilder imp
         dataTable.setColumn( /* Label */"Value", /* Data */ArrayUtils.toPrimitive(resolvedFixings.entries.values().toArray(new Double[0])));
 
         // Create module holding the fixings table
-        Module module = getFactory().createModule(getContext(), "Market Data", "Fixings");
+        Module module = getFactory().createModule(getId(), "Market Data", "Fixings");
         module.setParameter("Fixings", dataTable);
         module.setParameter("Interpolation", true);
         return module;

@@ -49,7 +49,7 @@ public abstract class BaseModuleBuilder
     }
 
     /** The id of the built object: its signature. */
-    public Id getContext()
+    public Id getId()
     {
         return new Id(signature);
     }
