@@ -104,12 +104,12 @@ public abstract class AbstractModuleBuilder extends BaseModuleBuilder implements
 
     // The lookup key comes from the name, label and tag, not from the stored signature; label and
     // tag stay null unless setSignature supplied them.
-    MarketData mdr = repository.resolve (MarketData.composeSignature (getName(), label, tag));
+    MarketData mdr = repository.resolve (MarketData.createKey (getName(), label, tag));
 
     // Callers never receive null: an unresolved key raises an exception naming the composed key.
     if (mdr == null) {
       throw new RuntimeException (
-        "Error: Cannot resolve required market data by Signature = '" + MarketData.composeSignature (getName(), label, tag) +"'."
+        "Error: Cannot resolve required market data by Signature = '" + MarketData.createKey (getName(), label, tag) +"'."
       );
     }
 

@@ -25,12 +25,6 @@ public class MarketData implements MarketDataSet, InstrumentTable, Market, app.c
 		return Fixings.key(type, source, revision);
 	}
 
-	/** The key of the data set of a name (its type), label (source) and tag (revision): {@link #createKey}. */
-	public static String composeSignature(String name, String label, String tag)
-	{
-		return createKey(name, label, tag);
-	}
-
 	public final String getKey()
 	{
 		return createKey(type, source, revision);
