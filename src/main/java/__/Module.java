@@ -36,7 +36,7 @@ public abstract class Module implements Named {
 	}
 
 	/** Looks up this module's entry in its context; yields null if the lookup fails. */
-	public final app.swap.Module getSafeContext() {
+	public final app.swap.Module findObject() {
 		try {
 			return defaultContext.find(getIdentity());
 		}

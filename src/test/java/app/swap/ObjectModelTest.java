@@ -86,13 +86,13 @@ class ObjectModelTest
     void moduleIsReadyOnceNamedAndRegistered()
     {
         Plain module = new Plain(context);
-        assertNull(module.getSafeContext());
+        assertNull(module.findObject());
         assertThrows(RuntimeException.class, module::isReady);
         module.setName("curve a");
         assertFalse(module.isReady());
         Module object = context.create(new Id("CURVEA"), "Market Data", "Yield");
         assertTrue(module.isReady());
-        assertSame(object, module.getSafeContext());
+        assertSame(object, module.findObject());
         context.ready = false;
         assertFalse(module.isReady());
     }
