@@ -134,7 +134,7 @@ public final class Start
         // key of its pair's spot, FX_SPOT_<PAIR>, asked of the context by name when its surface is built
         Function<String, Builder> curve = name -> () -> context.definition("Market.Curve", name);
         Function<String, Builder> spot = pair -> () -> context.marketData("FX_SPOT_" + pair) == null ? null
-            : context.createReference(context.marketData("FX_SPOT_" + pair));
+            : context.marketData("FX_SPOT_" + pair).getKey();
         Builder usd = curve.apply("CURVE_USD_LIBOR3M"), cny = curve.apply("CURVE_CNY_SHIBOR3M");
         for (VolTemplate vol : new VolTemplate[] { new EurSwaptionAtmVolSource(context),
             new FxOptionVolConfig(context).withTenors(curve.apply("CURVE_CHF_IMPLIED_USDCHF")::build, usd::build,
