@@ -100,20 +100,18 @@ public abstract class AbstractModuleBuilder extends BaseModuleBuilder implements
       );
     }
 
-    MarketDataRepository repository = marketDataLink.repository;
-
     // The lookup key comes from the name, label and tag, not from the stored signature; label and
     // tag stay null unless setSignature supplied them.
-    MarketData mdr = repository.resolve (MarketData.createKey (getName(), label, tag));
+    MarketData data = marketDataLink.repository.resolve (MarketData.createKey (getName(), label, tag));
 
     // Callers never receive null: an unresolved key raises an exception naming the composed key.
-    if (mdr == null) {
+    if (data == null) {
       throw new RuntimeException (
         "Error: Cannot resolve required market data by Signature = '" + MarketData.createKey (getName(), label, tag) +"'."
       );
     }
 
-    return mdr;
+    return data;
   }
 
 }
