@@ -6,7 +6,6 @@ import lombok.SneakyThrows;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 
 public final class MarketScenarioLoader
 {
@@ -22,7 +21,7 @@ public final class MarketScenarioLoader
 		{
 			// Rows are collected into a fresh object and published only at the end, so a load that
 			// throws leaves the previous scenarios in place.
-			MarketScenarios ms = new MarketScenarios();
+			MarketScenarios loaded = new MarketScenarios();
 
 			String[] headers = null;
 			int count = 0;
@@ -53,7 +52,7 @@ public final class MarketScenarioLoader
 					{
 						throw new RuntimeException("Error: incurs invalid market date '" + date + "'. The market date must be in UK date format.");
 					}
-					ms.name = normalized;
+					loaded.name = normalized;
 				}
 				// MarketDataType
 				else if (cols[0].equalsIgnoreCase("MarketDataType")) // Set up header.
@@ -121,14 +120,14 @@ public final class MarketScenarioLoader
 
 					// Rows sharing type, source and revision are grouped under one MarketData. The
 					// first such row creates it, in file order.
-					MarketData data = ms.getScenario(MarketData.createKey(type, source, revision));
+					MarketData data = loaded.getScenario(MarketData.createKey(type, source, revision));
 					if (data == null)
 					{
 						data = new MarketData(type, source, revision);
-						ms.scenarios.put(data.getKey(), data);
+						loaded.scenarios.put(data.getKey(), data);
 					}
 
-					HashMap<String, String> rows = new HashMap<>();
+					HashMap<String, String> values = new HashMap<>();
 					for (int j = 0; j < headers.length; j++)
 					{
 						String header = headers[j];
@@ -137,20 +136,19 @@ public final class MarketScenarioLoader
 							continue;
 						}
 
-						rows.put(header, cols[j]);
+						values.put(header, cols[j]);
 					}
-					MarketDataRow row = new MarketDataRow(rows);
+					MarketDataRow row = new MarketDataRow(values);
 
-					LinkedHashMap dataRows = data.rows;
 					// A repeated row key overwrites the earlier row but keeps its original
 					// position in the map.
-					dataRows.put(row.key, row);
+					data.rows.put(row.key, row);
 				}
 			}
 
 			reader.close(); // Close the reader explicitly.
 
-			this.scenarios = ms;
+			this.scenarios = loaded;
 		}
 	}
 }
