@@ -21,7 +21,7 @@ public final class UkDate
             var fmt = new java.text.SimpleDateFormat( "dd-MMM-yy", java.util.Locale.ENGLISH );
             // English month abbreviations are required. A two-digit year is mapped into a century
             // window; longer years are taken literally.
-            var x = fmt.parse(date);
+            var parsed = fmt.parse(date);
 
             // -------------------
             // VALIDATE DATE
@@ -35,11 +35,11 @@ public final class UkDate
 
             // Lenient parsing rolls "31-Feb-21" over to 3 March, so day 3 differs from 31 and the
             // date is rejected.
-            if (day != x.getDate())
+            if (day != parsed.getDate())
                 throw new Exception();
 
 
-            setTime(x.getTime());
+            setTime(parsed.getTime());
         }
         catch (final Exception ex)
         {
@@ -71,7 +71,7 @@ public final class UkDate
             //
 
             var fmt = new java.text.SimpleDateFormat( "dd-MMM-yy", java.util.Locale.ENGLISH );
-            var x = fmt.parse(date);
+            var parsed = fmt.parse(date);
 
             // -------------------
             // VALIDATE DATE
@@ -84,7 +84,7 @@ public final class UkDate
             var day = Integer.parseInt( parts[0] );
 
             // Same day check as the constructor, but it returns false instead of throwing.
-            if (day != x.getDate())
+            if (day != parsed.getDate())
                 return false;
 
 
