@@ -93,9 +93,8 @@ public abstract class Product
 		Iterator<Module> iterator = modules.values ().iterator ();
 		while (iterator.hasNext ()) {
 			final Module module = iterator.next ();
-			final Id moduleId = module.id;
 			// each module is described through the context's registry
-			builder.append (String.valueOf (context.lookup (moduleId.toString (), context.settings)) + System.lineSeparator ());
+			builder.append (String.valueOf (context.lookup (module.id.toString (), context.settings)) + System.lineSeparator ());
 		}
 
 		return builder.toString ();
