@@ -9,8 +9,8 @@ public abstract class AbstractFixingsModuleBuilder extends BaseModuleBuilder imp
     public String fixingsSubKey;
     public String fixingsQualifier;
 
-    public AbstractFixingsModuleBuilder(ModuleContext config) {
-        super(config);
+    public AbstractFixingsModuleBuilder(ModuleContext context) {
+        super(context);
         getFactory();
         fixingsDataLink = null;
         getFactory();
