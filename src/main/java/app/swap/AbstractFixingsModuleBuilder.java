@@ -11,11 +11,8 @@ public abstract class AbstractFixingsModuleBuilder extends BaseModuleBuilder imp
 
     public AbstractFixingsModuleBuilder(ModuleContext context) {
         super(context);
-        getFactory();
         fixingsDataLink = null;
-        getFactory();
         fixingsSubKey = null;
-        getFactory();
         fixingsQualifier = null;
     }
     
