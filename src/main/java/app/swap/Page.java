@@ -20,7 +20,7 @@ public abstract class Page
         return id;
     }
 
-    /** A new chart field on this page, its table, for an object and a type, e.g. "EURUSD" and "Line". */
+    /** A new chart field on this page for an object and a type, e.g. "EURUSD" and "Line". */
     public final SwapChartField createChartField(String object, String type)
     {
         return new SwapChartField(this, object, type);

@@ -7,9 +7,9 @@ public final class SwapChartField
 {
   ChartCell chartCell = new ChartCell();
   
-  protected SwapChartField(Page table, String object, String type)
+  protected SwapChartField(Page page, String object, String type)
   {
-    super(table);
+    super(page);
     // ID, OBJECT and TYPE are written only here; validateName stops every setter from changing
     // them.
     this.chartCell.setRange("ID", getId().toString(), false);

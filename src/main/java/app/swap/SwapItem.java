@@ -2,16 +2,16 @@ package app.swap;
 
 /**
  * The base of an item of a chart kept in the native core ({@link SwapChartField}): it is on a
- * page, its table, whose context gives it its id and the core it adds itself to.
+ * page, whose context gives it its id and the core it adds itself to.
  */
 public abstract class SwapItem
 {
     private final Context host;
     private final Id id;
 
-    protected SwapItem(Page table)
+    protected SwapItem(Page page)
     {
-        this.host = table.host;
+        this.host = page.host;
         this.id = host.host(this);
     }
 
