@@ -116,7 +116,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
     /** The first data set of the loaded scenario whose market data type is a name, e.g. "CURVE_USD_LIBOR3M"; null where none is. */
     public MarketData marketData(String name)
     {
-        for (MarketData data : market.scenarios.scenarios.values())
+        for (MarketData data : market.scenarios.dataSets.values())
             if (new Id(data.getName()).equals(new Id(name)))
                 return data;
         return null;

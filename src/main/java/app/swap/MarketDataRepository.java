@@ -4,5 +4,5 @@ package app.swap;
 public interface MarketDataRepository
 {
     /** The market data set of a key (see {@link MarketData#createKey}), or null. */
-    default MarketData resolve(String key) { return ((Context) this).market.scenarios.getScenario(key); }
+    default MarketData resolve(String key) { return ((Context) this).market.scenarios.getDataSet(key); }
 }

@@ -120,11 +120,11 @@ public final class MarketScenarioLoader
 
 					// Rows sharing type, source and revision are grouped under one MarketData. The
 					// first such row creates it, in file order.
-					MarketData data = loaded.getScenario(MarketData.createKey(type, source, revision));
+					MarketData data = loaded.getDataSet(MarketData.createKey(type, source, revision));
 					if (data == null)
 					{
 						data = new MarketData(type, source, revision);
-						loaded.scenarios.put(data.getKey(), data);
+						loaded.dataSets.put(data.getKey(), data);
 					}
 
 					HashMap<String, String> values = new HashMap<>();

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 public final class MarketScenarios
 {
 	public String						name		= null;
-	public LinkedHashMap<String, MarketData>	scenarios	= new LinkedHashMap<>();
+	public LinkedHashMap<String, MarketData>	dataSets	= new LinkedHashMap<>();
 
 	public MarketScenarios() {}
 
@@ -17,12 +17,12 @@ public final class MarketScenarios
 	/**
 	 * A null key throws, while an unknown key returns null.
 	 */
-	public final MarketData getScenario(String key)
+	public final MarketData getDataSet(String key)
 	{
 		if (key == null)
 		{
 			throw new RuntimeException("Error: Does not accept 'null' signature.");
 		}
-		return scenarios.get(key);
+		return dataSets.get(key);
 	}
 }

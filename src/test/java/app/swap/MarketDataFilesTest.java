@@ -44,12 +44,12 @@ class MarketDataFilesTest
             + "USD_CURVE,src,1,USD,1M,1.5\nUSD_CURVE,src,1,USD,3M,1.7\nUSD_CURVE,src,2,USD,3M,1.8\n"
             + "USD_CURVE,src,1,USD,1M,1.6\n").scenarios;
         assertEquals("02-jan-2020", scenarios.getName());
-        assertEquals(2, scenarios.scenarios.size());
-        MarketData data = scenarios.getScenario(MarketData.createKey("USD_CURVE", "src", "1"));
+        assertEquals(2, scenarios.dataSets.size());
+        MarketData data = scenarios.getDataSet(MarketData.createKey("USD_CURVE", "src", "1"));
         assertEquals(2, data.getRows().length);
         assertEquals("1.6", data.getRows()[0].getValue("VALUE"));
         assertEquals("3M", data.getRows()[1].getValue("tenor"));
-        assertNull(scenarios.getScenario("NONE"));
+        assertNull(scenarios.getDataSet("NONE"));
     }
 
     @Test
