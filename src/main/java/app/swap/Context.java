@@ -145,7 +145,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         return null;
     }
 
-    // native bridge: the pages and chart fields that live in this context; it keeps them, and so
+    // the pages and chart fields that live in this context; it keeps them, and so
     // their holders in the core, alive as long as itself
     private final List<Object> hosted = new ArrayList<>();
 
@@ -162,7 +162,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         return createIdentity(object.getClass().getSimpleName() + "_" + hosted.size());
     }
 
-    // market data links: the market scenarios and the fixings of the session
+    // the market scenarios and the fixings of the session
 
     /** Loads a market scenario file ({@code market.load(file)}) and holds its data sets by key. */
     public final MarketScenarioLoader market = new MarketScenarioLoader();

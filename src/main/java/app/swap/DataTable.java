@@ -6,7 +6,7 @@ public interface DataTable extends Table
     /** Replaces a column with the elements of an array: {@link Module#setColumn}. */
     Module setColumn(String name, Object array);
 
-    // curves: a column's type code kept beside it
+    // a column's type code kept beside it
 
     default void setColumnType(String name, int type) { ((Module) this).set(name + " Type", type); }
 }

@@ -85,7 +85,7 @@ public class Module implements Convention, ConventionData, DataTable, ConfigStor
         return made;
     }
 
-    // volatilities: the named values of tables and objects, the cells of a grid
+    // the named values of tables and objects, the cells of a grid
 
     /**
      * Adds a named value: on a table (type "Table") the next value of the column of that name,

@@ -102,8 +102,6 @@ public final class Start
         context.marketDataBuilder = new AbstractModuleBuilder(context) {};
         context.fixingsBuilder = new AbstractFixingsModuleBuilder(context) {};
 
-        // instruments
-
         // curves
         for (CurveBase curve : new CurveBase[] { new ChfLibor6mCurve(context), new CnyShibor3mCurve(context),
             new CurveAudBankBills3m(context), new CurveCadCdor3mSource(context), new CurveJpyLibor6mBuilder(context),
@@ -164,7 +162,6 @@ public final class Start
             new WtiOptionVolTemplate(context).withCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
             context.define("Market.Vol", vol.getName(), () -> (Module) vol.build());
 
-        // pricing
         context.ready = true;
         return context;
     }
