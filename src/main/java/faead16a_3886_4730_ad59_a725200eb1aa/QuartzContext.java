@@ -278,8 +278,8 @@ public class QuartzContext {
             // Every element is checked before anything is sent, so a null anywhere in the array
             // means the native call is not made at all. An empty array passes this check and is
             // forwarded.
-            for (String s : array) {
-                if (s == null) {
+            for (String element : array) {
+                if (element == null) {
                     throw new RuntimeException(
                             "Error: Core methods do not accept any argument of 'null'.");
                 }
