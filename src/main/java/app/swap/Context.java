@@ -123,7 +123,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
     }
 
     /** Describes the object of an id kept in this context or in the settings; an error where none is. */
-    public String lookup(String id, Module settings)
+    public String describe(String id, Module settings)
     {
         Module found = find(new Id(id));
         if (found == null)

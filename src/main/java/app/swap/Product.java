@@ -94,7 +94,7 @@ public abstract class Product
 		while (iterator.hasNext ()) {
 			final Module module = iterator.next ();
 			// each module is described through the context's registry
-			builder.append (String.valueOf (context.lookup (module.id.toString (), context.settings)) + System.lineSeparator ());
+			builder.append (String.valueOf (context.describe (module.id.toString (), context.settings)) + System.lineSeparator ());
 		}
 
 		return builder.toString ();
