@@ -93,27 +93,25 @@ public abstract class AbstractModuleBuilder extends BaseModuleBuilder implements
     // Only setSignature assigns this link, so this throws until it has been called with a non-null
     // link.
     if (marketDataLink == null) {
-      throw new java.lang.RuntimeException (
+      throw new RuntimeException (
         "Error: Cannot access market data because this module builder was not yet linked to " +
         "a market data adapter. Please use 'setMarketDataLink(...)' method setup adapter " +
         "linkage."
       );
     }
 
-    MarketDataRepository repository = marketDataLink.repository;
-
     // The lookup key comes from the name, label and tag, not from the stored signature; label and
     // tag stay null unless setSignature supplied them.
-    MarketData mdr = repository.resolve (MarketData.composeSignature (getName(), label, tag));
+    MarketData data = marketDataLink.repository.resolve (MarketData.createKey (getName(), label, tag));
 
     // Callers never receive null: an unresolved key raises an exception naming the composed key.
-    if (mdr == null) {
-      throw new java.lang.RuntimeException (
-        "Error: Cannot resolve required market data by Signature = '" + MarketData.composeSignature (getName(), label, tag) +"'."
+    if (data == null) {
+      throw new RuntimeException (
+        "Error: Cannot resolve required market data by Signature = '" + MarketData.createKey (getName(), label, tag) +"'."
       );
     }
 
-    return mdr;
+    return data;
   }
 
 }

@@ -116,14 +116,14 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
     /** The first data set of the loaded scenario whose market data type is a name, e.g. "CURVE_USD_LIBOR3M"; null where none is. */
     public MarketData marketData(String name)
     {
-        for (MarketData data : market.scenarios.scenarios.values())
+        for (MarketData data : market.scenarios.dataSets.values())
             if (new Id(data.getName()).equals(new Id(name)))
                 return data;
         return null;
     }
 
     /** Describes the object of an id kept in this context or in the settings; an error where none is. */
-    public String lookup(String id, Module settings)
+    public String describe(String id, Module settings)
     {
         Module found = find(new Id(id));
         if (found == null)
@@ -145,7 +145,7 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         return null;
     }
 
-    // native bridge: the pages and chart fields that live in this context; it keeps them, and so
+    // the pages and chart fields that live in this context; it keeps them, and so
     // their holders in the core, alive as long as itself
     private final List<Object> hosted = new ArrayList<>();
 
@@ -162,10 +162,10 @@ public class Context extends UserModel implements ModuleContext, MarketDataRepos
         return createIdentity(object.getClass().getSimpleName() + "_" + hosted.size());
     }
 
-    // market data links: the market scenarios and the fixings of the session
+    // the market scenarios and the fixings of the session
 
     /** Loads a market scenario file ({@code market.load(file)}) and holds its data sets by key. */
-    public final MarketScenarioLoader market = new MarketScenarioLoader(0);
+    public final MarketScenarioLoader market = new MarketScenarioLoader();
     private final Map<String, Fixings> fixings = new LinkedHashMap<>();
     /** The plainest builders of market data and of fixings, made by the start. */
     public AbstractModuleBuilder marketDataBuilder;

@@ -102,8 +102,6 @@ public final class Start
         context.marketDataBuilder = new AbstractModuleBuilder(context) {};
         context.fixingsBuilder = new AbstractFixingsModuleBuilder(context) {};
 
-        // instruments
-
         // curves
         for (CurveBase curve : new CurveBase[] { new ChfLibor6mCurve(context), new CnyShibor3mCurve(context),
             new CurveAudBankBills3m(context), new CurveCadCdor3mSource(context), new CurveJpyLibor6mBuilder(context),
@@ -134,7 +132,7 @@ public final class Start
         // key of its pair's spot, FX_SPOT_<PAIR>, asked of the context by name when its surface is built
         Function<String, Builder> curve = name -> () -> context.definition("Market.Curve", name);
         Function<String, Builder> spot = pair -> () -> context.marketData("FX_SPOT_" + pair) == null ? null
-            : context.createReference(context.marketData("FX_SPOT_" + pair));
+            : context.marketData("FX_SPOT_" + pair).getKey();
         Builder usd = curve.apply("CURVE_USD_LIBOR3M"), cny = curve.apply("CURVE_CNY_SHIBOR3M");
         for (VolTemplate vol : new VolTemplate[] { new EurSwaptionAtmVolSource(context),
             new FxOptionVolConfig(context).withTenors(curve.apply("CURVE_CHF_IMPLIED_USDCHF")::build, usd::build,
@@ -164,7 +162,6 @@ public final class Start
             new WtiOptionVolTemplate(context).withCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
             context.define("Market.Vol", vol.getName(), () -> (Module) vol.build());
 
-        // pricing
         context.ready = true;
         return context;
     }

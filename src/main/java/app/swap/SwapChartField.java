@@ -7,9 +7,9 @@ public final class SwapChartField
 {
   ChartCell chartCell = new ChartCell();
   
-  protected SwapChartField(Page table, String object, String type)
+  protected SwapChartField(Page page, String object, String type)
   {
-    super(table);
+    super(page);
     // ID, OBJECT and TYPE are written only here; validateName stops every setter from changing
     // them.
     this.chartCell.setRange("ID", getId().toString(), false);
@@ -68,7 +68,7 @@ public final class SwapChartField
   private static void validateName(String name)
   {
     String key;
-    if ((name == null) || (name.trim().isEmpty())) {
+    if (name == null || name.trim().isEmpty()) {
       throw new RuntimeException("Error: input name cannot be null or empty.");
     }
     // The key is upper-cased with spaces removed, so "id", "Object" or "T YPE" are also rejected;
