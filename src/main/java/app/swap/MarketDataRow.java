@@ -10,8 +10,7 @@ public class MarketDataRow implements InstrumentRow, app.core.CurveStrip
 {
 	public final Map<String, String> values;
 	public final String key;
-	/** The quote, under each name the definitions read it by. */
-	public final double value, scale, quote, weight, rate, factor, multiplier, spot, discountFactor, spreadFactor;
+	public final double quote;
 
 	public MarketDataRow(Map<String, String> values)
 	{
@@ -21,8 +20,7 @@ public class MarketDataRow implements InstrumentRow, app.core.CurveStrip
 			.forEach(e -> key.append(e.getValue().replace(" ", "").toUpperCase()).append('#'));
 		this.key = key.toString();
 		String quoted = getValue("Value");
-		value = scale = quote = weight = rate = factor = multiplier = spot = discountFactor = spreadFactor =
-			quoted == null ? Double.NaN : Double.parseDouble(quoted);
+		quote = quoted == null ? Double.NaN : Double.parseDouble(quoted);
 	}
 
 	/** The value under a header, whatever its case; null where the row has none. */
