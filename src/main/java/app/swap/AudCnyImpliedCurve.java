@@ -4,11 +4,11 @@ public final class AudCnyImpliedCurve extends CurveBase {
 
 	private String currency = "AUD";
 	private boolean inversed = true;
-	private CurveBase dayCount;
+	private CurveBase otherCurrencyCurve;
 	private String dayCountBasis = "ACT/365";
 
-	public final AudCnyImpliedCurve setDayCount(final CurveBase dayCount) {
-		this.dayCount = dayCount;
+	public final AudCnyImpliedCurve withOtherCurrencyCurve(final CurveBase otherCurrencyCurve) {
+		this.otherCurrencyCurve = otherCurrencyCurve;
 		return this;
 	}
 
@@ -93,9 +93,9 @@ public final class AudCnyImpliedCurve extends CurveBase {
 		curveDefinition.addItem("Basis", this.dayCountBasis);
 
 		if (this.inversed)
-			curveDefinition.withCurve("DomesticYieldCurve", this.getCurveFactory().createYieldCurve(this.dayCount));
+			curveDefinition.withCurve("DomesticYieldCurve", this.getCurveFactory().createYieldCurve(this.otherCurrencyCurve));
 		else
-			curveDefinition.withCurve("ForeignYieldCurve", this.getCurveFactory().createYieldCurve(this.dayCount));
+			curveDefinition.withCurve("ForeignYieldCurve", this.getCurveFactory().createYieldCurve(this.otherCurrencyCurve));
 
 		return curveDefinition;
 

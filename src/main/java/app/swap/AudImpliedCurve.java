@@ -3,11 +3,11 @@ package app.swap;
 public final class AudImpliedCurve extends CurveBase {
 	private String currency = "AUD";
 	private boolean inversed = true;
-	private CurveBase builder;
+	private CurveBase otherCurrencyCurve;
 	private String dayCount = "ACT/365";
 	
-	public final AudImpliedCurve setBuilder(CurveBase builder) {
-		this.builder = builder;
+	public final AudImpliedCurve withOtherCurrencyCurve(CurveBase otherCurrencyCurve) {
+		this.otherCurrencyCurve = otherCurrencyCurve;
 		return this;
 	}
 
@@ -87,11 +87,11 @@ public final class AudImpliedCurve extends CurveBase {
 		curve.set("SpotPrice", getSpotRate());
 		curve.set("SpotStrategy", lookupSpotStrategy());
 		curve.set("Basis", dayCount);
-		// inversed is always true here, so the resolved builder curve becomes the domestic curve.
+		// inversed is always true here, so the other currency's resolved curve becomes the domestic curve.
 		if (inversed) {
-			curve.set("DomesticYieldCurve", getFactory().resolve(builder));
+			curve.set("DomesticYieldCurve", getFactory().resolve(otherCurrencyCurve));
 		} else {
-			curve.set("ForeignYieldCurve", getFactory().resolve(builder));
+			curve.set("ForeignYieldCurve", getFactory().resolve(otherCurrencyCurve));
 		}
 		return curve;
 	}

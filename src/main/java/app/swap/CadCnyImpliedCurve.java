@@ -2,16 +2,16 @@ package app.swap;
 
 public final class CadCnyImpliedCurve extends CurveBase {
 
-	private CurveBase curveSettings;
+	private CurveBase otherCurrencyCurve;
 	private String currency;
 	private String dayCount;
 	private boolean enabled;
 
 	/**
-	 * The value is passed unchanged to buildYieldCurve, so it is null unless set first.
+	 * The curve is passed unchanged to buildYieldCurve, so it is null unless set first.
 	 */
-	public final CadCnyImpliedCurve setCurveSettings(CurveBase value) {
-		this.curveSettings = value;
+	public final CadCnyImpliedCurve withOtherCurrencyCurve(CurveBase otherCurrencyCurve) {
+		this.otherCurrencyCurve = otherCurrencyCurve;
 		return this;
 	}
 
@@ -101,9 +101,9 @@ public final class CadCnyImpliedCurve extends CurveBase {
 		curve.setString("Basis", dayCount);
 
 		if (enabled)
-			curve.setCurve("DomesticYieldCurve", getContext().buildYieldCurve(curveSettings));
+			curve.setCurve("DomesticYieldCurve", getContext().buildYieldCurve(otherCurrencyCurve));
 		else
-			curve.setCurve("ForeignYieldCurve", getContext().buildYieldCurve(curveSettings));
+			curve.setCurve("ForeignYieldCurve", getContext().buildYieldCurve(otherCurrencyCurve));
 		return curve;
 	}
 

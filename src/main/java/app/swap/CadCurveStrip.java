@@ -3,10 +3,10 @@ package app.swap;
 public final class CadCurveStrip extends CurveBase {
     private String currency = "CAD";
 
-    private CurveBase conventions;
+    private CurveBase otherCurrencyCurve;
     private String dayCount = "ACT/365";
-    public final CadCurveStrip setConventions(CurveBase conventions){
-        this.conventions = conventions;
+    public final CadCurveStrip withOtherCurrencyCurve(CurveBase otherCurrencyCurve){
+        this.otherCurrencyCurve = otherCurrencyCurve;
         return this;
     }
 
@@ -87,7 +87,7 @@ public final class CadCurveStrip extends CurveBase {
             data.set("SpotPrice", getFxSpotRate());
             data.set("SpotStrategy", getSpotStrategy());
             data.set("Basis", dayCount);
-            data.set("ForeignYieldCurve", getContext().getYieldCurve(conventions));
+            data.set("ForeignYieldCurve", getContext().getYieldCurve(otherCurrencyCurve));
 
             return data;
         }

@@ -2,15 +2,15 @@ package app.swap;
 
 public final class ChfCnyCurve extends CurveBase
 {
-    private CurveBase context;
+    private CurveBase otherCurrencyCurve;
     private String currency = "CHF";
     private boolean inverse = true;
     private String dayCount = "ACT/365"; 
     
     
-    public final ChfCnyCurve withContext(CurveBase context)
+    public final ChfCnyCurve withOtherCurrencyCurve(CurveBase otherCurrencyCurve)
     {
-        this.context = context;
+        this.otherCurrencyCurve = otherCurrencyCurve;
         return this;
         
     }
@@ -121,12 +121,12 @@ public final class ChfCnyCurve extends CurveBase
         result.add("SpotStrategy", getStrategy());
         result.add("Basis", dayCount);
         
-        // The context curve is attached as domestic when inverse is set, otherwise as foreign.
-        // withContext must run before build.
+        // The other currency's curve is attached as domestic when inverse is set, otherwise as foreign.
+        // withOtherCurrencyCurve must run before build.
         if(inverse)
-            result.add("DomesticYieldCurve", getFactory().createYieldCurve(context));
+            result.add("DomesticYieldCurve", getFactory().createYieldCurve(otherCurrencyCurve));
         else            
-            result.add("ForeignYieldCurve", getFactory().createYieldCurve(context));
+            result.add("ForeignYieldCurve", getFactory().createYieldCurve(otherCurrencyCurve));
         return result;
     }
 

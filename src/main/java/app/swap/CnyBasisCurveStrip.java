@@ -1,9 +1,9 @@
 package app.swap;
 
 public final class CnyBasisCurveStrip extends CurveBase {
-    private CurveBase spotParam;
-    private CurveBase tenorParam;
-    private CurveBase dayCountParam;
+    private CurveBase foreignCurve;
+    private CurveBase domesticCurve;
+    private CurveBase spotCurve;
     private String baseCurrency = "CNY";
     private String quoteCurrency = "USD";
     private String interpolationMethod = "Linear";
@@ -14,10 +14,10 @@ public final class CnyBasisCurveStrip extends CurveBase {
     @Override
     public final String getName() { return "CURVE_CNY_BASIS_USD"; }
 
-    public final CnyBasisCurveStrip withParams(CurveBase spotDate, CurveBase tenors, CurveBase dayCount) {
-        this.spotParam = spotDate;
-        this.tenorParam = tenors;
-        this.dayCountParam = dayCount;
+    public final CnyBasisCurveStrip withCurves(CurveBase foreignCurve, CurveBase domesticCurve, CurveBase spotCurve) {
+        this.foreignCurve = foreignCurve;
+        this.domesticCurve = domesticCurve;
+        this.spotCurve = spotCurve;
         return this;
     }
 
@@ -30,10 +30,10 @@ public final class CnyBasisCurveStrip extends CurveBase {
         InstrumentCollection inputNode = self.getEnvironment().createCollection(self.getScope().concatenate("InstColl.Data"));
         String idField = "ID";
         inputNode.setKeyName(idField);
-        // This runs before getRate so the rate read from dayCountParam is available; the one value
+        // This runs before getRate so the rate read from spotCurve is available; the one value
         // is then passed to every instrument.
-        self.getEnvironment().require(self.dayCountParam);
-        double spot = self.getEnvironment().getRate(self.dayCountParam, self.baseCurrency, self.quoteCurrency);
+        self.getEnvironment().require(self.spotCurve);
+        double spot = self.getEnvironment().getRate(self.spotCurve, self.baseCurrency, self.quoteCurrency);
         int count = 0;
         InstrumentRow[] rows = table.getRows();
         for (int i = 0, len = rows.length; i < len; i++) {
@@ -63,9 +63,9 @@ public final class CnyBasisCurveStrip extends CurveBase {
         output.set("Instruments", instColl);
         output.set("InterpolationVariable", rateType);
         output.set("InterpolationMethod", interpolationMethod);
-        output.set("ForeignYieldCurve", getEnvironment().resolve(spotParam));
-        output.set("DomesticYieldCurve", getEnvironment().resolve(tenorParam));
-        output.set("SpotPrice", getEnvironment().resolve(dayCountParam));
+        output.set("ForeignYieldCurve", getEnvironment().resolve(foreignCurve));
+        output.set("DomesticYieldCurve", getEnvironment().resolve(domesticCurve));
+        output.set("SpotPrice", getEnvironment().resolve(spotCurve));
         output.set("SpotStrategy", getEnvironment().lookup("SPOTSTRATEGY_USDCNY"));
         return output;
     }

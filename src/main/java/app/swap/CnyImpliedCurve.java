@@ -4,8 +4,8 @@ public final class CnyImpliedCurve extends CurveBase {
     /**
      * Fluent setter. build passes this source to loadCurve, so call this before build.
      */
-    public final CnyImpliedCurve withDataSource(final CurveBase ds) {
-        dataSource = ds;
+    public final CnyImpliedCurve withOtherCurrencyCurve(final CurveBase otherCurrencyCurve) {
+        this.otherCurrencyCurve = otherCurrencyCurve;
         return this;
     }
 
@@ -99,9 +99,9 @@ public final class CnyImpliedCurve extends CurveBase {
         curveReport.setChild("SpotStrategy", getSpotStrategy());
         curveReport.setAttribute("Basis", dayCount);
         if (isInverted)
-            curveReport.setChild("DomesticYieldCurve", getModel().loadCurve(dataSource));
+            curveReport.setChild("DomesticYieldCurve", getModel().loadCurve(otherCurrencyCurve));
         else
-            curveReport.setChild("ForeignYieldCurve", getModel().loadCurve(dataSource));
+            curveReport.setChild("ForeignYieldCurve", getModel().loadCurve(otherCurrencyCurve));
 
         return curveReport;
     }
@@ -129,6 +129,6 @@ public final class CnyImpliedCurve extends CurveBase {
 
     private String currency = "CNY";
     private boolean isInverted = true;
-    private CurveBase dataSource;
+    private CurveBase otherCurrencyCurve;
     private String dayCount = "ACT/365";
 }

@@ -2,13 +2,13 @@ package app.swap;
 
 public final class CurveChfImpliedUsdChf extends CurveBase
 {
-    private CurveBase builder;
+    private CurveBase otherCurrencyCurve;
     private String dayCount;
     private String currency = "CHF";
 
-    public final CurveChfImpliedUsdChf init( final CurveBase value )
+    public final CurveChfImpliedUsdChf withOtherCurrencyCurve( final CurveBase otherCurrencyCurve )
     {
-        this.builder = value;
+        this.otherCurrencyCurve = otherCurrencyCurve;
 
         return this;
     }
@@ -87,8 +87,8 @@ public final class CurveChfImpliedUsdChf extends CurveBase
         crvImpliedccy.set( "SpotPrice",this.getSpot());
         crvImpliedccy.set("SpotStrategy",this.getSpotStrategy());
         crvImpliedccy.set("Basis",this.dayCount);
-        // This uses the builder last stored by init.
-        crvImpliedccy.set("ForeignYieldCurve",this.getFactory().createYieldCurve(this.builder));
+        // This uses the curve last stored by withOtherCurrencyCurve.
+        crvImpliedccy.set("ForeignYieldCurve",this.getFactory().createYieldCurve(this.otherCurrencyCurve));
         return crvImpliedccy;
     }
     private Module getSpotStrategy() {

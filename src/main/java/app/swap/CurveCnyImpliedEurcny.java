@@ -5,11 +5,11 @@ public final class CurveCnyImpliedEurcny extends
 
     private String dayCountName = "ACT/365";
     private boolean inverted = true;
-    private CurveBase dayCount;
+    private CurveBase otherCurrencyCurve;
     private String currency = "CNY";
 
-    public CurveCnyImpliedEurcny withDayCount(CurveBase counterCash) {
-        this.dayCount = counterCash;
+    public CurveCnyImpliedEurcny withOtherCurrencyCurve(CurveBase otherCurrencyCurve) {
+        this.otherCurrencyCurve = otherCurrencyCurve;
         return this;
     }
 
@@ -111,12 +111,12 @@ public final class CurveCnyImpliedEurcny extends
         c.set("SpotPrice", getSpotRate());
         c.set("SpotStrategy", getSpotStrategy());
         c.set("Basis", this.dayCountName);
-        // The day count curve is set as domestic or foreign depending on the flag. dayCount stays
-        // null unless withDayCount was called before build.
+        // The other currency's curve is set as domestic or foreign depending on the flag. otherCurrencyCurve stays
+        // null unless withOtherCurrencyCurve was called before build.
         if (this.inverted) {
-            c.set("DomesticYieldCurve", getContext().createYieldCurve(this.dayCount));
+            c.set("DomesticYieldCurve", getContext().createYieldCurve(this.otherCurrencyCurve));
         } else {
-            c.set("ForeignYieldCurve", getContext().createYieldCurve(this.dayCount));
+            c.set("ForeignYieldCurve", getContext().createYieldCurve(this.otherCurrencyCurve));
         }
 
         return c;

@@ -4,7 +4,7 @@ package app.swap;
  * Curve definition for CURVE_CNY_IMPLIED_GBPCNY.
  */
 public final class CurveCnyImpliedGbpCny extends CurveBase {
-	private CurveBase curveData;
+	private CurveBase otherCurrencyCurve;
 	private String dayCount = "ACT/365";
 	private String currency = "CNY";
 	private boolean inversed = true;
@@ -96,9 +96,9 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 		// The inversed field is never changed here, so the curve data always goes in as the
 		// domestic yield curve.
 		if (inversed) {
-			curve.add("DomesticYieldCurve", getFactory().buildYieldCurve(curveData));
+			curve.add("DomesticYieldCurve", getFactory().buildYieldCurve(otherCurrencyCurve));
 		} else {
-			curve.add("ForeignYieldCurve", getFactory().buildYieldCurve(curveData));
+			curve.add("ForeignYieldCurve", getFactory().buildYieldCurve(otherCurrencyCurve));
 		}
 		return curve;
 	}
@@ -108,8 +108,8 @@ public final class CurveCnyImpliedGbpCny extends CurveBase {
 				.lookup("SPOTSTRATEGY_GBPCNY");
 	}
 
-	public final CurveCnyImpliedGbpCny withCurveData(CurveBase curveData) {
-		this.curveData = curveData;
+	public final CurveCnyImpliedGbpCny withOtherCurrencyCurve(CurveBase otherCurrencyCurve) {
+		this.otherCurrencyCurve = otherCurrencyCurve;
 		return this;
 	}
 

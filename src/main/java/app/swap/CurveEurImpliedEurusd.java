@@ -4,14 +4,14 @@ public final class CurveEurImpliedEurusd
 		extends CurveBase {
 	private String		currency;
 	private boolean		inversed;
-	private CurveBase		dayCount;
+	private CurveBase		otherCurrencyCurve;
 	private String		dayCountName;
 
 	/**
-	 * Returns this for chaining. The convention is later resolved into the yield curve entry.
+	 * Returns this for chaining. The curve is later resolved into the yield curve entry.
 	 */
-	public final CurveEurImpliedEurusd withDayCount(CurveBase convention) {
-		dayCount = convention;
+	public final CurveEurImpliedEurusd withOtherCurrencyCurve(CurveBase otherCurrencyCurve) {
+		this.otherCurrencyCurve = otherCurrencyCurve;
 		return this;
 	}
 
@@ -19,7 +19,7 @@ public final class CurveEurImpliedEurusd
 		super(config);
 		this.currency = "EUR";
 		this.inversed = true;
-		this.dayCount = null;
+		this.otherCurrencyCurve = null;
 		this.dayCountName = "ACT/365";
 	}
 
@@ -97,9 +97,9 @@ public final class CurveEurImpliedEurusd
 		// Only one yield curve entry is written. The choice follows the instance flag, not the
 		// per-row INVERSED values.
 		if (this.inversed) {
-			result.set("DomesticYieldCurve", this.getContext().resolve(this.dayCount));
+			result.set("DomesticYieldCurve", this.getContext().resolve(this.otherCurrencyCurve));
 		} else {
-			result.set("ForeignYieldCurve", this.getContext().resolve(this.dayCount));
+			result.set("ForeignYieldCurve", this.getContext().resolve(this.otherCurrencyCurve));
 		}
 		return result;
 	}

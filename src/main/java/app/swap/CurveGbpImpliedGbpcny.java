@@ -7,11 +7,11 @@ package app.swap;
 public final class CurveGbpImpliedGbpcny extends CurveBase {
     private String targetCurrency="GBP" ;
     private boolean inversed=true;
-    private CurveBase config;
+    private CurveBase otherCurrencyCurve;
     private String dayCount="ACT/365";
-    final public CurveGbpImpliedGbpcny setConfig(CurveBase config)
+    final public CurveGbpImpliedGbpcny withOtherCurrencyCurve(CurveBase otherCurrencyCurve)
     {
-        this.config=config; return this;
+        this.otherCurrencyCurve=otherCurrencyCurve; return this;
     }
     public CurveGbpImpliedGbpcny(final Context curveDefParams) {
         super(curveDefParams);
@@ -93,9 +93,9 @@ public final class CurveGbpImpliedGbpcny extends CurveBase {
 	    result.setProperty("Basis", dayCount);
 	    // True sends the configured curve to DomesticYieldCurve, false to ForeignYieldCurve.
 	    if (inversed) {
-		    result.setCurve("DomesticYieldCurve", this.getBuilder().resolveCurve(config));
+		    result.setCurve("DomesticYieldCurve", this.getBuilder().resolveCurve(otherCurrencyCurve));
 	    } else {
-		    result.setCurve("ForeignYieldCurve", this.getBuilder().resolveCurve(config));
+		    result.setCurve("ForeignYieldCurve", this.getBuilder().resolveCurve(otherCurrencyCurve));
 	    }
 
         return result;

@@ -3,7 +3,7 @@ package app.swap;
 public final class CurveJpyImpliedJpycny extends CurveBase {
 	private String currency = "JPY";
 	private boolean spotQuoted = true;
-	private CurveBase config;
+	private CurveBase otherCurrencyCurve;
 	private String dayCount = "ACT/365";
 	
 	public CurveJpyImpliedJpycny(Context dataHolder) {
@@ -85,17 +85,17 @@ public final class CurveJpyImpliedJpycny extends CurveBase {
 		
 		// the linked curve is either the domestic or the foreign leg
 		if(this.spotQuoted) {
-			// The config is set only through withConfig.
-			out.set("DomesticYieldCurve", this.getContext().resolve(this.config));
+			// The curve is set only through withOtherCurrencyCurve.
+			out.set("DomesticYieldCurve", this.getContext().resolve(this.otherCurrencyCurve));
 		} else {
-			out.set("ForeignYieldCurve", this.getContext().resolve(this.config));
+			out.set("ForeignYieldCurve", this.getContext().resolve(this.otherCurrencyCurve));
 		}
         
         return out;
 	}
 
-	public final CurveJpyImpliedJpycny withConfig(CurveBase config) {
-		this.config = config;
+	public final CurveJpyImpliedJpycny withOtherCurrencyCurve(CurveBase otherCurrencyCurve) {
+		this.otherCurrencyCurve = otherCurrencyCurve;
 		
 		return this;
 	}

@@ -4,13 +4,13 @@ public final class CurveStripSwap extends CurveBase {
 
 	private String underlying, currency, convention, basis;
 	
-	private CurveBase dayCount;
+	private CurveBase domesticCurve;
 	
 	/**
-	 * Returns this for chaining; dayCount is read only in build.
+	 * Returns this for chaining; domesticCurve is read only in build.
 	 */
-	public final CurveStripSwap withDayCount(final CurveBase dayCount) {
-		this.dayCount = dayCount;
+	public final CurveStripSwap withDomesticCurve(final CurveBase domesticCurve) {
+		this.domesticCurve = domesticCurve;
 		return this;
 	}
 	
@@ -97,7 +97,7 @@ public final class CurveStripSwap extends CurveBase {
 		curve.set("Nowdate", getNowDate());
 		curve.set("Currency", currency);
 		curve.set("AssetName", underlying);
-		curve.set("DomesticYieldCurve", getFactory().createYieldCurve(dayCount));
+		curve.set("DomesticYieldCurve", getFactory().createYieldCurve(domesticCurve));
 		curve.set("Instruments", components);
 		curve.set("Interpolation", convention);
 		curve.set("Basis", basis);

@@ -2,12 +2,12 @@ package app.swap;
 
 public final class CurveUsdImpliedUsdcny extends CurveBase {
   private String dayCount = "ACT/365";
-  private CurveBase settings;
+  private CurveBase otherCurrencyCurve;
   private String currency = "USD";
   private boolean inverted = true;
 
-  public final CurveUsdImpliedUsdcny withSettings(CurveBase settings) {
-    this.settings = settings;
+  public final CurveUsdImpliedUsdcny withOtherCurrencyCurve(CurveBase otherCurrencyCurve) {
+    this.otherCurrencyCurve = otherCurrencyCurve;
     return this;
   }
 
@@ -79,9 +79,9 @@ public final class CurveUsdImpliedUsdcny extends CurveBase {
     curve.set("Basis", this.dayCount);
     // the same yield curve goes to the domestic or the foreign side depending on the flag
     if (this.inverted) {
-      curve.set("DomesticYieldCurve", getFactory().createYieldCurve(this.settings));
+      curve.set("DomesticYieldCurve", getFactory().createYieldCurve(this.otherCurrencyCurve));
     } else {
-      curve.set("ForeignYieldCurve", getFactory().createYieldCurve(this.settings));
+      curve.set("ForeignYieldCurve", getFactory().createYieldCurve(this.otherCurrencyCurve));
     }
     return curve;
   }

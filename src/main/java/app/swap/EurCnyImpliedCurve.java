@@ -5,16 +5,16 @@ public final class EurCnyImpliedCurve
 {
     private String currency = "EUR";
     private boolean spotSettled = true;
-    private CurveBase params;
+    private CurveBase otherCurrencyCurve;
     private String dayCountConvention = "ACT/365";
 
     /**
-     * Returns this for chaining. build passes params to getYieldCurve, so set it first.
+     * Returns this for chaining. build passes the curve to getYieldCurve, so set it first.
      */
     public final EurCnyImpliedCurve
-    withParams(CurveBase params)
+    withOtherCurrencyCurve(CurveBase otherCurrencyCurve)
     {
-        this.params = params;
+        this.otherCurrencyCurve = otherCurrencyCurve;
         return this;
     }
 
@@ -118,11 +118,11 @@ public final class EurCnyImpliedCurve
         result.setProperty("Basis", dayCountConvention);
         if (spotSettled)
         {
-            result.setProperty("DomesticYieldCurve", getModel().getYieldCurve(params));
+            result.setProperty("DomesticYieldCurve", getModel().getYieldCurve(otherCurrencyCurve));
         }
         else
         {
-            result.setProperty("ForeignYieldCurve", getModel().getYieldCurve(params));
+            result.setProperty("ForeignYieldCurve", getModel().getYieldCurve(otherCurrencyCurve));
         }
         return result;
     }
