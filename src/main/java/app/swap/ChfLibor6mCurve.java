@@ -97,7 +97,7 @@ public final class ChfLibor6mCurve extends CurveBase {
 
 			case "swap":
 				instSet.addValue(id, new SwapDefinition(getConfig())
-						.setName(iCccy, getNowDate(), strTenor, rate, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
+						.setTerms(iCccy, getNowDate(), strTenor, rate, getConfig().getTemplate("CHF_LIBOR6M_SWAP"),
 								getConfig().getTemplate("CHF_LIBOR6M_INDEX"))
 						.set(baseKey).build());
 				break;

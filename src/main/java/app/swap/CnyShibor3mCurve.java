@@ -59,7 +59,7 @@ public final class CnyShibor3mCurve extends CurveBase
 			case "swap":
 				instrColl.addInstrument(idKey, 
 						new SwapDefinition(getContext())
-								.setName(currencyInst,
+								.setTerms(currencyInst,
 										getNowDate(),
 										tenor,
 										rate,

@@ -90,7 +90,7 @@ public final class CurveAudBankBills3m extends CurveBase {
                     // Up to and including 3Y uses the 3M floating index; longer tenors use the 6M
                     // index.
                     instrument.addValue(keyField, new SwapDefinition(getFactory())
-                            .setName(ccy, getNowDate(), tenor, rate, getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_SWAP_WITHIN3Y" : "AUD_BANKBILLS3M_SWAP_ABOVE3Y"),
+                            .setTerms(ccy, getNowDate(), tenor, rate, getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_SWAP_WITHIN3Y" : "AUD_BANKBILLS3M_SWAP_ABOVE3Y"),
                                     getFactory().getIndex(TenorUtils.compare(tenor, "3Y") <= 0 ? "AUD_BANKBILLS3M_INDEX" : "AUD_BANKBILLS6M_INDEX"))
                             .set(id)
                             .build());

@@ -78,7 +78,7 @@ public final class CurveCadCdor3mSource extends CurveBase {
                     break;
                 case "swap":
                     table.addValue(keyColumn, new SwapDefinition(getContext())
-                            .setName(instCurrency, getNowDate(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
+                            .setTerms(instCurrency, getNowDate(), tenor, rate, getContext().getObject("CAD_CDOR3M_SWAP"),
                                     getContext().getObject("CAD_CDOR3M_INDEX"))
                             .set(instrumentId).build());
                     break;

@@ -61,7 +61,7 @@ public final class CurveJpyLibor6mBuilder extends CurveBase {
                 case "swap":
                     instruments
                             .addValue(key, new SwapDefinition(getContext())
-                                    .setName(currency, getNowDate(), tenor, value,
+                                    .setTerms(currency, getNowDate(), tenor, value,
                                             getContext().getConvention("JPY_LIBOR6M_SWAP"),
                                             getContext().getConvention("JPY_LIBOR6M_INDEX"))
                                     .set(id)

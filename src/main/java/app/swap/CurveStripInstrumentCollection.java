@@ -66,7 +66,7 @@ public final class CurveStripInstrumentCollection extends CurveBase {
                     getContext().getIndex("GBP_LIBOR6M_FRA")).set(curveInstrumentName).build());
                 break;
               case "swap":
-                instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(instCurrency, getNowDate(), tenor, rate,
+                instruments.addValue(idColumn, new SwapDefinition(getContext()).setTerms(instCurrency, getNowDate(), tenor, rate,
                     getContext().getIndex("GBP_LIBOR6M_SWAP"),
                     getContext().getIndex("GBP_LIBOR6M_INDEX")).set(curveInstrumentName).build());
                 break;

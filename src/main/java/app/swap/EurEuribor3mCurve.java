@@ -72,7 +72,7 @@ public final class EurEuribor3mCurve extends CurveBase {
                 case "swap":
                     collection.addValue(indexSeries,
                             new SwapDefinition(dataSource())
-                                    .setName(data_currency, getValuationDate(), tenor, rate,
+                                    .setTerms(data_currency, getValuationDate(), tenor, rate,
                                             dataSource().getIndex("EUR_EURIBOR3M_SWAP"),
                                             dataSource().getIndex("EUR_EURIBOR3M_INDEX"))
                                     .set(instrumentIdentifier)

@@ -75,7 +75,7 @@ public final class EurEuribor6mCurve extends CurveBase {
                 }
                 case "swap" -> {
                     instColl.addValue(idField, new SwapDefinition(getRepository())
-                            .setName(instCurrency, getNowDate(), tenor, adjValue,
+                            .setTerms(instCurrency, getNowDate(), tenor, adjValue,
                                     getRepository().getConvention("EUR_EURIBOR6M_SWAP"),
                                     getRepository().getConvention("EUR_EURIBOR6M_INDEX"))
                             .set(instrumentName)

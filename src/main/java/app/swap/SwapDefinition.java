@@ -14,7 +14,7 @@ public final class SwapDefinition extends SwapBase {
 	 * Overwrites all six fields in one call, nulls included, and returns this so calls can chain;
 	 * build reads whatever values were set last.
 	 */
-	public final SwapDefinition setName (
+	public final SwapDefinition setTerms (
 		final String currency,
 		final String referenceDate,
 		final String maturity,

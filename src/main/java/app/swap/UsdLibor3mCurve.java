@@ -90,7 +90,7 @@ public final class UsdLibor3mCurve extends CurveBase
             break;
             case "swap":
             {
-                var inst = new SwapDefinition(this.getFactory()).setName(currency, this.getNowDate(), tenor, quote,
+                var inst = new SwapDefinition(this.getFactory()).setTerms(currency, this.getNowDate(), tenor, quote,
                         this.getFactory().getStrip("USD_LIBOR3M_SWAP"),
                         this.getFactory().getStrip("USD_LIBOR3M_INDEX"))
                         .set(instId)

@@ -77,7 +77,7 @@ public final class UsdLibor6mCurve extends CurveBase {
                     break;
                     
                 case "swap":
-                    instruments.addValue(idColumn, new SwapDefinition(getContext()).setName(instCurrency, getNowDate(),
+                    instruments.addValue(idColumn, new SwapDefinition(getContext()).setTerms(instCurrency, getNowDate(),
                         tenor, rate,
                         getContext().getConvention("USD_LIBOR6M_SWAP"),
                         getContext().getConvention("USD_LIBOR6M_INDEX"))

@@ -71,7 +71,7 @@ class InstrumentsTest
     @Test
     void swapsAndTradesHoldTheirValuesInOrder()
     {
-        SwapDefinition swap = new SwapDefinition(context).setName("USD", "02-Jan-20", "5Y", 0.015, convention, legacy);
+        SwapDefinition swap = new SwapDefinition(context).setTerms("USD", "02-Jan-20", "5Y", 0.015, convention, legacy);
         swap.set("swap");
         Module built = (Module) swap.build();
         assertEquals("SWAP: Instrument/Swap", built.toString());
