@@ -21,10 +21,10 @@ public final class FxOptionVolConfig
 	/**
 	 * getGrid reads all three settings, so this must be called before getGrid.
 	 */
-	public final FxOptionVolConfig withTenors(TenorSettings settings, TenorSettings foreignSettings, TenorSettings spotSettings) {
-		this.tenorSettings = settings;
-		this.foreignSettings = foreignSettings;
-		this.spotSettings = spotSettings;
+	public final FxOptionVolConfig withCurvesAndSpot(TenorSettings domesticYieldCurve, TenorSettings foreignYieldCurve, TenorSettings spotPrice) {
+		this.tenorSettings = domesticYieldCurve;
+		this.foreignSettings = foreignYieldCurve;
+		this.spotSettings = spotPrice;
 		return this;
 	}
 

@@ -27,9 +27,9 @@ public final class FxVolAudCnyConfig extends VolTemplate {
 	 * Until this is called the three builders are null, and getTable passes them to reference as
 	 * they are; returns this for chaining.
 	 */
-	public final FxVolAudCnyConfig withDefaults(Builder domesticCurve, Builder foreignCurve, Builder spotPrice) {
-		this.builder = domesticCurve;
-		this.builder2 = foreignCurve;
+	public final FxVolAudCnyConfig withCurvesAndSpot(Builder domesticYieldCurve, Builder foreignYieldCurve, Builder spotPrice) {
+		this.builder = domesticYieldCurve;
+		this.builder2 = foreignYieldCurve;
 		this.builder3 = spotPrice;
 		return this;
 	}

@@ -31,7 +31,7 @@ public final class FxVolConfig extends VolTemplate {
      * build passes these intervals to lookup as they are, so they stay null until this is called.
      * Returns this so it can be chained after construction.
      */
-    public final FxVolConfig withDefaults(Interval domesticYieldCurve, Interval foreignYieldCurve, Interval spotPrice) {
+    public final FxVolConfig withCurvesAndSpot(Interval domesticYieldCurve, Interval foreignYieldCurve, Interval spotPrice) {
         this.domesticYieldCurve = domesticYieldCurve; 
         this.foreignYieldCurve = foreignYieldCurve;
         this.spotPrice = spotPrice;

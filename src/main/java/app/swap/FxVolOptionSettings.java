@@ -24,10 +24,10 @@ public final class FxVolOptionSettings extends VolTemplate {
    * getTable reads these three grids as the domestic curve, the foreign curve and the spot price,
    * in that order, so set them before building the table.
    */
-  public final FxVolOptionSettings setCounts(SwapQuoteGrid quoteGrid, SwapQuoteGrid quoteGridSecondary, SwapQuoteGrid quoteGridTertiary) {
-    this.quoteGrid = quoteGrid;
-    this.quoteGridSecondary = quoteGridSecondary;
-    this.quoteGridTertiary = quoteGridTertiary;
+  public final FxVolOptionSettings withCurvesAndSpot(SwapQuoteGrid domesticYieldCurve, SwapQuoteGrid foreignYieldCurve, SwapQuoteGrid spotPrice) {
+    this.quoteGrid = domesticYieldCurve;
+    this.quoteGridSecondary = foreignYieldCurve;
+    this.quoteGridTertiary = spotPrice;
     return this;
   }
 

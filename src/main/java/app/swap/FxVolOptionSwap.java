@@ -20,11 +20,11 @@ public final class FxVolOptionSwap extends VolTemplate {
 	 * Argument order matters: terms is the domestic curve, terms2 the foreign curve, terms3 the
 	 * spot price.
 	 */
-	public final FxVolOptionSwap configure(final SwapTerms terms, final SwapTerms terms2, final SwapTerms terms3) {
+	public final FxVolOptionSwap withCurvesAndSpot(final SwapTerms domesticYieldCurve, final SwapTerms foreignYieldCurve, final SwapTerms spotPrice) {
 
-		this.terms = terms;
-		this.terms2 = terms2;
-		this.terms3 = terms3;
+		this.terms = domesticYieldCurve;
+		this.terms2 = foreignYieldCurve;
+		this.terms3 = spotPrice;
 		return this;
 	}
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * Builds the CADCNY FX option volatility section from the quote table rows, using the three grids
- * passed to build.
+ * passed to withCurvesAndSpot.
  */
 public final class FxVolSwapBuilder extends VolTemplate {
     private String domesticCurrency = "CAD";
@@ -137,10 +137,10 @@ public final class FxVolSwapBuilder extends VolTemplate {
     }
 
     /**
-     * The curves and the spot price stay null until this is called, so call it before getResult; it returns this for
+     * The curves and the spot price stay null until this is called, so call it before build; it returns this for
      * chaining.
      */
-    public final FxVolSwapBuilder build(SwapQuoteGrid domesticYieldCurve, SwapQuoteGrid foreignYieldCurve, SwapQuoteGrid spotPrice) {
+    public final FxVolSwapBuilder withCurvesAndSpot(SwapQuoteGrid domesticYieldCurve, SwapQuoteGrid foreignYieldCurve, SwapQuoteGrid spotPrice) {
         this.domesticYieldCurve = domesticYieldCurve;
         this.foreignYieldCurve = foreignYieldCurve;
         this.spotPrice = spotPrice;

@@ -23,7 +23,7 @@ public final class FxVolSwapConfig extends VolTemplate {
 	 * Argument order matters: build uses the domestic yield curve, the foreign curve and the spot
 	 * price in this order. Returns this so it can be chained after the constructor.
 	 */
-	public final FxVolSwapConfig withRequests(VolRequest domesticYieldCurve, VolRequest foreignYieldCurve,
+	public final FxVolSwapConfig withCurvesAndSpot(VolRequest domesticYieldCurve, VolRequest foreignYieldCurve,
 			VolRequest spotPrice) {
 		this.domesticYieldCurve = domesticYieldCurve;
 		this.foreignYieldCurve = foreignYieldCurve;

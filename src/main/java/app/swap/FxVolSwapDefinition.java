@@ -8,7 +8,7 @@ final public class FxVolSwapDefinition extends VolTemplate {
      * Call this before build, which passes these fields unchanged to referenceTo. Returns this so
      * calls can be chained.
      */
-    final public FxVolSwapDefinition setMarketObjects(MarketObject domesticYieldCurve,
+    final public FxVolSwapDefinition withCurvesAndSpot(MarketObject domesticYieldCurve,
                                                       MarketObject foreignYieldCurve,
                                                       MarketObject spotPrice)
     {

@@ -26,7 +26,7 @@ public final class FxVolSwapTemplate extends VolTemplate {
 	 * The curves and the spot price stay null until this is called, so call it before build. It returns this for
 	 * chaining.
 	 */
-	public final FxVolSwapTemplate withQuotes(final SwapCurveType domesticYieldCurve, SwapCurveType foreignYieldCurve, SwapCurveType spotPrice) {
+	public final FxVolSwapTemplate withCurvesAndSpot(final SwapCurveType domesticYieldCurve, SwapCurveType foreignYieldCurve, SwapCurveType spotPrice) {
 		this.domesticYieldCurve = domesticYieldCurve;
 		this.foreignYieldCurve = foreignYieldCurve;
 		this.spotPrice = spotPrice;
