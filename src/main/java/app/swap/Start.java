@@ -154,10 +154,10 @@ public final class Start
             new FxVolSwapTemplate(context).withCurvesAndSpot(usd::build, curve.apply("CURVE_AUD_IMPLIED_AUDUSD")::build,
                 spot.apply("AUDUSD")::build),
             // the cubes with the curve of the index their swaps float on
-            new SwaptionVolCubeInstrumentsSource(context).withInstrumentsTable(
+            new SwaptionVolCubeInstrumentsSource(context).withDomesticYieldCurve(
                 curve.apply("CURVE_EUR_EURIBOR6M")::build),
-            new SwaptionVolCubeSwapSource(context).withBuilder(curve.apply("CURVE_JPY_LIBOR6M")::build),
-            new SwaptionVolCubeTable(context).setDomesticYieldCurve(usd), new SwaptionVolatilityAtmLibor3m(context),
+            new SwaptionVolCubeSwapSource(context).withDomesticYieldCurve(curve.apply("CURVE_JPY_LIBOR6M")::build),
+            new SwaptionVolCubeTable(context).withDomesticYieldCurve(usd), new SwaptionVolatilityAtmLibor3m(context),
             new VolQuotesSwap(context).withGrid(cny::build, curve.apply("CURVE_ETF50_EQUITYDIVIDEND")::build),
             new WtiOptionVolTemplate(context).withCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
             context.define("Market.Vol", vol.getName(), () -> (Module) vol.build());

@@ -13,7 +13,7 @@ public final class SwaptionVolCubeInstrumentsSource extends VolTemplate {
     /**
      * Returns this so it can be chained after the constructor.
      */
-    public final SwaptionVolCubeInstrumentsSource withInstrumentsTable(InstrumentsTable domesticYieldCurve) {
+    public final SwaptionVolCubeInstrumentsSource withDomesticYieldCurve(InstrumentsTable domesticYieldCurve) {
         this.domesticYieldCurve = domesticYieldCurve;
         return this;
     }

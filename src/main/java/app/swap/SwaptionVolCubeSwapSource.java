@@ -9,8 +9,8 @@ public final class SwaptionVolCubeSwapSource extends VolTemplate {
 	private String       extrapolation;
 	private String       dayCountConvention; 
 	
-	public final SwaptionVolCubeSwapSource   withBuilder(SwapSourceBuilder builder) {
-		this.builder = builder;
+	public final SwaptionVolCubeSwapSource   withDomesticYieldCurve(SwapSourceBuilder domesticYieldCurve) {
+		this.builder = domesticYieldCurve;
 		return this;
 	}
 
@@ -43,7 +43,7 @@ public final class SwaptionVolCubeSwapSource extends VolTemplate {
 									"Swaption Cube"  ); // Category Name
 		instruments.set("Nowdate", getNowDate());
 		instruments.set("Currency", currency);
-		// The constructor leaves builder unset, so withBuilder must be called before this.
+		// The constructor leaves builder unset, so withDomesticYieldCurve must be called before this.
 		instruments.set("DomesticYieldCurve", getFactory().getObject(builder));
 
 		Quotes dataTable = getDataTable();

@@ -19,7 +19,7 @@ public final class SwaptionVolCubeTable extends VolTemplate {
 	/**
 	 * Returns this so calls can be chained.
 	 */
-	public final SwaptionVolCubeTable setDomesticYieldCurve( Builder domesticYieldCurve ) {
+	public final SwaptionVolCubeTable withDomesticYieldCurve( Builder domesticYieldCurve ) {
 		this.domesticYieldCurve = domesticYieldCurve;
 		return this;
 	}
