@@ -158,8 +158,8 @@ public final class Start
                 curve.apply("CURVE_EUR_EURIBOR6M")::build),
             new SwaptionVolCubeSwapSource(context).withDomesticYieldCurve(curve.apply("CURVE_JPY_LIBOR6M")::build),
             new SwaptionVolCubeTable(context).withDomesticYieldCurve(usd), new SwaptionVolatilityAtmLibor3m(context),
-            new VolQuotesSwap(context).withGrid(cny::build, curve.apply("CURVE_ETF50_EQUITYDIVIDEND")::build),
-            new WtiOptionVolTemplate(context).withCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
+            new VolQuotesSwap(context).withDomesticAndDividendCurves(cny::build, curve.apply("CURVE_ETF50_EQUITYDIVIDEND")::build),
+            new WtiOptionVolTemplate(context).withForwardAndDomesticCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
             context.define("Market.Vol", vol.getName(), () -> (Module) vol.build());
 
         context.ready = true;

@@ -17,9 +17,9 @@ public final class VolQuotesSwap extends VolTemplate {
     private VolQuoteGrid grid;
     private VolQuoteGrid quoteGrid;
 
-    public final VolQuotesSwap withGrid(VolQuoteGrid grid, VolQuoteGrid quoteGrid) {
-        this.grid = grid;
-        this.quoteGrid = quoteGrid;
+    public final VolQuotesSwap withDomesticAndDividendCurves(VolQuoteGrid domesticYieldCurve, VolQuoteGrid dividendCurve) {
+        this.grid = domesticYieldCurve;
+        this.quoteGrid = dividendCurve;
         return this;
     }
 
@@ -74,7 +74,7 @@ public final class VolQuotesSwap extends VolTemplate {
         market.put("Nowdate", getNowDate());
         market.put("AssetName", this.underlying);
         market.put("Currency", this.currency);
-        // Both curve names come from withGrid; calculate never sets these fields.
+        // Both curves come from withDomesticAndDividendCurves; build never sets these fields.
         market.put("DomesticYieldCurve", builder().curveName(this.grid));
         market.put("DividendCurve", builder().curveName(this.quoteGrid));
         market.put("QuotePrefix", getKey().toString());

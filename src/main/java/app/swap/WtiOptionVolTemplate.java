@@ -18,12 +18,12 @@ public final class WtiOptionVolTemplate extends VolTemplate {
 	private String 	dayCount 	   = "Act/365";
 
 	/**
-	 * getSurface passes both curves as they are, so call this before building a surface; otherwise
+	 * build passes both curves as they are, so call this before building a surface; otherwise
 	 * both curve references are taken from null.
 	 */
-	public final WtiOptionVolTemplate withCurves(CurveId forwardCurve, CurveId yieldCurve) {
+	public final WtiOptionVolTemplate withForwardAndDomesticCurves(CurveId forwardCurve, CurveId domesticYieldCurve) {
 		this.forwardCurve = forwardCurve;
-		this.yieldCurve   = yieldCurve;
+		this.yieldCurve   = domesticYieldCurve;
 		return this;
 	}
 
