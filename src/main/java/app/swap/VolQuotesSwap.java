@@ -14,12 +14,12 @@ public final class VolQuotesSwap extends VolTemplate {
     private String flat = "Flat";
     private String dayCount = "Act/365";
 
-    private VolQuoteGrid grid;
-    private VolQuoteGrid quoteGrid;
+    private VolQuoteGrid domesticYieldCurve;
+    private VolQuoteGrid dividendCurve;
 
     public final VolQuotesSwap withDomesticAndDividendCurves(VolQuoteGrid domesticYieldCurve, VolQuoteGrid dividendCurve) {
-        this.grid = domesticYieldCurve;
-        this.quoteGrid = dividendCurve;
+        this.domesticYieldCurve = domesticYieldCurve;
+        this.dividendCurve = dividendCurve;
         return this;
     }
 
@@ -75,8 +75,8 @@ public final class VolQuotesSwap extends VolTemplate {
         market.put("AssetName", this.underlying);
         market.put("Currency", this.currency);
         // Both curves come from withDomesticAndDividendCurves; build never sets these fields.
-        market.put("DomesticYieldCurve", builder().curveName(this.grid));
-        market.put("DividendCurve", builder().curveName(this.quoteGrid));
+        market.put("DomesticYieldCurve", builder().curveName(this.domesticYieldCurve));
+        market.put("DividendCurve", builder().curveName(this.dividendCurve));
         market.put("QuotePrefix", getKey().toString());
         // The same quote result is stored under both keys.
         market.putResult("Data", preGridResult);
