@@ -16,18 +16,18 @@ public final class FxVolOptionSettings extends VolTemplate {
   private String flatMethod = "Flat";
   private String volBasis = "1-Vol";
   private String dayCountConvention = "Act/365";
-  private SwapQuoteGrid quoteGrid;
-  private SwapQuoteGrid quoteGridSecondary;
-  private SwapQuoteGrid quoteGridTertiary;
+  private SwapQuoteGrid domesticYieldCurve;
+  private SwapQuoteGrid foreignYieldCurve;
+  private SwapQuoteGrid spotPrice;
   
   /**
-   * getTable reads these three grids as the domestic curve, the foreign curve and the spot price,
+   * build reads these three as the domestic curve, the foreign curve and the spot price,
    * in that order, so set them before building the table.
    */
   public final FxVolOptionSettings withCurvesAndSpot(SwapQuoteGrid domesticYieldCurve, SwapQuoteGrid foreignYieldCurve, SwapQuoteGrid spotPrice) {
-    this.quoteGrid = domesticYieldCurve;
-    this.quoteGridSecondary = foreignYieldCurve;
-    this.quoteGridTertiary = spotPrice;
+    this.domesticYieldCurve = domesticYieldCurve;
+    this.foreignYieldCurve = foreignYieldCurve;
+    this.spotPrice = spotPrice;
     return this;
   }
 
@@ -91,9 +91,9 @@ public final class FxVolOptionSettings extends VolTemplate {
           matrix.setValue("Nowdate", nowDate());
           matrix.setValue("Currency", this.baseCurrency);
           matrix.setValue("Foreign1Currency", this.counterCurrency);
-          matrix.setValue("DomesticYieldCurve", root().reference(this.quoteGrid));
-          matrix.setValue("ForeignYieldCurve", root().reference(this.quoteGridSecondary));
-          matrix.setValue("SpotPrice", root().reference(this.quoteGridTertiary));
+          matrix.setValue("DomesticYieldCurve", root().reference(this.domesticYieldCurve));
+          matrix.setValue("ForeignYieldCurve", root().reference(this.foreignYieldCurve));
+          matrix.setValue("SpotPrice", root().reference(this.spotPrice));
           matrix.setValue("SpotStrategy", root().strategy("SPOTSTRATEGY_USDCNY"));
           matrix.setValue("QuotePrefix", path().toString());
           matrix.setValue("FxVolMatrix", grid);
