@@ -14,17 +14,17 @@ public final class FxOptionVolConfig
 	private String flatMethod;
 	private String volBasis;
 	private String dayCount;
-	private TenorSettings tenorSettings;
-	private TenorSettings foreignSettings;
-	private TenorSettings spotSettings;
+	private TenorSettings domesticYieldCurve;
+	private TenorSettings foreignYieldCurve;
+	private TenorSettings spotPrice;
 
 	/**
-	 * getGrid reads all three settings, so this must be called before getGrid.
+	 * build reads both curves and the spot price, so this must be called before build.
 	 */
 	public final FxOptionVolConfig withCurvesAndSpot(TenorSettings domesticYieldCurve, TenorSettings foreignYieldCurve, TenorSettings spotPrice) {
-		this.tenorSettings = domesticYieldCurve;
-		this.foreignSettings = foreignYieldCurve;
-		this.spotSettings = spotPrice;
+		this.domesticYieldCurve = domesticYieldCurve;
+		this.foreignYieldCurve = foreignYieldCurve;
+		this.spotPrice = spotPrice;
 		return this;
 	}
 
@@ -100,9 +100,9 @@ public final class FxOptionVolConfig
 		grid.set("Currency", this.quoteCurrency);
 		grid.set("Foreign1Currency", this.baseCurrency);
 
-		grid.set("DomesticYieldCurve", getFactory().resolve(this.tenorSettings));
-		grid.set("ForeignYieldCurve", getFactory().resolve(this.foreignSettings));
-		grid.set("SpotPrice", getFactory().resolve(this.spotSettings));
+		grid.set("DomesticYieldCurve", getFactory().resolve(this.domesticYieldCurve));
+		grid.set("ForeignYieldCurve", getFactory().resolve(this.foreignYieldCurve));
+		grid.set("SpotPrice", getFactory().resolve(this.spotPrice));
 
 		grid.set("SpotStrategy", getFactory().lookup("SPOTSTRATEGY_USDCHF"));
 
