@@ -21,16 +21,16 @@ public final class FxVolAudCnyConfig extends VolTemplate {
 	private String oneVol = "1-Vol";
 	private String act365 = "Act/365";
 
-	private Builder builder, builder2, builder3;
+	private Builder domesticYieldCurve, foreignYieldCurve, spotPrice;
 
 	/**
-	 * Until this is called the three builders are null, and getTable passes them to reference as
+	 * Until this is called the curves and the spot price are null, and build passes them to reference as
 	 * they are; returns this for chaining.
 	 */
 	public final FxVolAudCnyConfig withCurvesAndSpot(Builder domesticYieldCurve, Builder foreignYieldCurve, Builder spotPrice) {
-		this.builder = domesticYieldCurve;
-		this.builder2 = foreignYieldCurve;
-		this.builder3 = spotPrice;
+		this.domesticYieldCurve = domesticYieldCurve;
+		this.foreignYieldCurve = foreignYieldCurve;
+		this.spotPrice = spotPrice;
 		return this;
 	}
 
@@ -89,9 +89,9 @@ public final class FxVolAudCnyConfig extends VolTemplate {
 		result.put("Nowdate", getNowDate());
 		result.put("Currency", baseCurrency);
 		result.put("Foreign1Currency", quoteCurrency);
-		result.put("DomesticYieldCurve", getFactory().reference(builder));
-		result.put("ForeignYieldCurve", getFactory().reference(builder2));
-		result.put("SpotPrice", getFactory().reference(builder3));
+		result.put("DomesticYieldCurve", getFactory().reference(domesticYieldCurve));
+		result.put("ForeignYieldCurve", getFactory().reference(foreignYieldCurve));
+		result.put("SpotPrice", getFactory().reference(spotPrice));
 		result.put("SpotStrategy", getFactory().lookup("SPOTSTRATEGY_AUDCNY"));
 		result.put("QuotePrefix", getPath().toString());
 
