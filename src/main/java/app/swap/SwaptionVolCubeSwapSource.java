@@ -4,13 +4,13 @@ public final class SwaptionVolCubeSwapSource extends VolTemplate {
 
 	private String         currency  ;
 	private String         volType   ;
-	private SwapSourceBuilder builder;
+	private SwapSourceBuilder domesticYieldCurve;
 	private String       interpolation;
 	private String       extrapolation;
 	private String       dayCountConvention; 
 	
 	public final SwaptionVolCubeSwapSource   withDomesticYieldCurve(SwapSourceBuilder domesticYieldCurve) {
-		this.builder = domesticYieldCurve;
+		this.domesticYieldCurve = domesticYieldCurve;
 		return this;
 	}
 
@@ -43,8 +43,8 @@ public final class SwaptionVolCubeSwapSource extends VolTemplate {
 									"Swaption Cube"  ); // Category Name
 		instruments.set("Nowdate", getNowDate());
 		instruments.set("Currency", currency);
-		// The constructor leaves builder unset, so withDomesticYieldCurve must be called before this.
-		instruments.set("DomesticYieldCurve", getFactory().getObject(builder));
+		// The constructor leaves the curve unset, so withDomesticYieldCurve must be called before this.
+		instruments.set("DomesticYieldCurve", getFactory().getObject(domesticYieldCurve));
 
 		Quotes dataTable = getDataTable();
 		InstrumentTable volTable = getFactory().createTable(
