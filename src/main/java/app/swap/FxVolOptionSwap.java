@@ -17,14 +17,14 @@ public final class FxVolOptionSwap extends VolTemplate {
 	private String volatilityType = "VolSquareT";
 
 	/**
-	 * Argument order matters: terms is the domestic curve, terms2 the foreign curve, terms3 the
+	 * Argument order matters: the domestic curve, the foreign curve, then the
 	 * spot price.
 	 */
 	public final FxVolOptionSwap withCurvesAndSpot(final SwapTerms domesticYieldCurve, final SwapTerms foreignYieldCurve, final SwapTerms spotPrice) {
 
-		this.terms = domesticYieldCurve;
-		this.terms2 = foreignYieldCurve;
-		this.terms3 = spotPrice;
+		this.domesticYieldCurve = domesticYieldCurve;
+		this.foreignYieldCurve = foreignYieldCurve;
+		this.spotPrice = spotPrice;
 		return this;
 	}
 
@@ -75,9 +75,9 @@ public final class FxVolOptionSwap extends VolTemplate {
 		result.set("Nowdate", currentDate());
 		result.set("Currency", baseCurrency);
 		result.set("Foreign1Currency", quoteCurrency);
-		result.set("DomesticYieldCurve", factory().reference(terms));
-		result.set("ForeignYieldCurve", factory().reference(terms2));
-		result.set("SpotPrice", factory().reference(terms3));
+		result.set("DomesticYieldCurve", factory().reference(domesticYieldCurve));
+		result.set("ForeignYieldCurve", factory().reference(foreignYieldCurve));
+		result.set("SpotPrice", factory().reference(spotPrice));
 		result.set("SpotStrategy", factory().referenceByName("SPOTSTRATEGY_JPYCNY"));
 		result.set("QuotePrefix", getKey().toString());
 
@@ -135,11 +135,11 @@ public final class FxVolOptionSwap extends VolTemplate {
 		super(context);
 	}
 
-	private SwapTerms terms;
+	private SwapTerms domesticYieldCurve;
 
-	private SwapTerms terms2;
+	private SwapTerms foreignYieldCurve;
 
-	private SwapTerms terms3;
+	private SwapTerms spotPrice;
 
 	private String interpolation = "CubicDelta";
 
