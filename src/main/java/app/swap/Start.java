@@ -135,31 +135,31 @@ public final class Start
             : context.marketData("FX_SPOT_" + pair).getKey();
         Builder usd = curve.apply("CURVE_USD_LIBOR3M"), cny = curve.apply("CURVE_CNY_SHIBOR3M");
         for (VolTemplate vol : new VolTemplate[] { new EurSwaptionAtmVolSource(context),
-            new FxOptionVolConfig(context).withTenors(curve.apply("CURVE_CHF_IMPLIED_USDCHF")::build, usd::build,
+            new FxOptionVolConfig(context).withCurvesAndSpot(curve.apply("CURVE_CHF_IMPLIED_USDCHF")::build, usd::build,
                 spot.apply("USDCHF")::build),
-            new FxVolAudCnyConfig(context).withDefaults(curve.apply("CURVE_AUD_IMPLIED_AUDCNY"), cny,
+            new FxVolAudCnyConfig(context).withCurvesAndSpot(curve.apply("CURVE_AUD_IMPLIED_AUDCNY"), cny,
                 spot.apply("AUDCNY")),
-            new FxVolConfig(context).withDefaults(usd::build, curve.apply("CURVE_EUR_IMPLIED_EURUSD")::build,
+            new FxVolConfig(context).withCurvesAndSpot(usd::build, curve.apply("CURVE_EUR_IMPLIED_EURUSD")::build,
                 spot.apply("EURUSD")::build),
-            new FxVolOptionSettings(context).setCounts(usd::build, curve.apply("CURVE_CNY_IMPLIED_USDCNY")::build,
+            new FxVolOptionSettings(context).withCurvesAndSpot(usd::build, curve.apply("CURVE_CNY_IMPLIED_USDCNY")::build,
                 spot.apply("USDCNY")::build),
-            new FxVolOptionSwap(context).configure(curve.apply("CURVE_JPY_IMPLIED_JPYCNY")::build, cny::build,
+            new FxVolOptionSwap(context).withCurvesAndSpot(curve.apply("CURVE_JPY_IMPLIED_JPYCNY")::build, cny::build,
                 spot.apply("JPYCNY")::build),
-            new FxVolSwapBuilder(context).build(curve.apply("CURVE_CAD_IMPLIED_CADCNY")::build, cny::build,
+            new FxVolSwapBuilder(context).withCurvesAndSpot(curve.apply("CURVE_CAD_IMPLIED_CADCNY")::build, cny::build,
                 spot.apply("CADCNY")::build),
-            new FxVolSwapConfig(context).withRequests(usd::build, curve.apply("CURVE_JPY_LIBOR6M")::build,
+            new FxVolSwapConfig(context).withCurvesAndSpot(usd::build, curve.apply("CURVE_JPY_LIBOR6M")::build,
                 spot.apply("USDJPY")::build),
-            new FxVolSwapDefinition(context).setMarketObjects(curve.apply("CURVE_CAD_IMPLIED_USDCAD")::build, usd::build,
+            new FxVolSwapDefinition(context).withCurvesAndSpot(curve.apply("CURVE_CAD_IMPLIED_USDCAD")::build, usd::build,
                 spot.apply("USDCAD")::build),
-            new FxVolSwapTemplate(context).withQuotes(usd::build, curve.apply("CURVE_AUD_IMPLIED_AUDUSD")::build,
+            new FxVolSwapTemplate(context).withCurvesAndSpot(usd::build, curve.apply("CURVE_AUD_IMPLIED_AUDUSD")::build,
                 spot.apply("AUDUSD")::build),
             // the cubes with the curve of the index their swaps float on
-            new SwaptionVolCubeInstrumentsSource(context).withInstrumentsTable(
+            new SwaptionVolCubeInstrumentsSource(context).withDomesticYieldCurve(
                 curve.apply("CURVE_EUR_EURIBOR6M")::build),
-            new SwaptionVolCubeSwapSource(context).withBuilder(curve.apply("CURVE_JPY_LIBOR6M")::build),
-            new SwaptionVolCubeTable(context).setDomesticYieldCurve(usd), new SwaptionVolatilityAtmLibor3m(context),
-            new VolQuotesSwap(context).withGrid(cny::build, curve.apply("CURVE_ETF50_EQUITYDIVIDEND")::build),
-            new WtiOptionVolTemplate(context).withCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
+            new SwaptionVolCubeSwapSource(context).withDomesticYieldCurve(curve.apply("CURVE_JPY_LIBOR6M")::build),
+            new SwaptionVolCubeTable(context).withDomesticYieldCurve(usd), new SwaptionVolatilityAtmLibor3m(context),
+            new VolQuotesSwap(context).withDomesticAndDividendCurves(cny::build, curve.apply("CURVE_ETF50_EQUITYDIVIDEND")::build),
+            new WtiOptionVolTemplate(context).withForwardAndDomesticCurves(curve.apply("CURVE_WTI_CMDTYFORWARD")::build, usd::build) })
             context.define("Market.Vol", vol.getName(), () -> (Module) vol.build());
 
         context.ready = true;
